@@ -1,0 +1,29 @@
+package androidx.room;
+
+import function.ClickAction;
+
+// d selects which InvalidationTracker callback this action runs.
+public final class d_2 implements ClickAction {
+    public final int d;
+    public final InvalidationTracker e;
+
+    public d_2(InvalidationTracker invalidationTracker, int i) {
+        this.d = i;
+        this.e = invalidationTracker;
+    }
+
+    @Override // ClickAction
+    public final Object invoke() {
+        int i = this.d;
+        InvalidationTracker invalidationTracker = this.e;
+        switch (i) {
+            case 0:
+                return InvalidationTracker.c(invalidationTracker);
+            case 1:
+                return InvalidationTracker.a(invalidationTracker);
+            // Any selector other than 0 or 1 runs b, so an unexpected value never throws here.
+            default:
+                return InvalidationTracker.b(invalidationTracker);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package androidx.room.support;
+
+import database.CompiledStatement;
+import database.SqlDatabase;
+
+import function.Transform;
+
+// d selects which auto-closing statement or database call runs on the argument.
+public final class i_2 implements Transform {
+    public final int d;
+
+    public i_2(int i) {
+        this.d = i;
+    }
+
+    @Override // Transform
+    public final Object invoke(Object obj) {
+        // Selectors 0 to 4 expect a CompiledStatement; passing a database there throws
+        // ClassCastException.
+        switch (this.d) {
+            case 0:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.f((CompiledStatement) obj);
+            case 1:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.b((CompiledStatement) obj);
+            case 2:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.a((CompiledStatement) obj);
+            case 3:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.d((CompiledStatement) obj);
+            case 4:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.c((CompiledStatement) obj);
+            // Every selector above 4 treats the argument as a SqlDatabase.
+            default:
+                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a((SqlDatabase) obj);
+        }
+    }
+}

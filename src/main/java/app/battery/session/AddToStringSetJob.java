@@ -1,0 +1,88 @@
+package app.battery.session;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Job taking two arguments that adds $value to the customCategories set. branch picks one of two
+ * ways to build the new set, and both end in the same two calls.
+ */
+public final class AddToStringSetJob extends n5.i_2 implements v5.e_2 {
+public final String $value;
+public final m0.k_2 Prefs;
+public final int branch;
+public Object receiver;
+
+public AddToStringSetJob(String value, m0.k_2 prefs, l5.d_2 continuation, int branch) {
+    super(2, continuation);
+    this.branch = branch;
+    this.$value = value;
+    this.Prefs = prefs;
+}
+
+@Override
+public final Object invoke(Object object, Object continuation) {
+    y3.b_2 scroller = (y3.b_2) object;
+    l5.d_2 cont = (l5.d_2) continuation;
+    switch (this.branch) {
+        case 0: {
+            ((AddToStringSetJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+            return h5.o_2.a;
+        }
+    }
+    ((AddToStringSetJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+    return h5.o_2.a;
+}
+
+@Override
+public final l5.d_2 create(Object object, l5.d_2 continuation) {
+    switch (this.branch) {
+        case 0: {
+            m0.k_2 prefs = this.Prefs;
+            AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 0);
+            // The copy keeps branch 0, so a re-created job takes the same path.
+            addToStringSetJob.receiver = object;
+            return addToStringSetJob;
+        }
+    }
+    m0.k_2 prefs = this.Prefs;
+    // Any branch other than 0 becomes 1 in the copy.
+    AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 1);
+    addToStringSetJob.receiver = object;
+    return addToStringSetJob;
+}
+
+@Override
+public final Object invokeSuspend(Object object) {
+    switch (this.branch) {
+        case 0: {
+            Set updated;
+            x1.d_2.X(object);
+            y3.b_2 scroller = (y3.b_2) this.receiver;
+            y3.d_2 scrollConfig = SettingKeys.customCategories;
+            Set set = (Set) scroller.c(scrollConfig);
+            // A null from scroller.c starts a new empty LinkedHashSet, so the first value becomes
+            // its only entry.
+            if (set != null) {
+                updated = i5.m_2.B0((Iterable) set);
+            } else {
+                updated = new LinkedHashSet<>();
+            }
+            // A value already in the set leaves it unchanged, but the two calls below still run.
+            updated.add($value);
+            scroller.f(scrollConfig, updated);
+            m0.k_2.E(scroller, updated, null);
+            return h5.o_2.a;
+        }
+    }
+    x1.d_2.X(object);
+    y3.b_2 scroller = (y3.b_2) this.receiver;
+    y3.d_2 scrollConfig = SettingKeys.customCategories;
+    Set set = (Set) scroller.c(scrollConfig);
+    // When scroller.c gives null, i5.v_2.d is passed instead of null.
+    LinkedHashSet updated = i5.a0_2.g0(set == null ? i5.v_2.d : set, this.$value);
+    scroller.f(scrollConfig, updated);
+    m0.k_2.E(scroller, updated, null);
+    return h5.o_2.a;
+}
+}

@@ -1,0 +1,32 @@
+package app.battery.session;
+
+import app.permission.ui.MappingCollector;
+import l5.d_2;
+import n5.c_2;
+
+public final class FlowEmitContinuationTwo extends c_2 {
+
+    public Object result;
+
+    /**
+     * Stores the result, sets label's sign bit, and re-calls emit on flowCollector.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return flowCollector.emit(null, this);
+    }
+
+    public final MappingCollector flowCollector;
+
+    public int label;
+
+    /**
+     * This constructor takes its parent as l5.d_2, not n5.c_2.
+     */
+    public FlowEmitContinuationTwo(MappingCollector flowCollector, d_2 continuation) {
+        super(continuation);
+        this.flowCollector = flowCollector;
+    }
+}

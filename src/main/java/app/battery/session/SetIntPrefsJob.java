@@ -1,0 +1,82 @@
+package app.battery.session;
+
+/**
+ * Writes two ints at once. Branch 0 writes metricOverlayX and metricOverlayY; any other branch
+ * writes reminderQuietStart and reminderQuietEnd.
+ */
+public final class SetIntPrefsJob extends n5.i_2 implements v5.e_2 {
+public final int Prefs;
+public final int branch;
+/**
+ * $end is the second value written: the Y coordinate in branch 0, the quiet end otherwise.
+ */
+public final int $end;
+public Object receiver;
+
+public SetIntPrefsJob(int n, int n2, l5.d_2 continuation, int branch) {
+    super(2, continuation);
+    this.branch = branch;
+    this.Prefs = n;
+    this.$end = n2;
+}
+
+@Override
+public final Object invoke(Object object, Object continuation) {
+    y3.b_2 scroller = (y3.b_2) object;
+    l5.d_2 cont = (l5.d_2) continuation;
+    switch (this.branch) {
+        case 0: {
+            ((SetIntPrefsJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+            return h5.o_2.a;
+        }
+    }
+    ((SetIntPrefsJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+    return h5.o_2.a;
+}
+
+@Override
+public final l5.d_2 create(Object object, l5.d_2 continuation) {
+    switch (this.branch) {
+        case 0: {
+            int n = this.Prefs;
+            int n2 = this.$end;
+            SetIntPrefsJob setIntPrefsJob = new SetIntPrefsJob(n, n2, continuation, 0);
+            setIntPrefsJob.receiver = object;
+            return setIntPrefsJob;
+        }
+    }
+    int n = this.Prefs;
+    int n3 = this.$end;
+    // Any branch other than 0 becomes 1 in the copy.
+    SetIntPrefsJob setIntPrefsJob = new SetIntPrefsJob(n, n3, continuation, 1);
+    setIntPrefsJob.receiver = object;
+    return setIntPrefsJob;
+}
+
+@Override
+public final Object invokeSuspend(Object object) {
+    switch (this.branch) {
+        case 0: {
+            x1.d_2.X(object);
+            y3.b_2 scroller = (y3.b_2) this.receiver;
+            // Both overlay coordinates are passed as given, with no range argument, unlike the
+            // quiet-hours pair.
+            androidx.room.j_2.v(this.Prefs, scroller, SettingKeys.metricOverlayX);
+            androidx.room.j_2.v(this.$end, scroller, SettingKeys.metricOverlayY);
+            return h5.o_2.a;
+        }
+    }
+    x1.d_2.X(object);
+    y3.b_2 scroller = (y3.b_2) this.receiver;
+    // Minutes of the day, 0..1439
+    int n = x5.a_2.k(this.Prefs, 0, 1439);
+    y3.d_2 scrollConfig = SettingKeys.reminderQuietStart;
+    androidx.room.j_2.v(n, scroller, scrollConfig);
+    // The end is limited separately from the start, so the stored end may be smaller than the
+    // stored start.
+    n = x5.a_2.k(this.$end, 0, 1439);
+    scrollConfig = SettingKeys.reminderQuietEnd;
+    androidx.room.j_2.v(n, scroller, scrollConfig);
+    return h5.o_2.a;
+}
+}

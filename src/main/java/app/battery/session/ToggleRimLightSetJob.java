@@ -1,0 +1,69 @@
+package app.battery.session;
+
+import app.partner.FaceEffect;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
+ */
+public final class ToggleRimLightSetJob extends n5.i_2 implements v5.e_2 {
+public final boolean Prefs;
+public final FaceEffect effect;
+public Object receiver;
+
+public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, l5.d_2 continuation) {
+    super(2, continuation);
+    this.Prefs = bl;
+    this.effect = faceEffect;
+}
+
+@Override
+public final Object invoke(Object object, Object continuation) {
+    ((ToggleRimLightSetJob)this.create((y3.b_2) object, (l5.d_2) continuation)).invokeSuspend(h5.o_2.a);
+    return h5.o_2.a;
+}
+
+@Override
+public final l5.d_2 create(Object object, l5.d_2 continuation) {
+    boolean bl = this.Prefs;
+    FaceEffect faceEffect = this.effect;
+    ToggleRimLightSetJob toggleRimLightSetJob = new ToggleRimLightSetJob(bl, faceEffect, continuation);
+    toggleRimLightSetJob.receiver = object;
+    return toggleRimLightSetJob;
+}
+
+@Override
+public final Object invokeSuspend(Object object) {
+    Collection set;
+    y3.b_2 scroller = (y3.b_2) this.receiver;
+    x1.d_2.X(object);
+    y3.d_2 scrollConfig = SettingKeys.partnerAppearance;
+    Set stored = (Set) scroller.c(scrollConfig);
+    if (stored != null) {
+        set = i5.m_2.B0((Iterable) stored);
+    } else {
+        // Nothing stored yet: start with every effect enabled
+        Iterable entries = (Iterable) FaceEffect.$ENTRIES;
+        ArrayList names = new ArrayList<>(i5.n_2.a0(entries));
+        for (FaceEffect entry : (Iterable<FaceEffect>) entries) {
+            names.add(entry.name());
+        }
+        set = i5.m_2.B0(names);
+    }
+    // RIM_LIGHT is removed on every run, so it stays only when this call enables an effect with
+    // that name.
+    set.remove("RIM_LIGHT");
+    boolean bl = this.Prefs;
+    // Names come from name(), so renaming an enum constant changes which entry is matched.
+    String name = this.effect.name();
+    if (bl) {
+        set.add(name);
+    } else {
+        set.remove(name);
+    }
+    scroller.e(scrollConfig, set);
+    return h5.o_2.a;
+}
+}

@@ -1,0 +1,140 @@
+package app.compose
+
+import java.util.ArrayList
+
+class SuggestionsContent private constructor(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val isError: Boolean,
+    val third: Any?,
+    val fourth: Any?,
+) : v5.c_2 {
+
+    constructor(
+        first: f1_2,
+        second: m1.n_2,
+        isError: Boolean,
+        third: o0.q0,
+        fourth: v2.p_2,
+    ) : this(0, first, second, isError, third, fourth)
+
+    constructor(
+        isError: Boolean,
+        first: c5.g2_2,
+        second: y4.h_2,
+        third: v0.y0_2,
+        fourth: v5.a_2,
+    ) : this(1, first, second, isError, third, fourth)
+
+    /**
+     * Kind 0 handles a tap at an offset. Kind 1 fills a lazy list, and in that kind isError means
+     * showAll.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val state = first as f1_2
+                val focusRequester = second as m1.n_2
+                val manager = third as o0.q0
+                val offsetMapping = fourth as v2.p_2
+                val offset = p1 as n1.b_2
+                // An unfocused field gets a focus request. A focused one calls b() on the
+                // controller when there is one.
+                if (!state.b()) {
+                    m1.n_2.b(focusRequester)
+                } else {
+                    val controller = state.c
+                    if (controller != null) {
+                        (controller as g2.s1_2).b()
+                    }
+                }
+                if (state.b() && isError) {
+                    // In Selection state the tap goes to manager.g and the cursor stays put.
+                    if (state.a() != s0_2.Selection) {
+                        val layoutResult = state.d()
+                        if (layoutResult != null) {
+                            // Move the cursor to the tapped position
+                            val position = offset.a
+                            val valueHolder = state.d
+                            val onValueChange = state.v
+                            // The tapped position becomes a layout offset, which offsetMapping.p
+                            // converts. Cursor 4 gives the collapsed range 4..4.
+                            val cursor = offsetMapping.p(layoutResult.b(position, true))
+                            onValueChange.invoke(v2.v_2.a(valueHolder.e as v2.v_2, null, q2.c0_2.b(cursor, cursor), 5))
+                            // Cursor state is set only for non-empty text. Empty text keeps the
+                            // previous state.
+                            if (state.a.a.e.length > 0) {
+                                state.k.setValue(s0_2.Cursor)
+                            }
+                        }
+                    } else {
+                        manager.g(offset)
+                    }
+                }
+                return h5.o_2.a
+            }
+            else -> {
+                val stats = first as c5.g2_2
+                val model = second as y4.h_2
+                val holder = third as v0.y0_2
+                val onClick = fourth as v5.a_2
+                val scope = p1 as x.h_2
+                val showAll = isError
+                val header = e5.a1_2(0, showAll)
+                x.h_2.o(scope, null, d1.e_2(header, true, 1125198586), 3)
+                if (showAll) {
+                    val extra = e5.k0_2(model, 1)
+                    x.h_2.o(scope, null, d1.e_2(extra, true, 945789439), 3)
+                }
+                val firstSection = e5.b1_2(0, model, holder)
+                x.h_2.o(scope, null, d1.e_2(firstSection, true, 661156771), 3)
+                val secondSection = e5.c1_2(model, showAll)
+                x.h_2.o(scope, null, d1.e_2(secondSection, true, 1254645442), 3)
+                val thirdSection = e5.k0_2(model, 2)
+                x.h_2.o(scope, null, d1.e_2(thirdSection, true, 1848134113), 3)
+                val fourthSection = e5.b1_2(1, model, onClick)
+                x.h_2.o(scope, null, d1.e_2(fourthSection, true, -1853344512), 3)
+                if (showAll) {
+                    // Entries from the last hour with a positive value
+                    val since = System.currentTimeMillis() - 3600000L
+                    val entries: Iterable<*> = stats.a
+                    val records: Iterable<*> = stats.f
+                    val recent = ArrayList<Any?>()
+                    for (element in entries) {
+                        val entry = element as u4.l_2
+                        if (entry.b >= since && entry.d > 0.0f) {
+                            recent.add(element)
+                        }
+                    }
+                    val recentSection = h2(3, recent)
+                    x.h_2.o(scope, null, d1.e_2(recentSection, true, 47658344), 3)
+                    // records is walked twice. A record with both b and c non-null appears in both
+                    // lists.
+                    val withFirstPart = ArrayList<Any?>()
+                    for (element in records) {
+                        if ((element as y4.l_2).b != null) {
+                            withFirstPart.add(element)
+                        }
+                    }
+                    val firstRecords = e5.d1_2(withFirstPart, stats, 0)
+                    x.h_2.o(scope, null, d1.e_2(firstRecords, true, 1795278993), 3)
+                    val withSecondPart = ArrayList<Any?>()
+                    for (element in records) {
+                        if ((element as y4.l_2).c != null) {
+                            withSecondPart.add(element)
+                        }
+                    }
+                    val secondRecords = e5.d1_2(withSecondPart, stats, 1)
+                    x.h_2.o(scope, null, d1.e_2(secondRecords, true, -1598620368), 3)
+                }
+                // The j item is always added. k is added only with showAll, and always last.
+                x.h_2.o(scope, null, e5.d_2.j, 3)
+                if (showAll) {
+                    x.h_2.o(scope, null, e5.d_2.k, 3)
+                }
+                return h5.o_2.a
+            }
+        }
+    }
+}

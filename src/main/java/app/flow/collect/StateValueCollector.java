@@ -1,0 +1,40 @@
+package app.flow.collect;
+
+import i6.f_2;
+
+import v0.n1_2;
+
+public final class StateValueCollector implements f_2 {
+
+    public final int variant;
+    public final n1_2 state;
+
+    public StateValueCollector(n1_2 state, int variant) {
+        this.variant = variant;
+        this.state = state;
+    }
+
+    @Override
+    public final Object emit(Object obj, l5.d_2 continuation) {
+        int variant = this.variant;
+        // Every variant, including unknown ones, stores the emitted value and returns h5.o_2.a
+        // without suspending.
+        switch (variant) {
+            case 0:
+                state.setValue(obj);
+                return h5.o_2.a;
+
+            case 1:
+                state.setValue(obj);
+                return h5.o_2.a;
+
+            case 2:
+                state.setValue(obj);
+                return h5.o_2.a;
+
+            default:
+                state.setValue(obj);
+                return h5.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.monitor;
+
+import android.content.Context;
+
+import f6.o1_2;
+
+public final class DeviceInfoMonitor extends BaseMonitor {
+    public final h5.l_2 connectivityManager;
+    public long lastUpdateTime;
+    public String carrier;
+    public final k6.d_2 scope;
+    public final androidx.room.c_2 eventSink;
+    public final h5.l_2 telephonyManager;
+    public final String packageName;
+    public final h5.l_2 wifiManager;
+    public o1_2 pendingJob;
+
+    public DeviceInfoMonitor(final Context context, final k6.d_2 coroutineScope, final androidx.room.c_2 dispatcher) {
+        super(context);
+
+        scope = coroutineScope;
+        eventSink = dispatcher;
+        // Services go through a.a_2.S. The wifi action also receives this monitor.
+        connectivityManager = a.a_2.S(new SystemActions(context, 0));
+        telephonyManager = a.a_2.S(new SystemActions(context, 1));
+        packageName = context.getPackageName();
+        wifiManager = a.a_2.S(new SystemActions(this, context));
+        lastUpdateTime = System.currentTimeMillis();
+        // lastUpdateTime starts at construction time. carrier starts as empty, not null.
+        carrier = "";
+    }
+}

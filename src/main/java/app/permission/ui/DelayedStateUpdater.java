@@ -1,0 +1,92 @@
+package app.permission.ui;
+
+import java.util.List;
+
+import s0.h5_2;
+
+/** Suspend lambda with three arguments, selected by kind. */
+public final class DelayedStateUpdater
+extends n5.i_2
+implements v5.f_2 {
+    public final int kind;
+    public Object state;
+    public long timestamp;
+
+    /**
+     * Kind 0. The arity goes straight to the superclass; state and timestamp stay unset until
+     * invoke fills them.
+     */
+    public DelayedStateUpdater(int arity, l5.d_2 continuation) {
+        this.kind = 0;
+        super(arity, continuation);
+    }
+
+    /**
+     * Kind 1 always uses arity 3, matching the three-argument invoke.
+     */
+    public DelayedStateUpdater(h5_2 target, l5.d_2 continuation) {
+        this.kind = 1;
+        super(3, continuation);
+        this.state = target;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        Object result;
+        // Each call copies its arguments into a fresh instance, so this receiver is never changed
+        // and can be invoked again.
+        switch (this.kind) {
+            default: {
+                // Kind 1 runs the body for its effect and returns Unit.
+                long packed = ((n1.b_2) second).a;
+                l5.d_2 continuation = (l5.d_2) third;
+                DelayedStateUpdater updater = new DelayedStateUpdater((h5_2) this.state, continuation);
+                updater.timestamp = packed;
+                h5.o_2 unit = h5.o_2.a;
+                updater.invokeSuspend(unit);
+                result = unit;
+                break;
+            }
+            case 0: {
+                // Kind 0 needs a DayContext and a Number; it returns the CapsuleUiState built by
+                // invokeSuspend.
+                DayContext dayContext = (DayContext) first;
+                long time = ((Number) second).longValue();
+                l5.d_2 continuation = (l5.d_2) third;
+                DelayedStateUpdater updater = new DelayedStateUpdater(3, continuation);
+                updater.state = dayContext;
+                updater.timestamp = time;
+                result = updater.invokeSuspend(h5.o_2.a);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        switch (this.kind) {
+            default: {
+                m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
+                x1.d_2.X(outcome);
+                long packed = this.timestamp;
+                h5_2 target = (h5_2) this.state;
+                // Position along the track, mirrored when the flag is set, relative to the current offset
+                float delta = (target.h ? target.g.g() - n1.b_2.d(packed) : n1.b_2.d(packed)) - target.m.g();
+                // Example: with h set, g.g() of 100, d(packed) of 30 and m.g() of 20 give 100 - 30
+                // - 20 = 50; with h clear they give 30 - 20 = 10.
+                target.n.h(delta);
+                return h5.o_2.a;
+            }
+            case 0: {
+                DayContext dayContext = (DayContext) this.state;
+                long time = this.timestamp;
+                m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
+                x1.d_2.X(outcome);
+                List tasks = dayContext.tasks;
+                // time feeds both the third field, together with the tasks, and the last field of
+                // the state.
+                return new CapsuleUiState(dayContext.date, tasks, m4.g_2.B(time, tasks), dayContext.settings, dayContext.partner, dayContext.holidayName, dayContext.isRestDay, dayContext.lunarLabel, dayContext.nextHolidayName, dayContext.nextHolidayDays, time);
+            }
+        }
+    }
+}

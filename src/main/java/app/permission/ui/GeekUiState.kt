@@ -1,0 +1,15 @@
+package app.permission.ui
+
+import app.battery.RuntimeInfo
+
+/**
+ * Every list starts empty and every runtime field null, so an instance exists before any data
+ * arrives.
+ */
+data class GeekUiState(
+    val timeline: List<EnergySession> = emptyList(), val discharges: List<EnergySession> = emptyList(),
+    val charges: List<EnergySession> = emptyList(), val appPowerToday: List<AppPower> = emptyList(),
+    val appPowerWeek: List<AppPower> = emptyList(),
+    val runtimePoints: List<Sample> = emptyList(), val runtime: RuntimeInfo = RuntimeInfo(null, null, null),
+    val todayEpochDay: Long = 0L,
+)

@@ -1,0 +1,139 @@
+package app.permission.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.background.DispatchFunction
+import app.battery.ChargeStats
+import app.reminder2.Group
+import app.reminder2.Plan
+import app.ui.BatteryComposables
+import app.ui.CalendarComponents
+import app.ui.StageCards
+import calendar.TriggerSuggestion
+
+/**
+ * Acts as a composable function of the selected Group. Each branch reads its State values inside
+ * invoke, so only the visible tab subscribes to them and recomposes when they change.
+ */
+internal class PlannerContent(
+    private val tabState: Plan,
+    private val viewModel: ScheduleViewModel,
+    private val navigator: Navigator,
+    private val onPrimary: MutableState<Any?>,
+    private val onSecondary: MutableState<Any?>,
+    private val onTertiary: MutableState<Any?>,
+    private val onDateChange: MutableState<Any?>,
+    private val partnerState: State<ChargeStats?>,
+    private val geekState: State<GeekUiState?>,
+    private val dateState: State<DateData?>,
+    private val onSelect: MutableState<Any?>,
+    private val onDismiss: MutableState<Any?>,
+    private val onConfirm: MutableState<Any?>,
+    private val planState: State<TriggerSuggestion?>,
+    private val taskListState: State<TaskListData?>,
+    private val onBack: MutableState<Any?>
+) : @Composable (Group) -> Unit {
+    @Composable
+    override fun invoke(selected: Group) {
+        // Renders the selected tab content.
+        when (selected) {
+            Group.SCHEDULE -> CalendarComponents.drawLearningPanel(
+                partnerState.value,
+                tabState,
+                geekState.value,
+                viewModel::setRatedCapacity,
+                viewModel::refreshMonitor,
+                viewModel::refreshGeek,
+                viewModel::resetBatteryLearning
+            )
+
+            Group.SETTINGS -> {
+                // Reads the state once, so the null check and the profile check see the same
+                // value.
+                val partner = partnerState.value
+                // The card gets false when there is no partner yet, and true only when one exists
+                // with its profile enabled.
+                StageCards.SessionCard(
+                    navigator,
+                    partner != null && partner.profile.enabled,
+                    viewModel::renamePartner,
+                    viewModel::setPartnerAppearance
+                )
+            }
+
+            Group.TASKS -> {
+                val dateData = dateState.value
+                // While date data is still null, a placeholder is shown instead of the buttons.
+                // The handlers below are then never built.
+                if (dateData == null) {
+                    DatePlaceholder()
+                } else {
+                    ActionButtons(
+                        dateData,
+                        viewModel::selectDate,
+                        viewModel::changeMonth,
+                        viewModel::goToday,
+                        PlanSelectionHandler(navigator, onSelect, onDismiss, onConfirm, 1),
+                        PlanStateUpdater(onSelect, onConfirm, 2)
+                    )
+                }
+            }
+
+            Group.PERMISSIONS -> CalendarComponents.PlanScreen(
+                taskListState.value,
+                viewModel,
+                EventHandler(viewModel, 0),
+                viewModel::setPlanArchived,
+                viewModel::deletePlan,
+                PlanSelectionHandler(navigator, onSelect, onDismiss, onConfirm, 2),
+                ScreenContent(2, viewModel, navigator),
+                PlanStateUpdater(onSelect, onConfirm, 1),
+                viewModel::toggle,
+                viewModel::deleteSeries
+            )
+
+            Group.DIAGNOSTICS -> BatteryComposables.showOverlayPermissionCard(
+                partnerState.value,
+                viewModel
+            )
+
+            Group.AUTOMATION -> {
+                val current = partnerState.value
+                BatteryComposables.showCurrentSessionCard(current, viewModel)
+            }
+
+            Group.SESSION -> BatteryComposables.showSessionPanel(
+                partnerState.value,
+                viewModel
+            )
+
+            Group.APPEARANCE -> {
+                val current = planState.value
+                val isTimeMode = tabState.timeMode
+                // Duration mode is simply the negation of isFixed, so exactly one of fixed or
+                // duration applies.
+                val isDurationMode = !tabState.isFixed()
+                CalendarComponents.DayPanel(
+                    navigator,
+                    current,
+                    DispatchFunction(navigator, onSelect, onConfirm, 2),
+                    PlanStateUpdater(onSelect, onConfirm, 3),
+                    FlagSetter(14, onPrimary),
+                    FlagSetter(15, onSecondary),
+                    viewModel,
+                    isTimeMode,
+                    isDurationMode,
+                    FlagSetter(16, onTertiary)
+                )
+            }
+
+            Group.BACKUP -> CalendarComponents.showReminderSettings(
+                navigator,
+                viewModel,
+                FlagSetter(12, onBack),
+                FlagSetter(13, onDateChange)
+            )
+        }
+    }
+}

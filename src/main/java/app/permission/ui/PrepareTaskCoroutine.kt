@@ -1,0 +1,81 @@
+package app.permission.ui
+
+import app.partner.DayData
+import app.reminder.RestoreResult
+import app.reminder2.ProgressStatus
+import app.reminder2.Task
+import app.reminder2.TaskStatus
+
+class PrepareTaskCoroutine(
+    private val viewModel: ScheduleViewModel,
+    private val item: Task
+) {
+    suspend fun prepare() {
+        val repo = viewModel.repository
+        // With no pending suggestion there is nothing to prepare, and the pending state is left as
+        // it is.
+        val suggestion = viewModel.repository.pendingSuggestionAlias.value ?: return
+        // A suggestion with no task id, or whose task is no longer found, is cleared so it is not
+        // offered again.
+        val prepared = suggestion.taskId?.let { repo.repository.getTaskById(it.toLong()) } ?: run {
+            viewModel.repository.clearState()
+            return
+        }
+        repo.setTaskStatus(prepared, ProgressStatus.PREPARE)
+        viewModel.sortOrderState.value = "现在开始准备「${prepared.title}」。"
+        // Clearing comes last, so if setTaskStatus throws, the suggestion stays pending.
+        viewModel.repository.clearState()
+    }
+
+    suspend fun dismissSuggestionFlow() {
+        val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
+        if (outcome != null) {
+            viewModel.planFilterState.value = outcome
+        } else {
+            viewModel.sortOrderState.value = "这件已经收好啦。"
+        }
+    }
+
+    suspend fun restoreFlow() {
+        when (viewModel.repository.restoreTask(item)) {
+            RestoreResult.RESTORED -> viewModel.sortOrderState.value = "已把「${item.title}」放回时间线。"
+            RestoreResult.ENDED -> viewModel.sortOrderState.value = "该事项已结束，正在琢磨时光机。"
+            else -> Unit
+        }
+    }
+
+    suspend fun dismissFlow() {
+        viewModel.repository.postponeTask(item)
+        // Records the postponed task's id with the current wall-clock time in milliseconds.
+        viewModel.pendingState.value = DayData(sessionId = item.taskId, finishedAt = System.currentTimeMillis())
+        viewModel.sortOrderState.value = "「${item.title}」先放一放，不记欠债。"
+    }
+
+    suspend fun finishFlow() {
+        viewModel.repository.finishTask(item)
+        viewModel.sortOrderState.value = "现在开始「${item.title}」，慢慢来。"
+    }
+
+    // Completes an open task, or reopens a completed one and reports the growth points taken back.
+    suspend fun toggleCompletionFlow() {
+        // Any status other than COMPLETED is evaluated. A non-null outcome replaces the plan
+        // filter instead of showing a message.
+        if (item.status != TaskStatus.COMPLETED) {
+            val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
+            if (outcome != null) {
+                viewModel.planFilterState.value = outcome
+            } else {
+                viewModel.sortOrderState.value = "这件已经收好啦。"
+            }
+        } else {
+            val reverted = viewModel.repository.reopenTask(item)
+            // Points are mentioned only when reopenTask returns a positive count. Null or zero
+            // gives the plain message.
+            viewModel.sortOrderState.value = if (reverted != null && reverted > 0) {
+                "已标为未完成，回退了 $reverted 点成长。"
+            } else {
+                "已标为未完成。"
+            }
+        }
+    }
+}

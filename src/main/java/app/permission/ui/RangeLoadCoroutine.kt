@@ -1,0 +1,28 @@
+package app.permission.ui
+
+import m4.q
+import app.battery.session.SetIntPrefsJob
+import app.reminder.ReminderCoordinator
+
+class RangeLoadCoroutine(
+    val owner: Any,
+    val firstValue: Int,
+    val secondValue: Int,
+    val kind: Int,
+) {
+
+    suspend fun run() {
+        // Kind 0 needs a ScheduleViewModel owner and any other kind a ReminderCoordinator, or the
+        // cast throws ClassCastException. Only the job's last argument differs.
+        when (kind) {
+            0 -> {
+                val vm = owner as ScheduleViewModel
+                vm.repository.dataStore.value.q(SetIntPrefsJob(firstValue, secondValue, null, 1))
+            }
+            else -> {
+                val coordinator = owner as ReminderCoordinator
+                coordinator.dataStore.value.q(SetIntPrefsJob(firstValue, secondValue, null, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,297 @@
+package app.permission.ui
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.FlowUtil
+import app.reminder2.Task
+import app.reminder2.TaskStatus
+import app.task.db.CapsuleDao_Impl
+import app.task.db.StorageQueryFunction
+import calendar.SummaryRange
+import calendar.TraceLog
+import com.milevo.app.CapsuleApp
+import com.milevo.app.service.LiveUpdateService
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class ScheduleViewModel(application: Application) : AndroidViewModel(application) {
+    // Epoch day for which the automatic status update last ran
+    private var lastLoadedEpochDay: Long? = null
+
+    private val reminderCoordinator = (application as CapsuleApp).container
+
+    private val _nowMillis = MutableStateFlow(System.currentTimeMillis())
+    val nowMillis = _nowMillis.asStateFlow()
+
+    private val _planFilter = MutableStateFlow<PlanFilter?>(null)
+    val planFilter = _planFilter.asStateFlow()
+    private val _sortOrder = MutableStateFlow<SortOrder?>(null)
+    val sortOrder = _sortOrder.asStateFlow()
+    private val _viewMode = MutableStateFlow<ListUiMode?>(null)
+    val viewMode = _viewMode.asStateFlow()
+
+    /**
+     * The one-slot buffer lets a page request be emitted without suspending when no collector is
+     * ready.
+     */
+    private val _pageRequest = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+    val pagerRequests = _pageRequest.asSharedFlow()
+
+    private val _selectedDates = MutableStateFlow<List<LocalDate>>(emptyList())
+    val selectedDates = _selectedDates.asStateFlow()
+    private val _weekStart = MutableStateFlow<LocalDate?>(null)
+    val weekStart = _weekStart.asStateFlow()
+    private val _epoch = MutableStateFlow(0L)
+    private val epoch = _epoch.asStateFlow()
+
+    val tasks = reminderCoordinator.pendingSuggestionAlias
+    val categories = reminderCoordinator.liveNotifier.notifier
+    val colors = reminderCoordinator.triggerEngine.state
+    val syncState = reminderCoordinator.syncManager.state
+
+    private val _dayTasks = MutableStateFlow(GeekUiState())
+    val dayTasks = _dayTasks.asStateFlow()
+
+    // Current calendar day, derived from the clock
+    private val today = _nowMillis
+        .map { millis -> Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate() }
+        .distinctUntilChanged()
+
+    /**
+     * The automatic status pass finishes before the day is read, so the list already shows its
+     * changes. mapLatest cancels a pass still running for an earlier day.
+     */
+    val visibleTasks = combine(
+        today.mapLatest { date ->
+            loadTasksForDate(date)
+            reminderCoordinator.repository.tasksForDate(date)
+        },
+        _nowMillis
+    ) { tasks, _ -> tasks }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val selectedTab = MutableStateFlow(DayOption.TODAY)
+    val selectedTaskId = MutableStateFlow(-1L)
+    val editingTask = MutableStateFlow<Task?>(null)
+    val pendingTask = MutableStateFlow<Task?>(null)
+    val pendingDate = MutableStateFlow<LocalDate?>(null)
+
+    /**
+     * pendingTask replaces editingTask and pendingDate replaces today. An explicit task wins over
+     * a lookup by selectedTaskId. The tab and settings values are ignored but still trigger a new
+     * evaluation.
+     */
+    val focusedTask = combine(
+        combine(
+            combine(
+                selectedTab,
+                today,
+                reminderCoordinator.dataStore.value,
+                selectedTaskId,
+                editingTask
+            ) { _, date, _, taskId, editing -> Triple(date, taskId, editing) },
+            pendingTask
+        ) { selection, pending -> selection.copy(third = pending ?: selection.third) },
+        pendingDate
+    ) { selection, date -> selection.copy(first = date ?: selection.first) }
+        .mapLatest { (date, taskId, task) ->
+            task ?: reminderCoordinator.repository.tasksForDate(date).firstOrNull { it.id == taskId }
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val refreshCount = MutableStateFlow(0)
+
+    val dayTaskCount = combine(today, refreshCount) { date, _ -> date }
+        .map { date -> reminderCoordinator.repository.tasksForDate(date).size }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
+
+    val plans = combine(
+        i6.p_2(
+            FlowUtil.createFlow(
+                (reminderCoordinator.database.planDao as CapsuleDao_Impl).db,
+                false,
+                arrayOf("plans"),
+                StorageQueryFunction(8)
+            ),
+            1
+        ),
+        reminderCoordinator.repository.observeTasks()
+    ) { plans, tasks -> plans to tasks }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val rangeUnit = MutableStateFlow(SummaryRange.DAY)
+    val rangeStart = MutableStateFlow(LocalDate.now())
+
+    /**
+     * The range is inclusive at both ends. With unit.days = 7 and a start on the 1st, tasks due
+     * from the 1st to the 7th are kept.
+     */
+    val rangeTasks = combine(
+        reminderCoordinator.repository.observeTasks(),
+        rangeUnit,
+        rangeStart
+    ) { tasks, unit, start ->
+        val end = start.plusDays(unit.days.toLong() - 1)
+        tasks.filter { task ->
+            val due = task.dueAt.toLocalDate()
+            !due.isBefore(start) && !due.isAfter(end)
+        }.sortedBy { it.dueAt }
+    }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    val monthState = MutableStateFlow(YearMonth.now())
+    val dateState = MutableStateFlow(LocalDate.now())
+
+    /**
+     * dateState's value is unused. A date change only re-runs the query.
+     */
+    val monthTasks = combine(
+        monthState,
+        dateState,
+        reminderCoordinator.dataStore.value
+    ) { month, _, settings -> month to settings }
+        .mapLatest { (month, settings) ->
+            val result = mutableMapOf<LocalDate, List<Task>>()
+            // This makes one query per day, 28 to 31 per month, each filtered by the current task
+            // filter.
+            for (day in 1..month.lengthOfMonth()) {
+                val date = month.atDay(day)
+                result[date] = reminderCoordinator.repository.tasksForDate(date)
+                    .filter { settings.taskFilter.matches(it) }
+            }
+            result
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * Two independent minute ticks. The epoch counter and refreshCount each grow by one every 60 s
+     * while the view model lives.
+     */
+    init {
+        viewModelScope.launch {
+            while (true) {
+                kotlinx.coroutines.delay(60000L)
+                _epoch.value = epoch.value + 1
+            }
+        }
+
+        viewModelScope.launch {
+            while (true) {
+                kotlinx.coroutines.delay(60000L)
+                refreshCount.value = refreshCount.value + 1
+            }
+        }
+    }
+
+    val traceEntries = TraceLog.traceEntriesFlow
+
+    // Applies the configured automatic status to the matching tasks of a day, once per day
+    private suspend fun loadTasksForDate(date: LocalDate) {
+        // Runs at most once per epoch day. The marker is set below even when nothing changed, so
+        // only refresh() or a new day runs it again.
+        if (lastLoadedEpochDay == date.toEpochDay()) {
+            return
+        }
+        val settings = reminderCoordinator.dataStore.value.first()
+        val tasks = reminderCoordinator.repository.tasksForDate(date)
+        val matching = tasks.filter { settings.taskFilter.matches(it) }
+        var changed = 0
+        // A completed status goes through completeTask and counts only non-null results. Any other
+        // status is written directly, and every matching task counts.
+        if (settings.autoUpdate.status != TaskStatus.COMPLETED) {
+            for (task in matching) {
+                reminderCoordinator.repository.updateStatus(task.id, settings.autoUpdate.status)
+                changed++
+            }
+        } else {
+            for (task in matching) {
+                if (reminderCoordinator.completeTask(task, false) != null) {
+                    changed++
+                }
+            }
+            if (changed > 0) {
+                // The live update is refreshed only after completions, not after other status
+                // writes.
+                LiveUpdateService.refresh(getApplication<Application>())
+            }
+        }
+        lastLoadedEpochDay = date.toEpochDay()
+        // Rescheduling and the refreshCount bump happen only when at least one task changed.
+        if (changed <= 0) {
+            return
+        }
+        reminderCoordinator.rescheduleReminders()
+        // Bumping refreshCount makes dayTaskCount query the day again.
+        refreshCount.value = refreshCount.value + 1
+    }
+
+    /**
+     * Selects today when the new month contains it, otherwise the 1st. Shifting from March by +1
+     * while today is in April selects today's date in April.
+     */
+    fun shiftMonth(delta: Long) {
+        val yearMonth = monthState.value.plusMonths(delta)
+        monthState.value = yearMonth
+        val currentDate = LocalDate.now()
+        val candidate = if (YearMonth.from(currentDate) == yearMonth) {
+            currentDate
+        } else {
+            yearMonth.atDay(1)
+        }
+        dateState.value = candidate
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            // Clearing the marker forces the status pass to run again for today.
+            lastLoadedEpochDay = null
+            loadTasksForDate(LocalDate.now())
+        }
+    }
+
+    fun syncReminders() {
+        viewModelScope.launch {
+            reminderCoordinator.rescheduleReminders()
+        }
+    }
+
+    fun toggleTask(task: Task) {
+        viewModelScope.launch {
+            reminderCoordinator.repository.toggleCompleted(task)
+        }
+    }
+
+    /**
+     * The month is written only when the date falls in another month.
+     */
+    fun selectDate(date: LocalDate) {
+        dateState.value = date
+        val YearMonth = YearMonth.from(date)
+        if (YearMonth != monthState.value) {
+            monthState.value = YearMonth
+        }
+    }
+
+    fun deleteTask(task: Task) {
+        viewModelScope.launch {
+            reminderCoordinator.repository.delete(task)
+        }
+    }
+}

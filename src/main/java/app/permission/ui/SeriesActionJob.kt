@@ -1,0 +1,59 @@
+package app.permission.ui
+
+import androidx.room.util.DBUtil
+import app.task.db.TaskGroupDaoImpl
+import app.task.db.TaskGroupJob
+import kotlinx.coroutines.flow.first
+
+// Background actions on a series, picked by kind; the series ID is fixed
+// when the job is created.
+internal class SeriesActionJob(
+    private val kind: Int,
+    private val viewModel: ScheduleViewModel,
+    private val seriesId: Long
+) {
+    suspend operator fun invoke() {
+        when (kind) {
+            0 -> {
+                // The cast fails at runtime if the coordinator's dao is any other implementation.
+                val dao = viewModel.repository.coordinator.dao as TaskGroupDaoImpl
+                DBUtil.performInTransactionSuspending(dao.db, TaskGroupJob(dao, seriesId, null))
+                // Clear the selection if it pointed at the removed item.
+                if (viewModel.selectedPlanId.value == seriesId) {
+                    viewModel.selectedPlanId.value = -1L
+                }
+            }
+            1 -> {
+                val repository = viewModel.repository
+                // first() takes one snapshot of the settings instead of collecting the flow.
+                val settings = repository.settings.data.first()
+                // Drop the entry of this series from the saved list.
+                repository.settings.updateEntries(settings.entries.filter { it.id != seriesId })
+                repository.refresh()
+            }
+            2 -> {
+                // A count of zero selects the second message. For example, removed = 3 puts "3"
+                // between the two fixed fragments.
+                val removed = viewModel.repository.deleteSeriesTasks(seriesId)
+                viewModel.sortOrderState.value =
+                    if (removed > 0) {
+                        val sb = StringBuilder()
+                        sb.append("\u5df2\u5220\u9664\u8fd9\u4e2a\u7cfb\u5217\u7684 ")
+                        sb.append(removed)
+                        sb.append(" \u6761\u5f85\u529e\u3002")
+                        sb.toString()
+                    } else {
+                        "\u8fd9\u4e2a\u7cfb\u5217\u5df2\u7ecf\u4e0d\u5b58\u5728\u4e86\u3002"
+                    }
+            }
+            3 -> {
+                viewModel.repository.removeFromTimeline(seriesId)
+                viewModel.sortOrderState.value = "\u8fd9\u4ef6\u5df2\u7ecf\u4ece\u65f6\u95f4\u7ebf\u91cc\u62ff\u6389\u4e86\u3002"
+            }
+            else -> {
+                viewModel.repository.endSeries(seriesId)
+                viewModel.sortOrderState.value = "\u8fd9\u4e2a\u5f85\u529e\u5df2\u7ecf\u7ed3\u675f\uff0c\u66f4\u65e9\u7684\u8bb0\u5f55\u4fdd\u7559\u3002"
+            }
+        }
+    }
+}

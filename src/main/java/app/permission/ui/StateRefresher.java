@@ -1,0 +1,55 @@
+package app.permission.ui;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import v0.y0_2;
+
+/** Lifecycle observer whose reaction to lifecycle events is selected by kind. */
+public final class StateRefresher implements androidx.lifecycle.u_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public StateRefresher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void b(androidx.lifecycle.w_2 owner, androidx.lifecycle.o_2 event) {
+        // Kind decides how first and second are cast; a pair that does not match its kind throws
+        // ClassCastException when an event arrives.
+        switch (kind) {
+            case 0: {
+                Context context = (Context) first;
+                y0_2 mutableState = (y0_2) second;
+                // Re-reading on every resume picks up a grant the user made in system settings
+                // while this screen was in the background.
+                if (event == androidx.lifecycle.o_2.ON_RESUME) {
+                    mutableState.setValue(PermissionScreensKt.permissionState(context));
+                }
+                return;
+            }
+            case 1: {
+                Context context = (Context) first;
+                y0_2 mutableState = (y0_2) second;
+                if (event == androidx.lifecycle.o_2.ON_RESUME) {
+                    mutableState.setValue(Boolean.valueOf(Settings.canDrawOverlays(context)));
+                }
+                return;
+            }
+            default: {
+                c.b0_2 handler = (c.b0_2) first;
+                c.m_2 source = (c.m_2) second;
+                // Runs only on ON_CREATE; every other event leaves the handler untouched.
+                if (event == androidx.lifecycle.o_2.ON_CREATE) {
+                    handler.e = c.h_2.a(source);
+                    handler.d(handler.g);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.reminder
+
+import app.action.DeferredAction
+
+class BootstrapCoroutine(
+    private val target: Any,
+    private val index: Int,
+) {
+    /**
+     * Index 0 returns Unit; any other index returns the action's result.
+     */
+    suspend fun run(): Any? =
+        when (index) {
+            0 -> {
+                ReminderCoordinator.resyncAndRefresh(target as ReminderCoordinator)
+                Unit
+            }
+            else -> (target as DeferredAction).invoke()
+        }
+}

@@ -1,0 +1,30 @@
+package app.reminder;
+
+import app.battery.ChargeStats;
+
+/**
+ * One class serves two callbacks. Kind 0 reads; every other value, including unexpected ones, runs
+ * the refresh branch.
+ */
+public final class ScheduleLambda implements v5.a_2 {
+    // 0 reads the current charge stats, anything else launches a refresh.
+    public final int kind;
+    public final ReminderCoordinator owner;
+
+    public ScheduleLambda(ReminderCoordinator reminderCoordinator, int kind) {
+        this.kind = kind;
+        this.owner = reminderCoordinator;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The cast throws ClassCastException if the held value is not ChargeStats.
+                return (ChargeStats) this.owner.triggerEngine.monitor.chargeStats.getValue();
+            default:
+                f6.y_2.v(this.owner.scope, null, new RefreshCoroutine(this.owner, null, 3), 3);
+                return h5.o_2.a;
+        }
+    }
+}

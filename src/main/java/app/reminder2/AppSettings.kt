@@ -1,0 +1,61 @@
+package app.reminder2
+
+/**
+ * The normalized getters round down to a multiple of 10 before clamping. A scale of 95 gives 90
+ * and 75 gives 80. An alpha of 87 gives 80 and 5 gives 10. Negative input also ends at the lower
+ * bound, because truncation toward zero still falls below it.
+ */
+data class AppSettings(
+    val keepAliveEnabled: Boolean,
+    val overlayHidden: Boolean,
+    val overlayMoveMinutes: Int,
+    /** 悬浮球视觉透明度（百分比）。 */
+    val overlayAlphaPercent: Int,
+    val onboardingDone: Boolean,
+    val exactAlarmAsked: Boolean,
+    val reminderRules: List<Any>,
+    val reminderCooldownMinutes: Int,
+    val quietHoursEnabled: Boolean,
+    val quietStartMinute: Int,
+    val quietEndMinute: Int,
+    val mediaSilenceEnabled: Boolean,
+    val dailyFullXpCount: Int,
+    val customCategories: Set<String>,
+    /** 分类页卡片顺序。 */
+    val categoryLayout: List<ReminderItem>,
+    val acknowledgedTaskId: Long,
+    val dualReminderEnabled: Boolean,
+    val ratedCapacityMah: Int,
+    val batteryHighFrequencyAlways: Boolean,
+    val geekSamplingInOtherVersions: Boolean,
+    val partnerAppearance: Set<Any>,
+    val noticeAccepted: Boolean,
+    /** 备份目录（SAF 树 URI）。 */
+    val backupDirUri: String?,
+    val todoLayout: FilterSection,
+    val todoCustomRangeDays: Int,
+    /** To-Do 到期未完成任务所用的策略。 */
+    val overduePolicy: OverduePolicy,
+    val hideFinishedAfterDay: Boolean,
+    val version: Plan,
+    val metricOverlayEnabled: Boolean,
+    val metricOverlayAlphaPercent: Int,
+    val metricOverlayScalePercent: Int,
+    val metricOverlayShowTemp: Boolean,
+    val metricOverlayShowBattery: Boolean,
+    val metricOverlayShowFps: Boolean,
+    val metricOverlayShowMemory: Boolean,
+    val metricOverlayHorizontal: Boolean,
+    /** 指标球落点坐标。 */
+    val metricOverlayOffsetX: Int,
+    val metricOverlayOffsetY: Int,
+    val hiddenBackground: Boolean
+) {
+    /** 指标球大小百分比，按 10 取整并限定在 80..140。 */
+    val normalizedMetricOverlayScalePercent: Int
+        get() = (metricOverlayScalePercent / 10 * 10).coerceIn(80, 140)
+
+    /** 悬浮球视觉透明度百分比，按 10 取整并限定在 10..80。 */
+    val normalizedOverlayAlphaPercent: Int
+        get() = (overlayAlphaPercent / 10 * 10).coerceIn(10, 80)
+}

@@ -1,0 +1,13 @@
+package app.reminder2
+
+/**
+ * Defaults describe a fresh profile: no XP or completions, companion days starting at one.
+ */
+data class PartnerProfile(
+    val name: String = "小胶囊",
+    val totalXp: Int = 0,
+    val completedTotal: Int = 0,
+    val completedToday: Int = 0,
+    val lastCompletionEpochDay: Long = 0L,
+    val companionDays: Int = 1
+)

@@ -1,0 +1,25 @@
+package app.render;
+
+import function.ClickAction;
+
+import graphics.Brush;
+import graphics.ShaderBrush;
+
+/**
+ * Builds the shader only when invoked.
+ */
+public final class DeferredValue implements ClickAction {
+    public final Brush brush;
+    public final long size;
+
+    public DeferredValue(Brush brush, long size) {
+        this.brush = brush;
+        this.size = size;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The brush must be a ShaderBrush, or the cast throws ClassCastException.
+        return ((ShaderBrush) this.brush).createShader(this.size);
+    }
+}

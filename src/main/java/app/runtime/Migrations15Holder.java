@@ -1,0 +1,13 @@
+package app.runtime;
+
+import v0.b0_2;
+
+public abstract class Migrations15Holder {
+    public static final b0_2 provider;
+
+    static {
+        // Built once on class load; every reader shares the same provider.
+        androidx.room.i_2 factory = new androidx.room.i_2(15);
+        provider = new b0_2(factory);
+    }
+}

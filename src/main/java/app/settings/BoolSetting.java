@@ -1,0 +1,30 @@
+package app.settings;
+
+import n2.i_2;
+import n2.l_2;
+import n2.v_2;
+
+import app.core.p0;
+import app.core.r_2;
+
+import t.k_2;
+
+/**
+ * Setting whose published value is the enabled flag.
+ */
+public final class BoolSetting extends r_2 {
+    public boolean enabled;
+
+    /**
+     * Reads enabled on every call, so later changes to the field are published.
+     */
+    @Override
+    public final void Q0(l_2 withScope) {
+        v_2.H.a(withScope, enabled);
+    }
+
+    public BoolSetting(k_2 source, p0 indication, boolean flag, boolean active, String label, i_2 role,
+            v5.a_2 onClick) {
+        super(source, indication, flag, active, label, role, onClick);
+    }
+}

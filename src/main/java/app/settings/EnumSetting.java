@@ -1,0 +1,27 @@
+package app.settings;
+
+import n2.i_2;
+import n2.l_2;
+import n2.v_2;
+
+import app.core.p0;
+import app.core.r_2;
+
+import t.k_2;
+
+public final class EnumSetting extends r_2 {
+    public p2.a_2 state;
+
+    /**
+     * Publishes state under v_2.I, the same key ToggleSetting uses for On/Off.
+     */
+    @Override
+    public final void Q0(l_2 withScope) {
+        v_2.I.a(withScope, state);
+    }
+
+    public EnumSetting(k_2 source, p0 indication, boolean flag, boolean active, String label, i_2 role,
+            v5.a_2 onClick) {
+        super(source, indication, flag, active, label, role, onClick);
+    }
+}

@@ -1,0 +1,38 @@
+package app.task
+
+import androidx.datastore.preferences.protobuf.k_2
+import d1.TaskContext
+import v0.HeaderSection
+import v0.Labeled
+import v0.TaskTarget
+
+/**
+ * Базовый контракт задачи.
+ */
+abstract class BaseTask(
+    val primaryCount: Int = 0,
+    val secondaryCount: Int = 0
+) {
+
+    /**
+     * Выполнить задачу.
+     */
+    abstract fun run(
+        trigger: k_2,
+        createOutput: TaskTarget?,
+        headerSection: HeaderSection,
+        context: TaskContext,
+        placeblock: TaskScope,
+    )
+
+    /**
+     * Опциональный хук: по умолчанию задача ничего не создаёт.
+     */
+    open fun createOutput(trigger: k_2): Labeled? = null
+
+    /**
+     * Anonymous classes have no simple name, so orEmpty() turns that null into an empty string
+     * rather than "null".
+     */
+    final override fun toString(): String = this::class.simpleName.orEmpty()
+}

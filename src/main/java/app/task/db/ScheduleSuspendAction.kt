@@ -1,0 +1,32 @@
+package app.task.db
+
+import app.reminder2.ScheduleSpec
+import java.io.Serializable
+
+internal class ScheduleSuspendAction(
+    private val receiver: Any,
+    private val firstArg: Serializable,
+    private val secondArg: List<*>,
+    private val branch: Int,
+) : suspend () -> Unit {
+    /**
+     * branch picks both the call and the casts. A receiver or argument of the wrong type throws
+     * ClassCastException only when invoked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() {
+        if (branch == 0) {
+            PlanRepository.replacePlanTasks(
+                receiver as CapsuleDaoImpl,
+                firstArg as ArrayList<Task>,
+                secondArg as ArrayList<TaskStep>,
+            )
+        } else {
+            saveTemplate(
+                receiver as TemplateDao,
+                firstArg as ScheduleSpec,
+                secondArg as List<StepSpec>,
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.text.typeface;
+
+import android.graphics.Typeface;
+
+import v0.o2_2;
+
+public final class TypefaceResult implements o2_2 {
+
+    public final Object typeface;
+    /**
+     * Always true, so every result built here passes loadTypeface's cache checks.
+     */
+    public final boolean loaded = true;
+
+    public TypefaceResult(Typeface typeface) {
+        this.typeface = typeface;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.typeface;
+    }
+}

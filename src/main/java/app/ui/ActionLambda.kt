@@ -1,0 +1,59 @@
+package app.ui
+
+import java.time.DayOfWeek
+
+/** Click callbacks; [index] selects the action, [first] and [second] are its captured values. */
+class ActionLambda(
+    val index: Int,
+    val first: Any?,
+    val second: Any?
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        when (index) {
+            0 -> {
+                // 切换选中集合里的这一项
+                val selectedState = second as v0.y0_2
+                // Set plus and minus build a new set, and assigning it replaces the state value.
+                // For {a, b} with key b the result is {a}.
+                val current = selectedState.value as Set<*>
+                val key = (first as OptionItem).key
+                @Suppress("UNCHECKED_CAST")
+                val updated = if (current.contains(key)) {
+                    (selectedState.value as Set<Any?>) - key
+                } else {
+                    (selectedState.value as Set<Any?>) + key
+                }
+                selectedState.value = updated
+                return Unit
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = first as (Any?, Any?) -> Any?
+                val args = second as ArgumentPair
+                // Forwards both values of the captured pair to the two-argument callback.
+                callback(args.first, args.second)
+                return Unit
+            }
+            2 -> {
+                (second as v0.y0_2).value = first as v4.i_2
+                return Unit
+            }
+            else -> {
+                // 至少保留一天
+                val days = first as f1.t_2
+                val day = second as DayOfWeek
+                // Removing the only remaining day is ignored: {MONDAY} toggled on MONDAY stays
+                // {MONDAY}. Adding never has a limit.
+                if (days.contains(day)) {
+                    if (days.size > 1) {
+                        days.remove(day)
+                    }
+                } else {
+                    days.add(day)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Equality and hashing cover all three fields, including icon, which may be null.
+ */
+data class AppEntry(
+    val packageName: String,
+    val label: String,
+    val icon: o1.e_2?,
+)

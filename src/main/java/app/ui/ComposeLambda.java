@@ -1,0 +1,150 @@
+package app.ui;
+
+import app.battery.BatteryTheme;
+import app.coroutine.CoroutineHelper;
+import app.paging.Header;
+import app.paging.PagingState;
+import app.permission.ui.PermissionState;
+import app.permission.ui.ScheduleViewModel;
+import app.reminder2.AppSettings;
+import app.reminder2.Plan2;
+import app.sync.SyncState;
+import compose.layout.SpacerLambda;
+import compose.layout.SpacerParams;
+import compose.layout.SpacerState;
+import java.util.List;
+
+/**
+ * One class serves three call sites, chosen by kind. Each constructor fixes kind and fills the
+ * slots with different types, so only p3 (a boolean) and p6 keep one meaning across kinds. invoke
+ * casts each slot back according to kind, so a slot stored under the wrong kind fails with
+ * ClassCastException.
+ */
+public final class ComposeLambda implements v5.e_2 {
+    public final int kind;
+    public final Object p0;
+    public final Object p1;
+    public final Object p2;
+    public final boolean p3;
+    public final Object p4;
+    public final Object p5;
+    public final v5.c_2 p6;
+    public final Object p7;
+    public final Object p8;
+
+    /**
+     * Builds kind 1. The trailing int is not stored.
+     */
+    public ComposeLambda(AppSettings appSettings, PermissionState permissionState, List list, boolean flag, ScheduleViewModel scheduleViewModel, v5.a_2 clickAction, v5.c_2 function1, v5.a_2 clickAction2, v5.c_2 function12, int i) {
+        this.kind = 1;
+        this.p0 = appSettings;
+        this.p1 = permissionState;
+        this.p2 = list;
+        this.p3 = flag;
+        this.p4 = scheduleViewModel;
+        this.p5 = clickAction;
+        this.p6 = function1;
+        this.p7 = clickAction2;
+        this.p8 = function12;
+    }
+
+    /**
+     * The second argument is always unboxed as an Integer, so null throws NullPointerException
+     * even in kinds that ignore its value.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                Plan2 plan2 = (Plan2) this.p0;
+                v0.y0_2 mutableState = (v0.y0_2) this.p1;
+                v0.y0_2 mutableState2 = (v0.y0_2) this.p2;
+                v0.y0_2 mutableState3 = (v0.y0_2) this.p4;
+                v0.y0_2 mutableState4 = (v0.y0_2) this.p5;
+                v0.y0_2 mutableState5 = (v0.y0_2) this.p7;
+                v0.y0_2 mutableState6 = (v0.y0_2) this.p8;
+                v0.r_2 composer = (v0.r_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Kind 0 builds and shows the button only when composer.R returns true. Otherwise
+                // composer.U is called and no button is built.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    v5.c_2 function1 = this.p6;
+                    // The non-short-circuit | makes both composer.f and composer.h run on every
+                    // pass, whatever the first one returns.
+                    boolean changedInstance = composer.f(function1) | composer.h(plan2);
+                    Object rememberedValue = composer.O();
+                    // A new SaveEventAction is stored only when a check fired or the stored value
+                    // is v0.n_2.a. The six states are not part of the check, so a reused action
+                    // keeps the state objects it was created with.
+                    if (changedInstance || rememberedValue == v0.n_2.a) {
+                        v5.a_2 clickAction = new SaveEventAction(function1, plan2, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6);
+                        composer.j0(clickAction);
+                        rememberedValue = clickAction;
+                    }
+                    BatteryTheme.showButton((v5.a_2) rememberedValue, null, this.p3, null, null, null, CalendarComponents.saveButtonContent, composer, 805306368, 506);
+                } else {
+                    composer.U();
+                }
+                return h5.o_2.a;
+            case 1:
+                AppSettings appSettings = (AppSettings) this.p0;
+                PermissionState permissionState = (PermissionState) this.p1;
+                List list = (List) this.p2;
+                ScheduleViewModel scheduleViewModel = (ScheduleViewModel) this.p4;
+                v5.a_2 clickAction2 = (v5.a_2) this.p5;
+                v5.a_2 clickAction3 = (v5.a_2) this.p7;
+                v5.c_2 function12 = (v5.c_2) this.p8;
+                v0.r_2 composer2 = (v0.r_2) obj;
+                ((Integer) obj2).intValue();
+                // The int argument is read but not forwarded. Only the constant passed through
+                // v0.b_2.z reaches the callee.
+                CalendarComponents.showSettingsContent(appSettings, permissionState, list, this.p3, scheduleViewModel, clickAction2, this.p6, clickAction3, function12, composer2, v0.b_2.z(1572865));
+                return h5.o_2.a;
+            default:
+                PagingState pagingState = (PagingState) this.p0;
+                h1.r_2 modifier = (h1.r_2) this.p1;
+                Header header = (Header) this.p2;
+                SpacerState spacerState = (SpacerState) this.p4;
+                SpacerParams spacerParams = (SpacerParams) this.p5;
+                SpacerLambda spacerLambda = (SpacerLambda) this.p7;
+                SyncState syncState = (SyncState) this.p8;
+                v0.r_2 composer3 = (v0.r_2) obj;
+                ((Integer) obj2).intValue();
+                CoroutineHelper.run(pagingState, modifier, header, spacerState, spacerParams, spacerLambda, syncState, this.p3, this.p6, composer3, v0.b_2.z(1769473));
+                return h5.o_2.a;
+        }
+    }
+
+    /**
+     * Builds kind 0. Argument order differs from slot order: function1 goes to p6 and the flag to
+     * p3, matching the casts in invoke.
+     */
+    public ComposeLambda(v5.c_2 function1, Plan2 plan2, boolean flag, v0.y0_2 mutableState, v0.y0_2 mutableState2, v0.y0_2 mutableState3, v0.y0_2 mutableState4, v0.y0_2 mutableState5, v0.y0_2 mutableState6) {
+        this.kind = 0;
+        this.p6 = function1;
+        this.p0 = plan2;
+        this.p3 = flag;
+        this.p1 = mutableState;
+        this.p2 = mutableState2;
+        this.p4 = mutableState3;
+        this.p5 = mutableState4;
+        this.p7 = mutableState5;
+        this.p8 = mutableState6;
+    }
+
+    /**
+     * Builds kind 2. The trailing int is not stored.
+     */
+    public ComposeLambda(PagingState pagingState, h1.r_2 modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, v5.c_2 function1, int i) {
+        this.kind = 2;
+        this.p0 = pagingState;
+        this.p1 = modifier;
+        this.p2 = header;
+        this.p4 = spacerState;
+        this.p5 = spacerParams;
+        this.p7 = spacerLambda;
+        this.p8 = syncState;
+        this.p3 = flag;
+        this.p6 = function1;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import app.permission.ui.CapsuleUiState;
+import function.ClickAction;
+import function.Function2;
+import kotlin.Unit;
+import runtime.Composer;
+import runtime.ComposerHelpers;
+
+/**
+ * Content showing elapsed time for a CapsuleUiState with three actions and two flags.
+ */
+public final class ContentHost implements Function2 {
+    public final CapsuleUiState state;
+    public final ClickAction onA;
+    public final ClickAction onB;
+    public final boolean enabledFlag;
+    public final boolean visible;
+    public final ClickAction onC;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public ContentHost(CapsuleUiState d, ClickAction e, ClickAction f, boolean g, boolean h, ClickAction i, int i1) {
+        this.state = d;
+        this.onA = e;
+        this.onB = f;
+        this.enabledFlag = g;
+        this.visible = h;
+        this.onC = i;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        ((Integer) o2).intValue();
+        // Flags are fixed at 1; no captured flags are passed on.
+        int z = ComposerHelpers.updateChangedFlags(0x1);
+        CalendarComponents.showElapsedSince(state, onA, onB, enabledFlag, visible, onC, composer, z);
+        return Unit.INSTANCE;
+    }
+}

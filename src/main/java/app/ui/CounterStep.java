@@ -1,0 +1,47 @@
+package app.ui;
+
+import function.ClickAction;
+import kotlin.Unit;
+import runtime.IntHolder;
+
+/**
+ * Counter step: kind 0 resets to 0, kind 1 decrements with a floor of 2, every other kind
+ * increments with a cap of 1000.
+ */
+public final class CounterStep implements ClickAction {
+    public final int kind;
+    public final IntHolder counter;
+
+    public CounterStep(IntHolder counter, int i) {
+        this.kind = i;
+        this.counter = counter;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 1: {
+                int value = counter.get() - 1;
+                // Example: 2 stays 2, and a counter at 0 decremented becomes 2, not -1.
+                if (value < 2) {
+                    value = 2;
+                }
+                counter.set(value);
+                break;
+            }
+            default: {
+                int value = counter.get() + 1;
+                if (value > 1000) {
+                    value = 1000;
+                }
+                counter.set(value);
+                break;
+            }
+            case 0: {
+                counter.set(0);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import java.time.LocalDate;
+
+/**
+ * Forwards title, date and both callbacks to CalendarComponents.DatePickerRow, passing
+ * changedFlags with bit 0 set and defaultFlags as given. changedArg is not used.
+ */
+public final class DatePickerContent implements v5.e_2 {
+   public final String title;
+   public final LocalDate date;
+   public final v5.a_2 onConfirm;
+   public final v5.a_2 onDismiss;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public DatePickerContent(String title, LocalDate date, v5.a_2 onConfirm, v5.a_2 onDismiss, int changedFlags, int defaultFlags) {
+      this.title = title;
+      this.date = date;
+      this.onConfirm = onConfirm;
+      this.onDismiss = onDismiss;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      v0.r_2 composer = (v0.r_2) composerArg;
+      int flags = v0.b_2.z(this.changedFlags | 1);
+      CalendarComponents.DatePickerRow(this.title, this.date, this.onConfirm, this.onDismiss, composer, flags, this.defaultFlags);
+      return h5.o_2.a;
+   }
+}

@@ -1,0 +1,173 @@
+package app.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.battery.session.InstantTodo
+import app.partner.CardFactory
+import app.partner.PartnerState
+import app.permission.ui.CapsuleUiState
+import app.permission.ui.ScheduleViewModel
+import app.permission.ui.TodoUiState
+import app.reminder2.PartnerProfile
+import calendar.TriggerSuggestion
+import v0.Composer
+import v0.ComposerEmpty
+import v0.MutableState
+import v0.State
+
+/**
+ * LazyColumn 中两处 item{} 共用的 3 参数内容 lambda（接收者、composer、$changed），按 kind 区分捕获项。
+ * kind 0 渲染 TaskDetailSection；kind 1 渲染 TimelineList。
+ */
+class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
+    /**
+     * Fields are shared by both kinds and their meaning depends on kind; for example, action holds
+     * a PartnerState for kind 0 but the toggle callback for kind 1.
+     */
+    @JvmField val kind: Int
+    @JvmField val model: Any?
+    @JvmField val uiState: TodoUiState
+    @JvmField val extras: Any?
+    @JvmField val action: Any?
+    @JvmField val viewModel: ScheduleViewModel
+    @JvmField val state: State<*>
+    @JvmField val support: Any?
+
+    /** kind 0：TaskDetailSection。 */
+    constructor(
+        profile: PartnerProfile,
+        uiState: TodoUiState,
+        triggerSuggestion: TriggerSuggestion?,
+        viewModel: ScheduleViewModel,
+        partnerState: PartnerState,
+        cardFactory: CardFactory,
+        instantState: State<*>,
+    ) {
+        // Each constructor fixes kind together with the field types, so the casts in invoke match;
+        // kind is only ever 0 or 1, and any other kind falls through to the TimelineList branch.
+        kind = 0
+        model = profile
+        this.uiState = uiState
+        extras = triggerSuggestion
+        this.viewModel = viewModel
+        action = partnerState
+        support = cardFactory
+        state = instantState
+    }
+
+    /** kind 1：TimelineList。 */
+    constructor(
+        capsule: CapsuleUiState,
+        uiState: TodoUiState,
+        taskProgress: Map<*, *>,
+        onTaskToggle: Function1<*, *>,
+        viewModel: ScheduleViewModel,
+        timeState: State<*>,
+        pendingTask: MutableState<*>,
+    ) {
+        kind = 1
+        model = capsule
+        this.uiState = uiState
+        extras = taskProgress
+        action = onTaskToggle
+        this.viewModel = viewModel
+        state = timeState
+        support = pendingTask
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        scope as LazyItemScope
+        val composer = composerArg as Composer
+        val changed = changedArg as Int
+        return when (kind) {
+            0 -> {
+                val profile = model as PartnerProfile
+                var triggerSuggestion = extras as TriggerSuggestion?
+                val partnerState = action as PartnerState
+                val cardFactory = support as CardFactory
+                // (changed and 17) equals 16 only when bit 4 is set and bit 0 is clear; that
+                // pattern passes false, while 0, 1 or 17 pass true. When shouldExecute is false,
+                // the group is skipped.
+                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                    val name = profile.name
+                    val selection = uiState.config.selection
+                    val instant = state.value as InstantTodo?
+                    // 有即时待办时不再传入触发建议
+                    if (instant != null) {
+                        triggerSuggestion = null
+                    }
+                    val current = state.value as InstantTodo?
+                    val message = if (current != null) "当前有即时待办，「" + current.title + "」紧急优先！" else null
+                    val empty = ComposerEmpty.EMPTY
+                    // Remembered slots are read in call order, so accept, dismiss and callback
+                    // must keep this order. Each is rebuilt when viewModel changes or its slot is
+                    // still empty.
+                    val acceptChanged = composer.changed(viewModel)
+                    var accept = composer.rememberedValue()
+                    if (acceptChanged || accept === empty) {
+                        val reference = viewModel::acceptSuggestion
+                        composer.updateRememberedValue(reference)
+                        accept = reference
+                    }
+                    val dismissChanged = composer.changed(viewModel)
+                    var dismiss = composer.rememberedValue()
+                    if (dismissChanged || dismiss === empty) {
+                        val reference = viewModel::dismissSuggestion
+                        composer.updateRememberedValue(reference)
+                        dismiss = reference
+                    }
+                    val callbackChanged = composer.changed(viewModel)
+                    var callback = composer.rememberedValue()
+                    if (callbackChanged || callback === empty) {
+                        callback = ViewModelCallback(viewModel, 1)
+                        composer.updateRememberedValue(callback)
+                    }
+                    TaskDetailSection(partnerState, name, selection, cardFactory, triggerSuggestion,
+                        callback as Function0<*>, accept as Function0<*>, dismiss as Function0<*>,
+                        message, composer, 0)
+                } else composer.skipToGroupEnd()
+                Unit
+            }
+            else -> {
+                val capsule = model as CapsuleUiState
+                val taskProgress = extras as Map<*, *>
+                val onTaskToggle = action as Function1<*, *>
+                val pendingTask = support as MutableState<Any?>
+                if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+                    val tasks = capsule.tasks
+                    val nowMillis = uiState.nowMillis
+                    val time = state.value as Long?
+                    val empty = ComposerEmpty.EMPTY
+                    // toggle, restore and setter occupy consecutive slots in this order. Adding or
+                    // removing a read shifts the later ones.
+                    val toggleChanged = composer.changed(viewModel)
+                    var toggle = composer.rememberedValue()
+                    if (toggleChanged || toggle === empty) {
+                        val reference = viewModel::toggle
+                        composer.updateRememberedValue(reference)
+                        toggle = reference
+                    }
+                    val restoreChanged = composer.changed(viewModel)
+                    var restore = composer.rememberedValue()
+                    if (restoreChanged || restore === empty) {
+                        val reference = viewModel::restore
+                        composer.updateRememberedValue(reference)
+                        restore = reference
+                    }
+                    var setter = composer.rememberedValue()
+                    // This slot has no key, so the setter is built once and then reused while the
+                    // slot is filled.
+                    if (setter === empty) {
+                        setter = { task: Any? -> pendingTask.value = task }
+                        composer.updateRememberedValue(setter)
+                    }
+                    TimelineList(tasks, nowMillis, time, taskProgress, onTaskToggle,
+                        toggle as Function1<*, *>, restore as Function1<*, *>, setter as Function1<*, *>,
+                        composer, 12582912)
+                } else composer.skipToGroupEnd()
+                // Function3 must return a value, so both branches return Unit.
+                Unit
+            }
+        }
+    }
+}

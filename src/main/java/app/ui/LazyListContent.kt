@@ -1,0 +1,29 @@
+package app.ui
+
+import app.compose.ItemsProvider
+
+class LazyListContent(
+    @JvmField val items: f1.t_2,
+    @JvmField val host: m1.n_2,
+    @JvmField val scope: g2.m2_2,
+    @JvmField val selectedState: v0.y0_2,
+    @JvmField val expandedState: v0.y0_2,
+    @JvmField val loadingState: v0.y0_2,
+    @JvmField val errorState: v0.y0_2
+) : (x.h_2) -> Unit {
+    /**
+     * The size is read once, so the item count passed to p matches items at the moment this runs.
+     */
+    override fun invoke(listScope: x.h_2) {
+        val keyFactory = KeyFactory(15)
+        val items = this.items
+        val size = items.size
+        val keyProvider = ItemsProvider(15, keyFactory, items)
+        val contentType = ScheduleWriter(7, items)
+        val content = TodoItemRow(
+            items, items, host, scope, selectedState, expandedState,
+            loadingState, errorState
+        )
+        listScope.p(size, keyProvider, contentType, d1.e_2(content, true, 802480018))
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui
+
+import app.battery.BatteryReading
+import app.battery.ChargeStats
+import app.partner.SectionContent
+import app.task.db.BatterySampleEntity
+import androidx.compose.foundation.layout.BoxMeasurePolicy
+import androidx.compose.foundation.layout.placeInBox
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import kotlin.jvm.internal.Ref
+
+/**
+ * Branch 0 fills the battery list; branch 1 places the children of a box.
+ */
+class ListContentLambda private constructor(
+    private val branch: Int,
+    private val items: List<*>,
+    private val state: Any,
+    private val actions: Any,
+    private val navigation: Any,
+    private val options: Any,
+    private val filter: Any,
+) : (Any?) -> Any? {
+
+    /**
+     * Branch 0 stores its values in the shared slots: sample in state, reading in actions, range
+     * in navigation, stats in options and showAll in filter.
+     */
+    constructor(
+        items: List<*>,
+        sample: BatterySampleEntity,
+        reading: BatteryReading,
+        range: MutableState<*>,
+        stats: ChargeStats,
+        showAll: MutableState<*>,
+    ) : this(0, items, sample, reading, range, stats, showAll)
+
+    /**
+     * The box values go into the slots in a different order: measurePolicy goes into options and
+     * boxHeight into filter, so invoke must read them back crosswise.
+     */
+    constructor(
+        placeables: Array<Placeable?>,
+        measurables: List<*>,
+        measureScope: MeasureScope,
+        boxWidth: Ref.IntRef,
+        boxHeight: Ref.IntRef,
+        measurePolicy: BoxMeasurePolicy,
+    ) : this(1, measurables, placeables, measureScope, boxWidth, measurePolicy, boxHeight)
+
+    override fun invoke(p1: Any?): Any? = when (branch) {
+        0 -> {
+            val scope = p1 as LazyListScope
+            val sample = state as BatterySampleEntity
+            val reading = actions as BatteryReading
+            val range = navigation as MutableState<*>
+            val stats = options as ChargeStats
+            val showAll = filter as MutableState<*>
+            // Items have no keys, so their position is their identity. The screen order is header,
+            // the two sections, the toggle, then the footer.
+            scope.item(content = TodoUi.listHeader)
+            scope.item(
+                content = composableLambdaInstance(-248230775, true, SectionContent(items, sample, reading, 1))
+                    as @Composable LazyItemScope.() -> Unit,
+            )
+            scope.item(
+                content = composableLambdaInstance(-999779928, true, SectionContent(reading, range, stats, 2))
+                    as @Composable LazyItemScope.() -> Unit,
+            )
+            scope.item(
+                content = composableLambdaInstance(-1751329081, true, ToggleContent(showAll, range, 0))
+                    as @Composable LazyItemScope.() -> Unit,
+            )
+            scope.item(content = TodoUi.listFooter)
+            Unit
+        }
+
+        else -> {
+            val placementScope = p1 as Placeable.PlacementScope
+            val placeables = state as Array<Placeable?>
+            val measureScope = actions as MeasureScope
+            val boxWidth = navigation as Ref.IntRef
+            val boxHeight = filter as Ref.IntRef
+            val measurePolicy = options as BoxMeasurePolicy
+
+            // Each placeable is paired with the measurable at the same index. Both lists must have
+            // the same length and order, or the lookup goes out of bounds.
+            var index = 0
+            for (placeable in placeables) {
+                // Every slot must be filled before placement, because a null element fails this
+                // cast.
+                placeable as Placeable
+                placementScope.placeInBox(
+                    placeable,
+                    items[index] as Measurable,
+                    measureScope.layoutDirection,
+                    boxWidth.element,
+                    boxHeight.element,
+                    measurePolicy.alignment,
+                )
+                index++
+            }
+            Unit
+        }
+    }
+}

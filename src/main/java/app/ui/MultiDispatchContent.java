@@ -1,0 +1,99 @@
+package app.ui;
+
+/**
+ * One class serving four composable calls. kind decides how text, callback and contentState are
+ * cast, so the constructor arguments must carry the types that kind expects.
+ */
+public final class MultiDispatchContent implements v5.e_2 {
+    public final int kind;
+    public final Object callback;
+    public final Object text;
+    public final int flags;
+    public final Object contentState;
+
+    public final int changedFlags;
+
+    /**
+     * Always kind 0, which forwards to the time picker. Here callback and contentState are typed
+     * by the parameters.
+     */
+    public MultiDispatchContent(int flags, String text, v5.a_2 callback, v5.c_2 contentState, int changedFlags) {
+        this.kind = 0;
+        this.flags = flags;
+        this.text = text;
+        this.callback = callback;
+        this.contentState = contentState;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Always kind 3. text is passed on as an Object without a cast.
+     */
+    public MultiDispatchContent(Object text, int flags, z.e0_2 callback, d1.e_2 contentState, int changedFlags) {
+        this.kind = 3;
+        this.text = text;
+        this.flags = flags;
+        this.callback = callback;
+        this.contentState = contentState;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * kind is stored as given. Kind 1 expects v.v0_2 and d1.e_2, and kind 2 expects h1.r_2 and
+     * c3.f_2. Any other value takes the default branch, which casts callback to z.e0_2.
+     */
+    public MultiDispatchContent(String text, Object callback, Object contentState, int flags, int changedFlags, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.callback = callback;
+        this.contentState = contentState;
+        this.flags = flags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                String text = (String) this.text;
+                v5.a_2 callback = (v5.a_2) this.callback;
+                v5.c_2 content = (v5.c_2) this.contentState;
+                v0.r_2 composer = (v0.r_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed = v0.b_2.z(this.changedFlags | 1);
+                ComposeUi.showTimePicker(this.flags, text, callback, content, composer, changed);
+                return h5.o_2.a;
+            }
+            case 1: {
+                String text = (String) this.text;
+                v.v0_2 padding = (v.v0_2) this.callback;
+                d1.e_2 content = (d1.e_2) this.contentState;
+                v0.r_2 composer = (v0.r_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Unlike kinds 0 and 3, here bit 0 is forced on in flags, and changedFlags is
+                // passed separately as the last argument.
+                ComposeUi.showTitledSection(text, padding, content, composer, v0.b_2.z(this.flags | 1), this.changedFlags);
+                return h5.o_2.a;
+            }
+            case 2: {
+                String text = (String) this.text;
+                h1.r_2 modifier = (h1.r_2) this.callback;
+                c3.f_2 style = (c3.f_2) this.contentState;
+                v0.r_2 composer = (v0.r_2) composerArg;
+                ((Integer) changedArg).intValue();
+                // Same flag handling as kind 1.
+                ComposeUi.CaptionText(text, modifier, style, composer, v0.b_2.z(this.flags | 1), this.changedFlags);
+                return h5.o_2.a;
+            }
+            default: {
+                z.e0_2 scope = (z.e0_2) this.callback;
+                d1.e_2 content = (d1.e_2) this.contentState;
+                v0.r_2 composer = (v0.r_2) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed = v0.b_2.z(this.changedFlags | 1);
+                z.a0_2.b(this.text, this.flags, scope, content, composer, changed);
+                return h5.o_2.a;
+            }
+        }
+    }
+}

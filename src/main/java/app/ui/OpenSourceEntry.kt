@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * A plain value holder, so equality and copy cover all four strings.
+ */
+data class OpenSourceEntry(
+    val name: String,
+    val usage: String,
+    val license: String,
+    val notice: String,
+)

@@ -1,0 +1,46 @@
+package app.ui;
+
+import app.permission.ui.PermissionState;
+import app.reminder2.PermissionResult;
+
+/**
+ * Kind 0 checks usageAccess and every other kind checks bluetooth. A missing permission sends its
+ * PermissionResult to p1 and leaves p2 untouched. A granted one sets p2 to true without calling
+ * p1.
+ */
+public final class PermissionCheckAction implements v5.a_2 {
+    public final int kind;
+    public final PermissionState p0;
+    public final v5.c_2 p1;
+    public final v0.y0_2 p2;
+
+    public PermissionCheckAction(PermissionState permissionState, v5.c_2 function1, v0.y0_2 mutableState, int i) {
+        this.kind = i;
+        this.p0 = permissionState;
+        this.p1 = function1;
+        this.p2 = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Boolean valueOf;
+        switch (this.kind) {
+            case 0:
+                if (!this.p0.usageAccess) {
+                    this.p1.invoke(PermissionResult.APP_LAUNCH);
+                    return h5.o_2.a;
+                }
+                valueOf = Boolean.TRUE;
+                this.p2.setValue(valueOf);
+                return h5.o_2.a;
+            default:
+                if (!this.p0.bluetooth) {
+                    this.p1.invoke(PermissionResult.BLUETOOTH);
+                    return h5.o_2.a;
+                }
+                valueOf = Boolean.TRUE;
+                this.p2.setValue(valueOf);
+                return h5.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import function.ClickAction;
+import kotlin.Unit;
+import snapshot.SeriesMap;
+
+/**
+ * Click action that stores the negation of value under key, so a flag captured as true is written
+ * as false.
+ */
+public final class PutFlagAction implements ClickAction {
+    public final SeriesMap map;
+    public final long key;
+    public final boolean value;
+
+    public PutFlagAction(SeriesMap d, long e, boolean f) {
+        this.map = d;
+        this.key = e;
+        this.value = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        Long arg0 = key;
+        Boolean arg1 = !value;
+        map.put(arg0, arg1);
+        return Unit.INSTANCE;
+    }
+}

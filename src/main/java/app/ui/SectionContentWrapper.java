@@ -1,0 +1,37 @@
+package app.ui;
+
+// =====================================================================
+// === 文件:app.ui.SectionContentWrapper.java ===
+// =====================================================================
+public final class SectionContentWrapper implements v5.e_2 {
+
+    public final v5.e_2 content;
+    public final int hour;
+    public final v5.a_2 onConfirm;
+    public final v5.a_2 onDismiss;
+
+    public final int minute;
+    public final int changedFlags;
+
+    public SectionContentWrapper(int hour, int minute, v5.e_2 content,
+                                 v5.a_2 onConfirm, v5.a_2 onDismiss, int changedFlags) {
+        this.hour = hour;
+        this.minute = minute;
+        this.content = content;
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        v0.r_2 composer = (v0.r_2) a1;
+        ((Integer) a2).intValue();
+        // The int in a2 is unboxed but never used. The flags given to TimePicker always come from
+        // changedFlags captured at construction, with the low bit set before z.
+        int i = v0.b_2.z(this.changedFlags | 1);
+        TaskEditor.TimePicker(this.hour, this.minute, this.content, this.onConfirm,
+                this.onDismiss, composer, i);
+        return h5.o_2.a;
+    }
+}

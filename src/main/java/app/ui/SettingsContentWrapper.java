@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.reminder2.Task;
+import java.util.Map;
+
+// =====================================================================
+// === 文件:app.ui.SettingsContentWrapper.java ===
+// =====================================================================
+public final class SettingsContentWrapper implements v5.e_2 {
+    public final v5.a_2 onClick;
+    public final v5.a_2 onEdit;
+    public final v5.a_2 onDelete;
+    public final boolean selected;
+    public final v5.c_2 onChange;
+    public final int flags;
+    public final Map map;
+    public final Task task;
+
+    public SettingsContentWrapper(Task task, boolean selected, Map map, v5.a_2 onClick, v5.a_2 onEdit,
+                                  v5.a_2 onDelete, v5.c_2 onChange, int flags) {
+        this.task = task;
+        this.selected = selected;
+        this.map = map;
+        this.onClick = onClick;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.onChange = onChange;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object a1, Object a2) {
+        v0.r_2 composer = (v0.r_2) a1;
+        ((Integer) a2).intValue();
+        // a2 is ignored here, as in the other wrappers, and flags with its low bit set goes
+        // through z. The other arguments reach DrawPlanItemCard in constructor order, with the
+        // composer added before the flags.
+        int i = v0.b_2.z(this.flags | 1);
+        CalendarComponents.DrawPlanItemCard(this.task, this.selected, this.map, this.onClick,
+                this.onEdit, this.onDelete,
+                this.onChange, composer, i);
+        return h5.o_2.a;
+    }
+}

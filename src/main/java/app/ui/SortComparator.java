@@ -1,0 +1,96 @@
+package app.ui;
+
+import app.reminder.ReminderCandidate;
+import app.reminder.SortKeyComparator;
+import calendar.SummaryCategory;
+import app.reminder2.ActiveTask;
+import f2.k0_2;
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import n2.q_2;
+
+/**
+ * Asks the delegate comparator first and breaks ties with a secondary key chosen by the mode.
+ */
+public final class SortComparator implements Comparator {
+
+    public final Comparator delegate;
+    public final int mode;
+
+    /**
+     * This constructor always uses mode 1: the delegate's order first, then k0_2.S on the c
+     * fields.
+     */
+    public SortComparator(Comparator delegate) {
+        this.mode = 1;
+        this.delegate = delegate;
+    }
+
+    public final int compare(Object left, Object right) {
+        switch (this.mode) {
+            case 0: {
+                int comparison = ((CapsuleDao) this.delegate).compare(left, right);
+                // The secondary key is used only when the delegate reports an exact tie of 0.
+                if (comparison == 0) {
+                    // compareValues puts null before any non-null value, so among ties, items with
+                    // a null value come first.
+                    comparison = ComparisonsKt.compareValues(((ValueHolder) left).value, ((ValueHolder) right).value);
+                }
+                return comparison;
+            }
+            case 1: {
+                int comparison = this.delegate.compare(left, right);
+                if (comparison == 0) {
+                    return k0_2.S.compare(((q_2) left).c, ((q_2) right).c);
+                }
+                return comparison;
+            }
+            case 2: {
+                // Modes 2 and 4 need another SortComparator as the delegate, so orders can chain
+                // several keys deep.
+                int comparison = ((SortComparator) this.delegate).compare(left, right);
+                if (comparison == 0) {
+                    return ComparisonsKt.compareValues(Integer.valueOf(((q_2) left).g), Integer.valueOf(((q_2) right).g));
+                }
+                return comparison;
+            }
+            case 3: {
+                int comparison = ((SortKeyComparator) this.delegate).compare(left, right);
+                if (comparison == 0) {
+                    // Ids are boxed to Long for compareValues and compared ascending, so equal
+                    // keys end in id order.
+                    return ComparisonsKt.compareValues(Long.valueOf(((ReminderCandidate) left).suggestion.id), Long.valueOf(((ReminderCandidate) right).suggestion.id));
+                }
+                return comparison;
+            }
+            case 4: {
+                int comparison = ((SortComparator) this.delegate).compare(left, right);
+                if (comparison == 0) {
+                    return ComparisonsKt.compareValues(Long.valueOf(((ActiveTask) left).task.id()), Long.valueOf(((ActiveTask) right).task.id()));
+                }
+                return comparison;
+            }
+            case 5: {
+                int comparison = ((SortKeyComparator) this.delegate).compare(left, right);
+                if (comparison == 0) {
+                    // Reversed operands: higher levels come first.
+                    return ComparisonsKt.compareValues(Integer.valueOf(((ActiveTask) right).task.priority.level), Integer.valueOf(((ActiveTask) left).task.priority.level));
+                }
+                return comparison;
+            }
+            // Every mode outside 0 to 5 lands here, not just 6.
+            default: {
+                int comparison = ((SortKeyComparator) this.delegate).compare(left, right);
+                if (comparison == 0) {
+                    return ComparisonsKt.compareValues(((SummaryCategory) left).label, ((SummaryCategory) right).label);
+                }
+                return comparison;
+            }
+        }
+    }
+
+    public SortComparator(Comparator delegate, int mode) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import function.ClickAction;
+import kotlin.Unit;
+import lookup.IndexSource;
+import runtime.MutableState;
+import snapshot.ReminderList;
+
+/**
+ * Click action whose kind picks how number is used: kind 0 sets it on a MutableState, kind 1
+ * removes it from a ReminderList, other kinds return a lookup result instead of Unit.
+ */
+public final class StateAction implements ClickAction {
+    public final int kind;
+    public final Object target;
+    public final int number;
+
+    /**
+     * This constructor always selects kind 0, so target must be a MutableState.
+     */
+    public StateAction(int number, MutableState target) {
+        this.kind = 0;
+        this.number = number;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                ((MutableState) target).setValue(number);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ((ReminderList) target).remove(number);
+                return Unit.INSTANCE;
+            }
+            default: {
+                return ((IndexSource) ((androidx.datastore.preferences.protobuf.k_2) target).e).entries.find(number);
+            }
+        }
+    }
+
+    public StateAction(Object target, int number, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.number = number;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import app.reminder2.TaskDraft;
+
+public final class TimeValueSupplier implements v5.a_2 {
+   public final int valueKind;
+   public final TaskDraft draft;
+
+   public TimeValueSupplier(TaskDraft draft, int valueKind) {
+      this.valueKind = valueKind;
+      this.draft = draft;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object result;
+      // valueKind selects the field: 0 title, 1 note, 2 date, 3 and 4 the hour and minute of time,
+      // 5 duration, and anything else category.
+      switch (this.valueKind) {
+         case 0:
+            result = v0.b_2.s(this.draft.title);
+            break;
+         case 1:
+            result = v0.b_2.s(this.draft.note);
+            break;
+         case 2:
+            result = v0.b_2.s(this.draft.date);
+            break;
+         case 3:
+            // Kinds 3 and 4 dereference draft.time, so it must be non-null for them.
+            result = new v0.d1_2(this.draft.time.getHour());
+            break;
+         case 4:
+            result = new v0.d1_2(this.draft.time.getMinute());
+            break;
+         case 5:
+            // Duration kept between 5 minutes and one day.
+            result = new v0.d1_2(x5.a_2.k(this.draft.durationMinutes, 5, 1440));
+            break;
+         default:
+            result = v0.b_2.s(this.draft.category);
+      }
+
+      return result;
+   }
+}

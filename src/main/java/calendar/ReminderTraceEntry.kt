@@ -1,0 +1,11 @@
+package calendar
+
+/**
+ * atMillis is wall-clock epoch millis, taken when TraceLog built the entry.
+ */
+data class ReminderTraceEntry(
+    val atMillis: Long,
+    val title: String,
+    val detail: String,
+    val success: Boolean
+)
