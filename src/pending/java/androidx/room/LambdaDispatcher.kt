@@ -1,4 +1,5 @@
 package androidx.room
+import v0.*
 
 import a1.m_2
 import android.graphics.Drawable

@@ -1,4 +1,5 @@
 package androidx.room
+import v0.*
 
 import v0.y0_2
 import app.reminder2.q_2

@@ -1,4 +1,5 @@
 package app.compose
+import v0.*
 
 import android.graphics.Matrix
 import android.widget.Toast

@@ -1,4 +1,5 @@
 package app.compose
+import h5.a
 
 class FieldCallback(
     val state: f1_2,

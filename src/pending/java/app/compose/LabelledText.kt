@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 import s0.t5
 import s0.x5_2

@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 import app.ui.a3_2
 import app.ui.a6_2

@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 class SizedSpacer(
     val size: Long,

@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 import app.battery.BatteryReading
 import app.battery.PerfMonitor

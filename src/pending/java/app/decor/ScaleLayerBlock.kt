@@ -1,4 +1,5 @@
 package app.decor
+import v0.*
 
 import n.AnimationState
 

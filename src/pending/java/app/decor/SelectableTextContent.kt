@@ -1,4 +1,5 @@
 package app.decor
+import v0.*
 
 import app.ui.TaskEditor
 import f2.ComposeNodeCompanion

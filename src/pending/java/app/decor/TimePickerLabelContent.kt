@@ -1,4 +1,5 @@
 package app.decor
+import v0.*
 
 import app.text.model.TextAlign
 import app.ui.CalendarComponents

@@ -1,4 +1,5 @@
 package app.monitor
+import v0.*
 
 import android.widget.Magnifier
 

@@ -5,6 +5,7 @@
  * that resource, so kind must match the object passed in.
  */
 package app.runtime
+import v0.*
 
 import android.os.Build
 import android.os.Parcelable

@@ -7,6 +7,8 @@
  * the kind, the first cast fails.
  */
 package app.runtime
+import v0.*
+import h5.a
 
 import android.os.Build
 import android.os.Parcelable

@@ -1,4 +1,5 @@
 package app.task
+import v0.*
 
 import androidx.datastore.preferences.protobuf.k_2
 import d1.TaskContext

@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import java.time.DayOfWeek
 

@@ -7,6 +7,8 @@
  * the two composer.p(true) calls at the end close the column and then the row.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components

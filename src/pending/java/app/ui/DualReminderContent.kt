@@ -1,4 +1,7 @@
 package app.ui
+import v0.*
+import h5.a
+import d.S
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement

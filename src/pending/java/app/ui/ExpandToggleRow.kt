@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import h5.a
 
 /** 「更多 + 数字」展开切换行：收起时多带一个 count 标签。 */
 class ExpandToggleRow(

@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import androidx.compose.runtime.MutableState
 import app.task.db.ChargeSessionEntity

@@ -1,4 +1,5 @@
 package app.ui
+import h5.a
 
 import app.permission.ui.CapsuleUiState
 import app.reminder2.ReminderItem

@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.battery.session.InstantTodo

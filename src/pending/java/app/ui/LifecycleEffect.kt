@@ -1,4 +1,8 @@
 package app.ui
+import v0.*
+import androidx.lifecycle.g
+import androidx.lifecycle.a
+import androidx.lifecycle.f
 
 import android.content.Context
 import app.permission.ui.DisposeAction

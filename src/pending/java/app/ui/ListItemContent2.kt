@@ -7,6 +7,8 @@
  * own composer.Z group with composer.p(false).
  */
 package app.ui
+import v0.*
+import h5.a
 
 import app.decor.Components
 import app.reminder2.Task

@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import d.S
 
 import android.content.Context
 import app.permission.ui.ScheduleViewModel

@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 class ProgressRingContent(val fraction: Float, val color: Long) : (Any?, Any?, Any?) -> Any {
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {

@@ -7,6 +7,8 @@
  * title argument. The open and remove callbacks pass unchanged to TaskActions.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import app.reminder2.Task
 import calendar.TimeFormats

@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import app.permission.ui.CapsuleUiState
 import app.reminder2.ScheduleSpec

@@ -1,4 +1,8 @@
 package app.ui
+import v0.*
+import h5.a
+import a6.d
+import a6.e
 
 import android.graphics.Typeface
 import android.text.Spannable

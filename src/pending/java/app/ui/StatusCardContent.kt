@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import h5.a
 
 import s0.q0
 import s0.s0_2

@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 

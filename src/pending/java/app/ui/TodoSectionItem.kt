@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import app.data.SectionConfig
 import app.data.SectionData

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import app.reminder2.CapsuleTab
 import app.reminder2.Plan

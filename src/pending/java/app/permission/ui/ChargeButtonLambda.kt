@@ -1,4 +1,5 @@
 package app.permission.ui
+import v0.*
 
 /**
  * Function object with two bodies. Case 0 expects content to be the badge label String. Any other

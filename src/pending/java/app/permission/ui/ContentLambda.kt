@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import app.ui.components.TextLabel
 import s0.f3_2

@@ -9,6 +9,8 @@
  * casts its kind performs.
  */
 package app.permission.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 

@@ -1,4 +1,7 @@
 package app.permission.ui
+import v0.*
+import h5.a
+import d.S
 
 import android.content.Context
 import app.monitor.SystemActions

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -1,4 +1,8 @@
 package app.permission.ui
+import v0.*
+import h5.a
+import a6.d
+import a6.e
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.TripleAction

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components

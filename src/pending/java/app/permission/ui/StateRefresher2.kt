@@ -1,4 +1,5 @@
 package app.permission.ui
+import v0.*
 
 import android.content.Context
 import v0.y0_2

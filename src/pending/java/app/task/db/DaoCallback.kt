@@ -1,4 +1,5 @@
 package app.task.db
+import v0.*
 
 import android.view.View
 import androidx.sqlite.SQLiteConnection
