@@ -1,4 +1,8 @@
 package app.snapshot
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import androidx.room.j_2
 import function.ThreeArgFunction

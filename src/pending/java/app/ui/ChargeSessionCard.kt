@@ -9,6 +9,10 @@
  * end(false) before its parent node closes with end(true).
  */
 package app.ui
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import app.battery.ChargeSessionView
 import app.battery.db.TextStyle

@@ -8,6 +8,10 @@
  * provided above this card.
  */
 package app.ui
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import app.battery.db.TextStyle
 import app.decor.Components

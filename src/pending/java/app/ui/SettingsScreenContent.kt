@@ -8,6 +8,10 @@
  * AppColorsKey (cast to ThemeTypography); neither is passed in.
  */
 package app.ui
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
@@ -37,7 +41,7 @@ import ui.ModifierMaterializer
 /**
  * Composable content for text buttons and list section headers; [variant] selects which one is drawn.
  */
-class ScreenLabelContent(@JvmField val variant: Int) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+class ScreenLabelContent(@JvmField val variant: Int) : ThreeArgFunction {
 
     /**
      * Returns Unit for every variant, and all output goes into the composer as a side effect. p1
