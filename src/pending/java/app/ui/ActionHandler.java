@@ -41,7 +41,7 @@ public final class ActionHandler implements Function2 {
                 r_2 composer = (r_2) composerArg;
                 // changed arrives boxed, and a null value throws when it is unboxed.
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Most text-only calls pass 6 in the flag slot before the trailing 0. Cases 8
                     // and 17 pass 0 there instead. The closing 131070 goes with calls that supply
                     // only the text. Copy both values from a matching case rather than assuming
@@ -55,7 +55,7 @@ public final class ActionHandler implements Function2 {
             case 1: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("例如：去取快递", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -65,7 +65,7 @@ public final class ActionHandler implements Function2 {
             case 2: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 26 and 27 draw the same text. Merging them still requires all three
                     // numbers to reach it.
                     t5.b("自定义时长…", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -77,7 +77,7 @@ public final class ActionHandler implements Function2 {
             case 3: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("跳转到月份", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -87,7 +87,7 @@ public final class ActionHandler implements Function2 {
             case 4: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("年", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -97,7 +97,7 @@ public final class ActionHandler implements Function2 {
             case 5: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("月", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -107,7 +107,7 @@ public final class ActionHandler implements Function2 {
             case 6: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("清除已过期待办与日程？", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -117,7 +117,7 @@ public final class ActionHandler implements Function2 {
             case 7: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("清除全部本机数据？", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -127,7 +127,7 @@ public final class ActionHandler implements Function2 {
             case 8: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Three literals are joined so each sentence after the first starts on its own
                     // line through the embedded \n. The last sentence has no trailing break.
                     // Unlike the short labels, this call passes 0 in the flag slot.
@@ -140,7 +140,7 @@ public final class ActionHandler implements Function2 {
             case 9: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("切换版本", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -150,7 +150,7 @@ public final class ActionHandler implements Function2 {
             case 10: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("导入备份？", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -160,7 +160,7 @@ public final class ActionHandler implements Function2 {
             case 11: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("放弃更改？", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -170,7 +170,7 @@ public final class ActionHandler implements Function2 {
             case 12: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("这次的排序和删除还没有保存。", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -180,7 +180,7 @@ public final class ActionHandler implements Function2 {
             case 13: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("导入会覆盖当前的所有待办、日程与主动提醒规则，且无法撤销。", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -190,7 +190,7 @@ public final class ActionHandler implements Function2 {
             case 14: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This case fills in more parameters than any other. The style comes from
                     // composer.j(y5_2.a), the color from f5.b_2.c, and the modifier from b_2.j
                     // with 12 and 9.
@@ -208,7 +208,7 @@ public final class ActionHandler implements Function2 {
             case 15: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Four rows alternate with three dividers, so a new row needs its own divider
                     // between it and its neighbour.
                     ComponentsKt.InfoRow(R.drawable.ic_ui_block, "没有 INTERNET 权限", "从权限清单上杜绝任何外部数据拉取", composer, 432);
@@ -231,7 +231,7 @@ public final class ActionHandler implements Function2 {
             case 16: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("需要悬浮窗权限", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -241,7 +241,7 @@ public final class ActionHandler implements Function2 {
             case 17: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Like case 8, this longer text passes 0 in the flag slot.
                     t5.b("「后台保持陪伴」需要「显示在其他应用上层」权限。授权后回到本页，悬浮点会自动重置到屏幕左上角。", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
@@ -252,7 +252,7 @@ public final class ActionHandler implements Function2 {
             case 18: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("放弃这次修改？", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -262,7 +262,7 @@ public final class ActionHandler implements Function2 {
             case 19: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("写个名字才能保存", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -272,7 +272,7 @@ public final class ActionHandler implements Function2 {
             case 20: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("名称、简称或备注的修改还没有保存。", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -282,7 +282,7 @@ public final class ActionHandler implements Function2 {
             case 21: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("待办名称", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -292,7 +292,7 @@ public final class ActionHandler implements Function2 {
             case 22: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("比如：出门准备、上午专注", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -302,7 +302,7 @@ public final class ActionHandler implements Function2 {
             case 23: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("胶囊简称", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -312,7 +312,7 @@ public final class ActionHandler implements Function2 {
             case 24: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("两字，可留空", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -322,7 +322,7 @@ public final class ActionHandler implements Function2 {
             case 25: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("岛上空间有限，填两个字更清楚；留空则显示全名", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -332,7 +332,7 @@ public final class ActionHandler implements Function2 {
             case 26: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("自定义时长…", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -342,7 +342,7 @@ public final class ActionHandler implements Function2 {
             case 27: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("自定义时长…", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -352,7 +352,7 @@ public final class ActionHandler implements Function2 {
             case 28: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     t5.b("给这一类起个名字", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
                     composer.U();
@@ -362,7 +362,7 @@ public final class ActionHandler implements Function2 {
             default: {
                 r_2 composer = (r_2) composerArg;
                 int changed = (Integer) changedArg;
-                if (com.milevo.app.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Every variant from 29 upward, and any negative one, draws this text.
                     t5.b("连续天数", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {

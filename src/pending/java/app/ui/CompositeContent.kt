@@ -46,7 +46,7 @@ class CompositeContent : (Any?, Any?, Any?) -> Any? {
             val changed = p3 as Int
             // The body runs only when R accepts the low bit and (changed and 0x11) != 16;
             // otherwise composer.U() runs.
-            if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                 val alignment = h1.c_2.n
                 val measurePolicy = v.a1_2.a(v.i_2.a, alignment, composer, 48)
                 val keyHash = composer.T.hashCode()
@@ -113,7 +113,7 @@ class CompositeContent : (Any?, Any?, Any?) -> Any? {
             val dialogVisible = second as v0.y0_2<*>
             val composer = p2 as v0.r_2
             val changed = p3 as Int
-            if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                 Widgets.SoftCard(
                     null,
                     0L,

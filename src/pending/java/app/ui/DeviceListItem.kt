@@ -37,7 +37,7 @@ class DeviceListItem(
         }
         // 0x93 covers the low bit plus bits 2, 16 and 128; 146 is those three, so the item is
         // skipped only when nothing changed and R allows it.
-        if (com.milevo.app.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
             // index must lie within entries and the element must be a BluetoothEntry, or the
             // lookup or cast throws.
             val device = entries[index] as BluetoothEntry

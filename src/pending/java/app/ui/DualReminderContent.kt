@@ -31,7 +31,7 @@ class DualReminderContent(
     override fun invoke(composer: v0.r_2, changed: Int) {
         // The body runs unless (changed and 3) equals 2. For example, changed = 6 gives 6 and 3 =
         // 2, so only composer.U() is called.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = h1.o_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             // Shared by the pressable's c0.e_2.a argument and the chevron modifier below, so

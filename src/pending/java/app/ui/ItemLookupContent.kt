@@ -17,7 +17,7 @@ class ItemLookupContent(
         val it = p1 as v.q_2
         val applyComposable = p2 as v0.r_2
         val hpl = p3 as Int
-        if (com.milevo.app.R(hpl and 0x1, hpl and 0x11 != 16)) {
+        if (applyComposable.R(hpl and 0x1, hpl and 0x11 != 16)) {
             val stateHolder = arg3
             val content = arg4
             // Tab 0 searches charge sessions and any other tab searches discharge sessions, both

@@ -25,7 +25,7 @@ class MoreRemindersItem(
         val changed = p3 as Int
         // The section is composed only when R accepts the low bit of changed together with
         // (changed and 0x11) != 16; otherwise composer.U() runs instead.
-        if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
             SharedContent.TitledSection(
                 "更多提醒",
                 null,

@@ -32,7 +32,7 @@ class ProgressCardItem(
         val composer = p2 as v0.r_2
         val changed = p3 as Int
 
-        if (com.milevo.app.R(changed and 1, (changed and 17) != 16)) {
+        if (composer.R(changed and 1, (changed and 17) != 16)) {
             val modifier = h1.o_2.a
 
             // column: partner card, name row, level line

@@ -17,21 +17,21 @@ class ReminderListItem(@JvmField val day: CapsuleUiState, @JvmField val kind: In
             0 -> {
                 // This call has three parameters, so the skip test uses mask 0x11. For example,
                 // changed = 16 gives 16 and 0x11 = 16, so the item is skipped.
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     DayContent(day, composer, 0)
                 } else {
                     composer.U()
                 }
             }
             1 -> {
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     DayContent(day, composer, 0)
                 } else {
                     composer.U()
                 }
             }
             else -> {
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val date: LocalDate = day.date
                     // The template choice depends only on HolidayCalendar.isRestDay for this date.
                     val template = if (HolidayCalendar.isRestDay(date)) ScheduleSpec.WEEKEND else ScheduleSpec.WEEKDAY

@@ -20,7 +20,7 @@ class RuleContentLambda(@JvmField val index: Int) : v5.f_2 {
         // anything is drawn.
         val flags = p3 as Int
         // Skip when nothing changed since the last composition
-        if (!com.milevo.app.R(flags and 1, (flags and 0x11) != 16)) {
+        if (!composer.R(flags and 1, (flags and 0x11) != 16)) {
             composer.U()
             return h5.o_2.a
         }

@@ -31,7 +31,7 @@ class ScreenItemLambda(
         // The body runs only when R returns true. Otherwise composer.U() is the only call. The
         // second argument is false only when bits 0x01 and 0x10 of changed are exactly 0x10. For
         // example, changed = 0x10 gives 16 (false), while 0x11 gives 17 (true).
-        if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
             val rowPolicy = v.a1_2.a(v.i_2.g(8f), h1.c_2.m, composer, 6)
             val keyHash = composer.T.hashCode()
             val locals = composer.l()
@@ -158,7 +158,7 @@ class ScreenItemLambda(
                 val expanded = capture2 as v0.y0_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.R(1 and changed, (changed and 0x11) != 16)) {
                     // The value is rebuilt only while the slot holds the empty marker. No input is
                     // checked, so it keeps the expanded captured on first build.
                     var onToggle = composer.O()
@@ -177,7 +177,7 @@ class ScreenItemLambda(
                 val onClick = capture2 as Function0<Unit>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     d_2.A(performance, onClick, composer, 0)
                 } else {
                     composer.U()
@@ -189,7 +189,7 @@ class ScreenItemLambda(
                 val expanded = capture2 as v0.y0_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // A 4f spacer is placed before the row, outside it.
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 4f), composer)
                     val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
@@ -242,7 +242,7 @@ class ScreenItemLambda(
                 val todos = capture2 as v0.o2_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val centerVertically = h1.c_2.n
                     val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
                     val keyHash = composer.T.hashCode()
@@ -286,7 +286,7 @@ class ScreenItemLambda(
                 val dialogState = capture2 as z1_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(1 and changed, (changed and 0x11) != 16)) {
+                if (composer.R(1 and changed, (changed and 0x11) != 16)) {
                     s0.p2_2.b(pickerState, null, null, d1.j_2.d(-401935797, d0.z_2(9, dialogState), composer), null,
                             false, null, composer, 3072, 118)
                 } else {
@@ -299,7 +299,7 @@ class ScreenItemLambda(
                 val onChange = capture2 as Function1<Any?, Unit>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val labelStyle = s0.e4_2.h(composer).l
                     s0.t5.b("\u89c4\u5219\u540d\u79f0\uff08\u53ef\u9009\uff09", null, s0.e4_2.g(composer).s, 0L, null,
                             0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530)
@@ -431,7 +431,7 @@ class ScreenItemLambda(
                 val onAction = capture2 as Function1<Any?, Unit>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // All five actions depend only on onAction and differ by the code 1 to 5. Each
                     // one is rebuilt when onAction changes.
                     val changedFirst = composer.f(onAction)
@@ -482,7 +482,7 @@ class ScreenItemLambda(
                 val day = capture2 as c5.l2_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val centerVertically = h1.c_2.n
                     val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
                     val keyHash = composer.T.hashCode()
@@ -620,7 +620,7 @@ class ScreenItemLambda(
                 val version = capture2 as v4.e_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The whole row is clickable, and the 6f vertical padding is applied outside
                     // the click area.
                     val clickableRow = androidx.compose.foundation.layout.b_2.k(d5.j_2.k(
@@ -721,7 +721,7 @@ class ScreenItemLambda(
                 val state = capture2 as c5.n2_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     d_2.Q0(date, state.a, composer, 0)
                 } else {
                     composer.U()
@@ -733,7 +733,7 @@ class ScreenItemLambda(
                 val entry = capture2 as c5.j0_2
                 val composer = composer as v0.r_2
                 val changed = changed as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Keyed on both viewModel and entry, so a recycled row with a new entry does
                     // not keep the old callback.
                     val changedInputs = composer.h(viewModel) or composer.h(entry)

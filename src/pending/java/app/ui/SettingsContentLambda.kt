@@ -29,7 +29,7 @@ class SettingsContentLambda(
                 // Only the low two bits of changedArg feed this test: count and 1, and whether
                 // count and 3 equals 2. For example, count = 6 gives 0 and false, and count = 7
                 // gives 1 and true. When the test fails, the branch only calls composer.U().
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     // The FlagSetter is built only when composer.O() returns exactly v0.n_2.a,
@@ -65,7 +65,7 @@ class SettingsContentLambda(
             1 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // The text depends only on whether state.value, read as a Number and truncated
                     // by toInt(), is zero. For example, 0 and 0.7 pick the first string, while 1
                     // and -3 pick the second. A value that is not a Number throws. This branch has
@@ -99,7 +99,7 @@ class SettingsContentLambda(
             2 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -131,7 +131,7 @@ class SettingsContentLambda(
             3 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     val it1 = composer.O()
@@ -176,7 +176,7 @@ class SettingsContentLambda(
             4 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -208,7 +208,7 @@ class SettingsContentLambda(
             5 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val changed = composer.f(state)
                     val it = composer.O()
@@ -241,7 +241,7 @@ class SettingsContentLambda(
             6 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -271,7 +271,7 @@ class SettingsContentLambda(
             7 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     // The value built from 1.0f and the 16 from c0.e_2.a are recomputed on every
@@ -325,7 +325,7 @@ class SettingsContentLambda(
             8 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -355,7 +355,7 @@ class SettingsContentLambda(
             9 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // state.value must be a String. It is passed between the two fixed strings,
                     // and the result is shown with the color field s and the style field l read
                     // below.
@@ -394,7 +394,7 @@ class SettingsContentLambda(
             10 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -424,7 +424,7 @@ class SettingsContentLambda(
             11 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -454,7 +454,7 @@ class SettingsContentLambda(
             12 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -484,7 +484,7 @@ class SettingsContentLambda(
             13 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -514,7 +514,7 @@ class SettingsContentLambda(
             14 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -544,7 +544,7 @@ class SettingsContentLambda(
             15 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // Builds a row that holds a weighted column of two texts, followed by an icon.
                     // The callback is attached to the row's modifier, not to a button.
                     var onClick: Any?
@@ -731,7 +731,7 @@ class SettingsContentLambda(
             16 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -761,7 +761,7 @@ class SettingsContentLambda(
             17 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -791,7 +791,7 @@ class SettingsContentLambda(
             18 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -821,7 +821,7 @@ class SettingsContentLambda(
             19 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -851,7 +851,7 @@ class SettingsContentLambda(
             20 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -881,7 +881,7 @@ class SettingsContentLambda(
             21 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -911,7 +911,7 @@ class SettingsContentLambda(
             22 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -941,7 +941,7 @@ class SettingsContentLambda(
             23 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -971,7 +971,7 @@ class SettingsContentLambda(
             24 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1001,7 +1001,7 @@ class SettingsContentLambda(
             25 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1031,7 +1031,7 @@ class SettingsContentLambda(
             26 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1061,7 +1061,7 @@ class SettingsContentLambda(
             27 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1091,7 +1091,7 @@ class SettingsContentLambda(
             28 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     val it1 = composer.O()
@@ -1140,7 +1140,7 @@ class SettingsContentLambda(
                 // Any variant outside 0 to 28, including negative values, runs this branch.
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // The column is set up from v.i_2.g(8) and h1.c_2.p with 6, and uses h1.o_2.a
                     // as its modifier.
                     val policy = v.o_2.a(v.i_2.g(8), h1.c_2.p, composer, 6)

@@ -29,7 +29,7 @@ object StageCards {
             (if (composer.h(onRename)) 256 else 128) or (if (composer.h(onToggleAppearance)) 2048 else 1024)
         // 0x493 masks the low bit and the four lower bits; 1170 is exactly those four, so the work
         // is skipped only when no argument changed and R allows it.
-        if (com.milevo.app.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
             val profile = home.profile
             val pointsChanged = composer.d(profile.experience)
             var progress = composer.O()

@@ -39,7 +39,7 @@ class TodoEditPanelContent(
         val changed = changedArg as Int
         // The body is drawn unless the low two bits of changed equal 2. For example, changed = 2
         // gives false, and the else branch runs instead.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val companion = h1.o_2.a
             val rootModifier = h1.a_2.a(
                 v.c_2.k(androidx.compose.foundation.layout.c_2.e(companion, 1.0f)),

@@ -46,7 +46,7 @@ class TodoItemRow(
         }
         // 0x93 is 147. The row is drawn unless the masked bits equal 146, that is, bit 0 clear and
         // bits 1, 4 and 7 set.
-        if (com.milevo.app.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
             val target = items[index] as TodoTarget
             composer.Z(-153890715)
             val targets = this.orderedTargets

@@ -27,7 +27,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("天数（至少 2 天）", null, 0L, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
@@ -38,7 +38,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("做什么", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
                 } else {
@@ -49,7 +49,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("想留给自己的话", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131070)
                 } else {
@@ -60,7 +60,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("新分组", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
                 } else {
@@ -71,7 +71,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("重命名分组", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 6, 0, 131070)
                 } else {
@@ -82,7 +82,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("名称", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 } else {
@@ -93,7 +93,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("挪到哪一天",
                         androidx.compose.foundation.layout.b_2.i(h1.o_2.a, 16f), 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131068)
@@ -105,7 +105,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = v.l_2.d(h1.c_2.h, false)
                     val keyHash = composer.T.hashCode()
@@ -136,7 +136,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("即时待办", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070)
                 } else {
@@ -147,7 +147,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("例如：马上回个电话", null, 0L, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 } else {
@@ -158,7 +158,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("自定义范围", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 6, 0, 131070)
                 } else {
@@ -169,7 +169,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("天数", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 } else {
@@ -180,7 +180,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             12 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("分组管理", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070)
                 } else {
@@ -191,7 +191,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.f3_2.a(a.a_2.U(R.drawable.ic_ui_close, composer, 0), "关闭", null,
                         (composer.j(s0.s0_2.a) as s0.q0).s, composer, 48, 4)
                 } else {
@@ -211,7 +211,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("插入待办名", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 131070)
                 } else {
@@ -222,7 +222,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("例如：写周报", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
@@ -247,7 +247,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Modes 23 and 24 take their text from string resources, while the other text
                     // modes use hard-coded strings.
                     s0.t5.b((composer.j(AndroidCompositionLocals_androidKt.c) as Resources)
@@ -261,7 +261,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b((composer.j(AndroidCompositionLocals_androidKt.c) as Resources)
                         .getString(R.string.widget_instant_capture_hint), null, 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -273,7 +273,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("已有即时待办", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131070)
                 } else {

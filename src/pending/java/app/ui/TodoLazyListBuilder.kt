@@ -18,7 +18,7 @@ class SectionBody(
         val changed = changedArg as Int
         // 0x11 is 17. The section is drawn unless the masked bits equal 16, that is, bit 0 clear
         // and bit 4 set.
-        if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
             SettingsComponents.sectionContent(selection, onFilterTargets, onAdd, isOwned, canFilter, onOpenSearch, composer, 0)
         } else {
             composer.U()

@@ -51,7 +51,7 @@ class CapsuleLambda : v5.e_2 {
                 val changed = second as Int
                 // Whether the body runs is decided from the low bits of changed. When the branch
                 // is not taken, the else branch runs instead and nothing below is emitted.
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val fillElement = androidx.compose.foundation.layout.c_2.c
                     val alignment = h1.c_2.q
                     val layoutPolicy = v.o_2.a(v.i_2.d, alignment, composer, 54)
@@ -125,7 +125,7 @@ class CapsuleLambda : v5.e_2 {
             2 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "后台守护",
                         null,
@@ -155,7 +155,7 @@ class CapsuleLambda : v5.e_2 {
             3 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // This column-style body lists four numbered steps between an intro line and a
                     // closing note.
                     val layoutPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
@@ -268,7 +268,7 @@ class CapsuleLambda : v5.e_2 {
             6 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "修改额定容量",
                         null,
@@ -298,7 +298,7 @@ class CapsuleLambda : v5.e_2 {
             7 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "额定容量（mAh）",
                         null,
@@ -328,7 +328,7 @@ class CapsuleLambda : v5.e_2 {
             8 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如 5000",
                         null,
@@ -443,7 +443,7 @@ class CapsuleLambda : v5.e_2 {
             12 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The icon gets "关闭" as its description and uses the same color lookup as the
                     // text in indexes 1 and 3.
                     f3_2.a(
@@ -464,7 +464,7 @@ class CapsuleLambda : v5.e_2 {
             13 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "给它改个名字",
                         null,
@@ -494,7 +494,7 @@ class CapsuleLambda : v5.e_2 {
             14 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "小胶囊",
                         null,
@@ -524,7 +524,7 @@ class CapsuleLambda : v5.e_2 {
             15 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除计划",
                         null,
@@ -554,7 +554,7 @@ class CapsuleLambda : v5.e_2 {
             16 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "快速加一条，自动归入本计划",
                         null,
@@ -584,7 +584,7 @@ class CapsuleLambda : v5.e_2 {
             17 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除整个系列？",
                         null,
@@ -614,7 +614,7 @@ class CapsuleLambda : v5.e_2 {
             18 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "计划名称",
                         null,
@@ -644,7 +644,7 @@ class CapsuleLambda : v5.e_2 {
             19 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "备注（可选）",
                         null,
@@ -674,7 +674,7 @@ class CapsuleLambda : v5.e_2 {
             20 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "需要先授权",
                         null,
@@ -704,7 +704,7 @@ class CapsuleLambda : v5.e_2 {
             21 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除规则？",
                         null,
@@ -734,7 +734,7 @@ class CapsuleLambda : v5.e_2 {
             22 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除后这条主动提醒不会再触发。",
                         null,
@@ -764,7 +764,7 @@ class CapsuleLambda : v5.e_2 {
             23 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：公司WiFi",
                         null,
@@ -794,7 +794,7 @@ class CapsuleLambda : v5.e_2 {
             24 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：Car Audio",
                         null,
@@ -824,7 +824,7 @@ class CapsuleLambda : v5.e_2 {
             25 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：到家啦，先准备一下",
                         null,
@@ -854,7 +854,7 @@ class CapsuleLambda : v5.e_2 {
             26 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "搜索应用",
                         null,
@@ -884,7 +884,7 @@ class CapsuleLambda : v5.e_2 {
             27 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除主动提醒",
                         null,
@@ -914,7 +914,7 @@ class CapsuleLambda : v5.e_2 {
             28 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "最近触发记录",
                         null,
@@ -945,7 +945,7 @@ class CapsuleLambda : v5.e_2 {
                 // Same text as index 19, so any index outside 0 to 28 also shows this label.
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "备注（可选）",
                         null,

@@ -42,7 +42,7 @@ class CapsuleTabContent(
             changed = changed or if (composer.f(padding)) 4 else 2
         }
         // The skip test depends on the padding bits set just above, so it must come after them.
-        if (!com.milevo.app.R(changed and 1, (changed and 0x13) != 18)) {
+        if (!composer.R(changed and 1, (changed and 0x13) != 18)) {
             composer.U()
             return h5.o_2.a
         }

@@ -39,7 +39,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 // changed = 16 gives 16 and false, changed = 17 gives 17 and true, and changed = 0
                 // gives 0 and true. All branches repeat this exact test, so a new branch should
                 // copy it unchanged.
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).h
                     // The last argument follows the same pattern across every branch. It starts at
                     // 131070 when the second, third and fourteenth arguments are all left unset.
@@ -71,7 +71,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Only the style is passed, so the last argument is 65534 rather than 131070.
                     t5.b("\u540e\u53f0\u8bbe\u7f6e\u6b65\u9aa4", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, (composer.j(y5_2.a) as x5_2).n, composer, 6, 0, 65534)
@@ -83,7 +83,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // No modifier, color or style is passed, which gives the base value 131070.
                     t5.b("\u53bb\u81ea\u542f\u52a8\u8bbe\u7f6e", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 131070)
@@ -95,7 +95,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u77e5\u9053\u4e86", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
                             0, 131070)
                 } else {
@@ -106,7 +106,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u4fdd\u5b58", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -119,7 +119,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val changed = p3 as Int
                 // Branches 5, 13, 26 and 27 use the same literal. Editing one leaves the others as
                 // they are.
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -130,7 +130,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u6062\u590d\u81ea\u52a8", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             (composer.j(y5_2.a) as x5_2).n, composer, 6, 0, 65534)
                 } else {
@@ -143,7 +143,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Both SectionHeader calls in this class pass 54.
                     BatteryComposables.SectionHeader("\u529f\u8017",
                             "\u529f\u7387\u6765\u81ea\u7535\u6c60\u7535\u6d41\u4e0e\u7535\u538b\uff0c\u5e94\u7528\u529f\u8017\u6309\u4f7f\u7528\u60c5\u51b5\u4f30\u7b97\u3002",
@@ -156,7 +156,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).o
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("\u529f\u8017\u6570\u503c\u5747\u4e3a\u4f30\u7b97\uff0c\u53d7\u7cfb\u7edf\u7edf\u8ba1\u53e3\u5f84\u4e0e\u4f7f\u7528\u573a\u666f\u5f71\u54cd\uff0c\u4ec5\u4f9b\u53c2\u8003\u3002",
@@ -170,7 +170,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     BatteryComposables.SectionHeader("\u7535\u6c60",
                             "24 \u5c0f\u65f6\u91c7\u6837\u6bcf\u5206\u949f\u4e00\u6761\uff1b\u5145\u653e\u7535\u4f1a\u8bdd\u6309 1 \u79d2\u5237\u65b0\u3002",
                             composer, 54)
@@ -182,7 +182,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).o
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("24 \u5c0f\u65f6\u91c7\u6837\u3001\u5145\u653e\u7535\u4f1a\u8bdd\u4e0e\u5e94\u7528\u529f\u8017\u53ea\u5728\u6781\u5ba2\u4f53\u9a8c\u8bb0\u5f55\uff1b\u5207\u6362\u5230\u5176\u4ed6\u7248\u672c\u540e\u505c\u6b62\u65b0\u589e\uff0c\u6570\u636e\u4fdd\u7559\u3002",
@@ -196,7 +196,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).o
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("\u4f1a\u8bdd\u6309 1 \u79d2\u5237\u65b0\uff0c\u5e73\u5747\u529f\u7387\u53d6\u4f1a\u8bdd\u671f\u95f4\u7684\u7535\u6c60\u91c7\u6837\uff1b\u6700\u591a\u5c55\u793a\u6700\u8fd1 20 \u6761\u3002",
@@ -210,7 +210,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // Only the color is passed here, so the last argument is 131070 minus 4, which
                     // is 131066. Branch 24 uses the same combination.
                     t5.b("\u6e05\u7a7a", null, (composer.j(s0_2.a) as q0).w, 0L, null, 0L, null, null, 0L, 0, false,
@@ -223,7 +223,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -234,7 +234,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     BatteryComposables.SectionHeader("\u60ac\u6d6e\u7a97",
                             "\u72ec\u7acb\u6307\u6807\u60ac\u6d6e\u7a97\uff0c\u4e0e\u4fdd\u6d3b\u60ac\u6d6e\u70b9\u4e92\u4e0d\u5f71\u54cd\u3002",
                             composer, 54)
@@ -246,7 +246,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).o
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("\u6307\u6807\u60ac\u6d6e\u7a97\u7531\u524d\u53f0\u4fdd\u6d3b\u670d\u52a1\u7ef4\u6301\uff1b\u5207\u56de\u5176\u4ed6\u7248\u672c\u540e\u4f1a\u81ea\u52a8\u9690\u85cf\uff0c\u4e0d\u6b8b\u7559\u7a97\u53e3\u3002",
@@ -260,7 +260,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).o
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("\u5065\u5eb7\u5ea6\u4e0e\u5bb9\u91cf\u5747\u4e3a\u7cfb\u7edf\u7535\u91cf\u8ba1 + \u989d\u5b9a\u5bb9\u91cf\u7684\u4f30\u7b97\u503c\uff0c\u4ec5\u4f9b\u53c2\u8003\u3002",
@@ -274,7 +274,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // This is the only branch that delegates its whole body to one call, passing 0
                     // as the first argument.
                     DeviceInfoCards.DeviceInfoCard(0, composer)
@@ -286,7 +286,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u4fee\u6539\u989d\u5b9a\u5bb9\u91cf", null, 0L, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, (composer.j(y5_2.a) as x5_2).n, composer, 6, 0, 65534)
                 } else {
@@ -297,7 +297,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u91cd\u65b0\u5b66\u4e60", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                             (composer.j(y5_2.a) as x5_2).n, composer, 6, 0, 65534)
                 } else {
@@ -308,7 +308,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(h1.o_2.a, 10f), composer)
                     val style = (composer.j(y5_2.a) as x5_2).o
                     // The color and style are passed but no modifier, so this matches branch 0
@@ -324,7 +324,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as LazyItemScope
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val style = (composer.j(y5_2.a) as x5_2).l
                     val color = (composer.j(s0_2.a) as q0).s
                     t5.b("\u6210\u957f\u8bb0\u5728\u771f\u5b9e\u5b8c\u6210\u4e0a\u3002\u628a\u5b8c\u6210\u6539\u56de\u672a\u5b8c\u6210\uff0c\u5bf9\u5e94\u7684\u6210\u957f\u4f1a\u4e00\u8d77\u56de\u9000\uff1b\u8df3\u8fc7\u5219\u4e0d\u4f1a\u7559\u4e0b\u8bb0\u5f55\u3002",
@@ -338,7 +338,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u5c31\u53eb\u8fd9\u4e2a", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 131070)
                 } else {
@@ -349,7 +349,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u7b97\u4e86", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -360,7 +360,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u5220\u9664", null, (composer.j(s0_2.a) as q0).w, 0L, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, composer, 6, 0, 131066)
                 } else {
@@ -371,7 +371,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u786e\u5b9a", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -382,7 +382,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -393,7 +393,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u53d6\u6d88", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {
@@ -407,7 +407,7 @@ class HelpContentLambda(@JvmField val index: Int) : Function3<Any?, Any?, Any?, 
                 val _this = p1 as v.c1_2
                 val composer = p2 as r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     t5.b("\u6e05\u9664", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                             131070)
                 } else {

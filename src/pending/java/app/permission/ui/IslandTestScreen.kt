@@ -92,7 +92,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
         // The composer.U() branch runs only when this call returns false; its inputs come from the
         // low bits of changed, e.g. changed = 2 gives 0 and false, changed = 6 also gives 0 and
         // false because 6 and 3 is 2, and changed = 7 gives 1 and true.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val centerVertically = h1.c_2.n
             val arrangementStart = v.i_2.a
             // The header row, with the title and status badge, uses the start arrangement and
@@ -334,7 +334,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val editState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = v.c_2.l(h1.o_2.a)
                     val boxPolicy = v.l_2.d(h1.c_2.d, false)
                     val keyHash = composer.T.hashCode()
@@ -406,7 +406,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val queryState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The menu click action depends on the drawer state and on the destination's
                     // ordinal; any other change keeps the stored SettingsActionLambda, even though
                     // it also captures the three y0_2 states.
@@ -433,7 +433,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val label = arg5 as String
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
@@ -505,7 +505,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val dialogState = arg4 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only a change of label rebuilds the click action; the four states are
                     // captured when it is first created.
                     val labelChanged = composer.f(label)
@@ -555,7 +555,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val alignStart = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val advanced = settings.advanced
                     val keepAlive = settings.keepAliveEnabled
                     // The switch subtitle depends only on advanced.geekSamplingEnabled; the switch

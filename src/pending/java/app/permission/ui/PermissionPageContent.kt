@@ -72,7 +72,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 // changed masked by 0x13 differs from 18. For example, changed 16 with f false
                 // becomes 18, and the comparison is false. With f true it becomes 20, which masks
                 // to 16, and the comparison is true.
-                if (com.milevo.app.R(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
                     val typographyLocal = s0.y5_2.a
                     val titleStyle = (composer.j(typographyLocal) as s0.x5_2).h
                     val colorLocal = s0.s0_2.a
@@ -187,7 +187,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 p1 as v.q_2
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val bodyStyle = (composer.j(s0.y5_2.a) as s0.x5_2).l
                     s0.t5.b(
                         "只有对应的规则会用到这些权限",
@@ -234,7 +234,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 val changed = p3 as Int
                 // Branches 1, 2 and the task list test bits under 0x11 against 16. Only branch 0
                 // also sets and checks bit 1.
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // All six constructor values are passed on unchanged to
                     // PermissionSectionContent in the order it expects.
                     ScreenComponents.Section(
@@ -261,7 +261,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 p1 as androidx.compose.foundation.lazy.a_2
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val tasks = uiState.tasks
                     val time = uiState.time
                     val selected = selectedState.value as Long?

@@ -63,7 +63,7 @@ class ScreenLambda(
         // p2 is the changed mask. The body runs only when R returns true for its low bit and for
         // whether the low two bits differ from 2; otherwise only U() is called. Every composable
         // kind below uses the same gate.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val keyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -193,7 +193,7 @@ class ScreenLambda(
                 val capacityText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()
@@ -275,7 +275,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // items is checked with h while the callbacks use f. Any change to onAdd,
                     // items or draft rebuilds the click action.
                     val invalid = composer.f(onAdd) or composer.h(items) or composer.f(draft)
@@ -317,7 +317,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onSave and scope are keys. draft is taken from whichever call built the
                     // action.
                     val invalid = composer.f(onSave) or composer.h(scope)
@@ -357,7 +357,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onConfirm is a key. Both text holders stay as captured when the action
                     // was built.
                     val callbackChanged = composer.f(onConfirm)
@@ -378,7 +378,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Both fields sit in one row with a gap of 10. focusRequester is attached only
                     // to the second field.
                     val rowPolicy = v.a1_2.a(v.i_2.g(10f), h1.c_2.n, composer, 54)
@@ -449,7 +449,7 @@ class ScreenLambda(
                 val controller = third as f1.t_2
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val rowModifier = androidx.compose.foundation.layout.b_2.l(
                         androidx.compose.foundation.layout.c_2.e(h1.o_2.a, 1.0f), 12f, 0.0f, 4f, 0.0f, 10)
                     val centerVertically = h1.c_2.n
@@ -518,7 +518,7 @@ class ScreenLambda(
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val start = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val root = h1.o_2.a
                     // The mode list sits in one column. Its c0() is closed by the p(true) after
                     // the loop, and the Z call before the loop by the p(false) just before it.
@@ -723,7 +723,7 @@ class ScreenLambda(
                 val pending = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Built once with no keys, so later selection, count or pending values are
                     // never picked up.
                     var onClick = composer.O()
@@ -743,7 +743,7 @@ class ScreenLambda(
                 val focusRequester = third as m1.n_2
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()
