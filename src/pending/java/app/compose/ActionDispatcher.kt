@@ -68,7 +68,7 @@ class ActionDispatcher(
                 return Unit
             }
             2 -> {
-                val mutableState = first as v0.y0_2
+                val mutableState = first as v0.y0_2<Any?>
                 val interactions = second as t.k_2
                 return DisposeAction(1, mutableState, interactions)
             }
@@ -211,7 +211,7 @@ class ActionDispatcher(
             }
             7 -> {
                 val vm = first as ScheduleViewModel
-                val state = second as v0.y0_2
+                val state = second as v0.y0_2<Any?>
                 val updated = value as ReminderRule
                 // The upsert is launched in the view model's scope, and launch returns without
                 // waiting for it. reloadTasks and the state reset then run immediately.

@@ -6,7 +6,7 @@ class BatteryHealthContent(
     val state: o0.q0,
     val session: FieldSession,
     val cursorEnabled: Boolean,
-    val onAction: v5.c_2,
+    val onAction: v5.c_2<Any?, Any?>,
     val text: v2.v_2,
     val style: v2.p_2,
     val constraints: c3.c_2,

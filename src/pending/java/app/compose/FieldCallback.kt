@@ -4,7 +4,7 @@ import h5.a
 class FieldCallback(
     val state: f1_2,
     val kind: Int,
-) : v5.c_2 {
+) : v5.c_2<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {

@@ -13,7 +13,7 @@ class KeyboardActionHandler(
      * which throws if it was never set. Kinds 0 and 1 do not read it.
      */
     fun onImeAction(imeAction: Int): Boolean {
-        val action: v5.c_2?
+        val action: v5.c_2<Any?, Any?>?
         if (imeAction == 7) {
             action = keyboardActions.a
         } else {

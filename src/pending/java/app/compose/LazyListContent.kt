@@ -20,7 +20,7 @@ class LazyListContent(
     val seventh: Any?,
     val eighth: Any?,
     val kind: Int,
-) : v5.c_2 {
+) : v5.c_2<Any?, Any?> {
 
     /**
      * This constructor always makes kind 1. isError is sixth here but second in the primary
@@ -33,8 +33,8 @@ class LazyListContent(
         fourth: a5.b_2,
         fifth: c5.j0_2,
         isError: Boolean,
-        sixth: v0.y0_2,
-        seventh: v0.y0_2,
+        sixth: v0.y0_2<Any?>,
+        seventh: v0.y0_2<Any?>,
         eighth: v5.e_2,
     ) : this(first, isError, second, third, fourth, fifth, sixth, seventh, eighth, 1)
 
@@ -83,8 +83,8 @@ class LazyListContent(
                 val source = third as x4.a_2
                 val options = fourth as a5.b_2
                 val viewModel = fifth as c5.j0_2
-                val firstState = sixth as v0.y0_2
-                val secondState = seventh as v0.y0_2
+                val firstState = sixth as v0.y0_2<Any?>
+                val secondState = seventh as v0.y0_2<Any?>
                 val onAction = eighth as v5.e_2
                 val scope = p1 as x.h_2
                 val header = h2(4, model)
@@ -104,13 +104,13 @@ class LazyListContent(
             }
             else -> {
                 val state = first as c5.l2_2
-                val onFirstAction = second as v5.a_2
-                val onFirstChange = third as v5.c_2
-                val onSecondAction = fourth as v5.a_2
-                val onSecondChange = fifth as v5.c_2
-                val holder = sixth as v0.y0_2
-                val onThirdChange = seventh as v5.c_2
-                val onItemChange = eighth as v5.c_2
+                val onFirstAction = second as v5.a_2<Any?>
+                val onFirstChange = third as v5.c_2<Any?, Any?>
+                val onSecondAction = fourth as v5.a_2<Any?>
+                val onSecondChange = fifth as v5.c_2<Any?, Any?>
+                val holder = sixth as v0.y0_2<Any?>
+                val onThirdChange = seventh as v5.c_2<Any?, Any?>
+                val onItemChange = eighth as v5.c_2<Any?, Any?>
                 val scope = p1 as x.h_2
                 val header = e5.c1_2(onFirstAction, isError)
                 x.h_2.o(scope, null, d1.e_2(header, true, 480175818), 3)

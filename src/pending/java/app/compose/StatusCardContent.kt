@@ -216,7 +216,7 @@ class StatusCardContent(
                         null,
                         null,
                         null,
-                        trailing as v5.c_2,
+                        trailing as v5.c_2<Any?, Any?>,
                         0,
                         composer,
                         54,

@@ -11,7 +11,7 @@ class SuggestionsContent private constructor(
     val isError: Boolean,
     val third: Any?,
     val fourth: Any?,
-) : v5.c_2 {
+) : v5.c_2<Any?, Any?> {
 
     constructor(
         first: f1_2,
@@ -25,8 +25,8 @@ class SuggestionsContent private constructor(
         isError: Boolean,
         first: c5.g2_2,
         second: y4.h_2,
-        third: v0.y0_2,
-        fourth: v5.a_2,
+        third: v0.y0_2<Any?>,
+        fourth: v5.a_2<Any?>,
     ) : this(1, first, second, isError, third, fourth)
 
     /**
@@ -79,8 +79,8 @@ class SuggestionsContent private constructor(
             else -> {
                 val stats = first as c5.g2_2
                 val model = second as y4.h_2
-                val holder = third as v0.y0_2
-                val onClick = fourth as v5.a_2
+                val holder = third as v0.y0_2<Any?>
+                val onClick = fourth as v5.a_2<Any?>
                 val scope = p1 as x.h_2
                 val showAll = isError
                 val header = e5.a1_2(0, showAll)

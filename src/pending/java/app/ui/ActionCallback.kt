@@ -14,17 +14,17 @@ class ActionCallback(
     val onResult: Any?,
     val secondary: Any?,
     val kind: Int,
-) : v5.a_2 {
+) : v5.a_2<Any?> {
     /**
      * The parameter order here differs from the primary constructor: callback and target swap
      * places, and the kind is fixed at 1.
      */
     constructor(
         subject: String,
-        target: v0.y0_2,
+        target: v0.y0_2<Any?>,
         callback: v0.d1_2,
         secondary: v0.d1_2,
-        onResult: v0.y0_2,
+        onResult: v0.y0_2<Any?>,
     ) : this(subject, callback, target, onResult, secondary, 1)
 
     override fun invoke(): Any {
@@ -32,9 +32,9 @@ class ActionCallback(
             0 -> {
                 val pickerState = subject as s0.q2_2
                 val side = callback as DateRangeSide
-                val startDate = target as v0.y0_2
-                val endDate = onResult as v0.y0_2
-                val openPicker = secondary as v0.y0_2
+                val startDate = target as v0.y0_2<Any?>
+                val endDate = onResult as v0.y0_2<Any?>
+                val openPicker = secondary as v0.y0_2<Any?>
                 val selectedMillis = pickerState.b()
                 if (selectedMillis != null) {
                     // Whole days since the epoch in UTC. For example, 1,641,600,000 ms divided by
@@ -52,10 +52,10 @@ class ActionCallback(
 
             1 -> {
                 val unit = subject as String
-                val input = target as v0.y0_2
+                val input = target as v0.y0_2<Any?>
                 val hour = callback as v0.d1_2
                 val minute = secondary as v0.d1_2
-                val editing = onResult as v0.y0_2
+                val editing = onResult as v0.y0_2<Any?>
                 // Input that p0 cannot parse leaves the hour and minute unchanged.
                 val parsed = d6.m_2.p0(input.value as String)
                 if (parsed != null) {
@@ -73,9 +73,9 @@ class ActionCallback(
 
             else -> {
                 val editorState = subject as app.permission.ui.RuleEditorUiState
-                val onMissingPermission = callback as v5.c_2
+                val onMissingPermission = callback as v5.c_2<Any?, Any?>
                 val context = target as Context
-                val onUpdate = onResult as v5.c_2
+                val onUpdate = onResult as v5.c_2<Any?, Any?>
                 val rule = secondary as app.reminder2.TriggerConfig
                 // The WiFi name is read only after the permission and then the location service
                 // both pass.

@@ -14,7 +14,7 @@ class ActionLambda(
         when (index) {
             0 -> {
                 // 切换选中集合里的这一项
-                val selectedState = second as v0.y0_2
+                val selectedState = second as v0.y0_2<Any?>
                 // Set plus and minus build a new set, and assigning it replaces the state value.
                 // For {a, b} with key b the result is {a}.
                 val current = selectedState.value as Set<*>
@@ -37,7 +37,7 @@ class ActionLambda(
                 return Unit
             }
             2 -> {
-                (second as v0.y0_2).value = first as v4.i_2
+                (second as v0.y0_2<Any?>).value = first as v4.i_2
                 return Unit
             }
             else -> {

@@ -26,7 +26,7 @@ class BatteryCapacityCard(
     @JvmField val percent: Float?,
     @JvmField val color: Long,
     @JvmField val battery: ChargeStats?,
-    @JvmField val onClick: v5.a_2,
+    @JvmField val onClick: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * As in the other cards, content is drawn only when composer.R accepts the two values derived

@@ -14,7 +14,7 @@ class ChartCanvasDraw(
     val inverted: Boolean,
     val minValue: Float,
     val maxValue: Float,
-) : v5.c_2 {
+) : v5.c_2<Any?, Any?> {
 
     override fun invoke(o2: Any?): Any {
         o2 as d_2

@@ -8,9 +8,9 @@ class ClearDataItem(
     val clearing: Boolean,
     val settings: v4.c_2,
     val viewModel: AppViewModel,
-    val listState: v0.o2_2,
-    val statusState: v0.y0_2,
-    val progressState: v0.y0_2
+    val listState: v0.o2_2<Any?>,
+    val statusState: v0.y0_2<Any?>,
+    val progressState: v0.y0_2<Any?>
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {

@@ -8,7 +8,7 @@ import app.permission.ui.ScheduleViewModel
 import app.viewmodel.ViewModelAction
 import app.widgets.Chips
 
-class ClearDataScreen(val overdueMode: Boolean, val settings: AppSettings, val viewModel: ScheduleViewModel, val overdueCount: v0.o2_2, val overdueState: v0.y0_2, val resetState: v0.y0_2) : (Any?, Any?) -> Any {
+class ClearDataScreen(val overdueMode: Boolean, val settings: AppSettings, val viewModel: ScheduleViewModel, val overdueCount: v0.o2_2<Any?>, val overdueState: v0.y0_2<Any?>, val resetState: v0.y0_2<Any?>) : (Any?, Any?) -> Any {
 	override fun invoke(p1: Any?, p2: Any?): Any {
 		val composer = p1 as v0.r_2
 		val int = p2 as Int

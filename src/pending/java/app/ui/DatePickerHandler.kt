@@ -6,8 +6,8 @@ import java.time.LocalDate
 
 class DatePickerHandler(
     @JvmField val kind: Int,
-    @JvmField val dialogVisible: v0.y0_2,
-    @JvmField val onDateSelected: v5.c_2,
+    @JvmField val dialogVisible: v0.y0_2<Any?>,
+    @JvmField val onDateSelected: v5.c_2<Any?, Any?>,
 ) : v5.e_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -23,7 +23,7 @@ class DatePickerHandler(
                         dismissAction = ClickActionHolder(2, dialogVisible, tmp0)
                         composer.j0(dismissAction)
                     }
-                    s0.e4_2.e(dismissAction as v5.a_2, null, false, null, null, null, ComposeUi.textButtonContent, composer, 805306368, 510)
+                    s0.e4_2.e(dismissAction as v5.a_2<Any?>, null, false, null, null, null, ComposeUi.textButtonContent, composer, 805306368, 510)
                 } else {
                     composer.U()
                 }

@@ -14,7 +14,7 @@ class FloatingWindowPermissionContent(
     @JvmField val context: Context,
     @JvmField val floatingEnabled: Boolean,
     @JvmField val viewModel: ScheduleViewModel,
-    @JvmField val permissionState: v0.y0_2,
+    @JvmField val permissionState: v0.y0_2<Any?>,
     @JvmField val kind: Int
 ) : v5.f_2 {
     /**
@@ -94,7 +94,7 @@ class FloatingWindowPermissionContent(
                     }
                     // The switch shows floatingEnabled alone. It can be on while the permission is
                     // missing, and the hint below covers that case.
-                    androidx.compose.material3.a_2.a(floatingEnabled, onToggle as v5.c_2, null, false, null, composer, 0)
+                    androidx.compose.material3.a_2.a(floatingEnabled, onToggle as v5.c_2<Any?, Any?>, null, false, null, composer, 0)
                     composer.p(true)
                     // permissionState must hold a Boolean, because any other value makes this cast
                     // throw.
@@ -116,7 +116,7 @@ class FloatingWindowPermissionContent(
                             openSettings = SystemActions(ctx, 9)
                             composer.j0(openSettings)
                         }
-                        Components.ActionButton("去开启悬浮窗权限", openSettings as v5.a_2, null, false,
+                        Components.ActionButton("去开启悬浮窗权限", openSettings as v5.a_2<Any?>, null, false,
                             false, 0L, 0L, 44f, composer, 12585990, 372)
                     } else {
                         // With the permission granted, nothing is drawn. This branch still passes

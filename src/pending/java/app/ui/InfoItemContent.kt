@@ -6,8 +6,8 @@ import actions.SingleValueAction
 import components.CardComponents
 
 class InfoItemContent(
-    @JvmField val itemState: v0.y0_2,
-    @JvmField val infoState: v0.y0_2,
+    @JvmField val itemState: v0.y0_2<Any?>,
+    @JvmField val infoState: v0.y0_2<Any?>,
     @JvmField val kind: Int
 ) : (androidx.compose.foundation.lazy.a_2, v0.r_2, Int) -> Unit {
     /**

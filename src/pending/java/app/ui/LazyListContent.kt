@@ -7,10 +7,10 @@ class LazyListContent(
     @JvmField val items: f1.t_2,
     @JvmField val host: m1.n_2,
     @JvmField val scope: g2.m2_2,
-    @JvmField val selectedState: v0.y0_2,
-    @JvmField val expandedState: v0.y0_2,
-    @JvmField val loadingState: v0.y0_2,
-    @JvmField val errorState: v0.y0_2
+    @JvmField val selectedState: v0.y0_2<Any?>,
+    @JvmField val expandedState: v0.y0_2<Any?>,
+    @JvmField val loadingState: v0.y0_2<Any?>,
+    @JvmField val errorState: v0.y0_2<Any?>
 ) : (x.h_2) -> Unit {
     /**
      * The size is read once, so the item count passed to p matches items at the moment this runs.

@@ -8,7 +8,7 @@ import android.content.Context
 import app.permission.ui.DisposeAction
 import app.permission.ui.ScheduleViewModel
 
-class LifecycleEffect(val owner: androidx.lifecycle.w_2, val context: Context, val viewModel: ScheduleViewModel, val state: v0.y0_2, val mode: Int) : (Any?) -> Any {
+class LifecycleEffect(val owner: androidx.lifecycle.w_2, val context: Context, val viewModel: ScheduleViewModel, val state: v0.y0_2<Any?>, val mode: Int) : (Any?) -> Any {
 	override fun invoke(p1: Any?): Any {
 		// p1: DisposableEffect receiver scope
 		val effectScope = p1 as v0.h0_2

@@ -37,7 +37,7 @@ class ListItemContent2(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as v0.r_2
                 val changed = (p4 as Number).toInt()
-                val selection: v0.o2_2 = state as v0.y0_2
+                val selection: v0.o2_2<Any?> = state as v0.y0_2<Any?>
                 // dirty fills in the bits the caller left at zero. The bits under 6 come from
                 // composer.f(scope) as 4 or 2, and the bits under 0x30 come from composer.d(index)
                 // as 0x20 or 0x10. With changed 0 and both checks false, dirty is 0x12, and 0x12
@@ -63,7 +63,7 @@ class ListItemContent2(
                         onToggle = SetToggleAction(0, item, selection)
                         composer.j0(onToggle)
                     }
-                    CalendarComponents.AppRow(icon, name, id, checked, onToggle as v5.a_2, composer, 0)
+                    CalendarComponents.AppRow(icon, name, id, checked, onToggle as v5.a_2<Any?>, composer, 0)
                     // Ends the Z(-1734218020) group.
                     composer.p(false)
                 } else {
@@ -78,7 +78,7 @@ class ListItemContent2(
                 val composer = p3 as v0.r_2
                 val changed = (p4 as Number).toInt()
                 // In this branch state is the select callback, and it is wrapped per event below.
-                val onSelect = state as v5.c_2
+                val onSelect = state as v5.c_2<Any?, Any?>
                 var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(index)) 0x20 else 0x10)
                 if (composer.R(dirty and 1, (dirty and 0x93) != 0x92)) {
@@ -100,7 +100,7 @@ class ListItemContent2(
                     // c0.e_2.a(16f) and the cached click action. The result is then passed to
                     // b_2.j with 4f and 10f.
                     val rowModifier = androidx.compose.foundation.layout.b_2.j(
-                        Components.pressable(fillWidth, false, shape, null, onClick as v5.a_2, 5),
+                        Components.pressable(fillWidth, false, shape, null, onClick as v5.a_2<Any?>, 5),
                         4f,
                         10f
                     )
@@ -237,7 +237,7 @@ class ListItemContent2(
                     Components.SelectableChip(
                         dayLabel,
                         checked,
-                        onToggle as v5.a_2,
+                        onToggle as v5.a_2<Any?>,
                         null,
                         0L,
                         0L,

@@ -25,8 +25,8 @@ class ReminderCard(
     @JvmField val endTime: LocalTime?,
     @JvmField val color: Long,
     @JvmField val labels: Map<Long?, String>,
-    @JvmField val onOpen: v5.a_2,
-    @JvmField val onRemove: v5.a_2,
+    @JvmField val onOpen: v5.a_2<Any?>,
+    @JvmField val onRemove: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * Everything is drawn only when composer.R accepts the low bit of changed together with

@@ -6,8 +6,8 @@ import java.time.LocalDate
 /** 按 kind 向同一个状态写入固定值：开关、清空、时间窗端点或日期。 */
 class ResetStateAction(
     val kind: Int,
-    val state: v0.y0_2,
-) : v5.a_2 {
+    val state: v0.y0_2<Any?>,
+) : v5.a_2<Any?> {
     /**
      * Each kind writes one fixed value to the same state. Kinds 20 and 24 go through
      * ScreenKt.updateFlag instead of assigning directly. Any kind above 28 writes true.

@@ -165,8 +165,8 @@ class ScopedContentLambda(
                 // 下拉菜单：每个数值一项，最后一项打开自定义输入
                 val options = first as List<*>
                 val selectedState = second as v0.d1_2
-                val menuExpanded = third as v0.y0_2
-                val customDialogVisible = fourth as v0.y0_2
+                val menuExpanded = third as v0.y0_2<Any?>
+                val customDialogVisible = fourth as v0.y0_2<Any?>
                 val composer = composerArg as v0.r_2
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -230,7 +230,7 @@ class ScopedContentLambda(
                 val filterState = first as TodoFilterState
                 val uiState = second as HomeUiState
                 val viewModel = third as AppViewModel
-                val dialogState = fourth as v0.y0_2
+                val dialogState = fourth as v0.y0_2<Any?>
                 val composer = composerArg as v0.r_2
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {

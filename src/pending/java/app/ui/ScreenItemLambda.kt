@@ -155,7 +155,7 @@ class ScreenItemLambda(
         when (arity) {
             0 -> {
                 val performance = capture1 as y4.h_2
-                val expanded = capture2 as v0.y0_2
+                val expanded = capture2 as v0.y0_2<Any?>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
                 if (composer.R(1 and changed, (changed and 0x11) != 16)) {
@@ -186,7 +186,7 @@ class ScreenItemLambda(
             }
             2 -> {
                 val archive = capture1 as c5.k2_2
-                val expanded = capture2 as v0.y0_2
+                val expanded = capture2 as v0.y0_2<Any?>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -239,7 +239,7 @@ class ScreenItemLambda(
             }
             3 -> {
                 val onAdd = capture1 as Function0<Unit>
-                val todos = capture2 as v0.o2_2
+                val todos = capture2 as v0.o2_2<Any?>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {

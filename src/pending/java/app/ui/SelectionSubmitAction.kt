@@ -9,7 +9,7 @@ class SelectionSubmitAction(
     @JvmField val entries: List<*>,
     @JvmField val onResult: (z0.b_2, List<String>) -> Unit,
     @JvmField val existing: f1.t_2,
-    @JvmField val finishedState: v0.y0_2
+    @JvmField val finishedState: v0.y0_2<Any?>
 ) : () -> Unit {
     /**
      * When collect is false nothing is reported, but finishedState is still set to true.

@@ -8,10 +8,10 @@ import java.time.YearMonth
 /** 日历卡片：kind 0 把内容包进 SoftCard；其余依次放月份标题、星期行和日期网格。 */
 class SettingsContent(
     val info: ScheduleUiState,
-    val onDateSelected: v5.c_2,
-    val onDismiss: v5.a_2,
-    val onAction: v5.c_2,
-    val selection: v0.y0_2,
+    val onDateSelected: v5.c_2<Any?, Any?>,
+    val onDismiss: v5.a_2<Any?>,
+    val onAction: v5.c_2<Any?, Any?>,
+    val selection: v0.y0_2<Any?>,
     val kind: Int,
 ) : v5.f_2 {
     /**
@@ -58,7 +58,7 @@ class SettingsContent(
                         cached = app.decor.CallbackAction(monthCallback, 6)
                         composer.j0(cached)
                     }
-                    val onPreviousMonth = cached as v5.a_2
+                    val onPreviousMonth = cached as v5.a_2<Any?>
                     // This is the same callback check again; the next-month action keeps its own
                     // slot.
                     val nextChanged = composer.f(monthCallback)
@@ -67,7 +67,7 @@ class SettingsContent(
                         cached = app.decor.CallbackAction(monthCallback, 7)
                         composer.j0(cached)
                     }
-                    val onNextMonth = cached as v5.a_2
+                    val onNextMonth = cached as v5.a_2<Any?>
                     // This slot has no key check, so the action is created only while the slot is
                     // empty.
                     cached = composer.O()
@@ -75,7 +75,7 @@ class SettingsContent(
                         cached = StateUpdateAction(6, selection)
                         composer.j0(cached)
                     }
-                    val onPick = cached as v5.a_2
+                    val onPick = cached as v5.a_2<Any?>
                     ScreenKt.MonthHeader(month, onPreviousMonth, onNextMonth, onDismiss, onPick, composer, 24576)
                     // 标题与星期行之间留 10，星期行与日期网格之间留 4。
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(h1.o_2.a, 10), composer)

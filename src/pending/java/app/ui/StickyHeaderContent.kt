@@ -15,8 +15,8 @@ class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,
     @JvmField val selections: f1.t_2,
     @JvmField val summary: AppSettings,
-    @JvmField val expandedState: v0.y0_2,
-    @JvmField val onClear: v0.y0_2,
+    @JvmField val expandedState: v0.y0_2<Any?>,
+    @JvmField val onClear: v0.y0_2<Any?>,
     @JvmField val multiSelect: Boolean
 ) : v5.g_2 {
     /**
@@ -64,7 +64,7 @@ class StickyHeaderContent(
             // The weighted spacer pushes the trailing controls to the end of the row, after the
             // back button.
             v.c_2.c(LayoutWeightElement(1.0f, true), composer)
-            val selectionMode: v0.o2_2 = this.expandedState
+            val selectionMode: v0.o2_2<Any?> = this.expandedState
             // expandedState must hold a Boolean, or the cast throws. True shows the cancel and
             // confirm buttons, false shows the active-rule chip.
             if (selectionMode.value as Boolean) {

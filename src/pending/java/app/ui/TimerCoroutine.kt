@@ -18,7 +18,7 @@ class TimerCoroutine(
     suspend fun run() {
         when (kind) {
             0 -> {
-                target as v0.y0_2
+                target as v0.y0_2<Any?>
                 // The first tick comes one interval after start. The loop then runs until the
                 // coroutine is cancelled.
                 delay(intervalMillis)

@@ -13,17 +13,17 @@ import app.widget.UiKit
 class TodoEditPanelContent(
     val dragState: r.l0_2,
     val dismissDistance: Float,
-    val onDismiss: v5.a_2,
-    val dragOffset: v0.y0_2,
+    val onDismiss: v5.a_2<Any?>,
+    val dragOffset: v0.y0_2<Any?>,
     val sheetHeight: v0.c1_2,
-    val sheetVisible: v0.y0_2,
+    val sheetVisible: v0.y0_2<Any?>,
     val orderedTargets: f1.t_2,
     val keyboardController: g2.m2_2,
     val focusRequester: m1.n_2,
-    val editingKey: v0.y0_2,
-    val positionInput: v0.y0_2,
-    val inputError: v0.y0_2,
-    val pendingDelete: v0.y0_2,
+    val editingKey: v0.y0_2<Any?>,
+    val positionInput: v0.y0_2<Any?>,
+    val inputError: v0.y0_2<Any?>,
+    val pendingDelete: v0.y0_2<Any?>,
     val applyChanges: Boolean,
     val originalTargets: List<*>,
     val onSave: v5.e_2,
@@ -195,7 +195,7 @@ class TodoEditPanelContent(
                 listContent = CategoryListContent(targets, this.focusRequester, keyboard, editing, positionInput, error, deleting)
                 composer.j0(listContent)
             }
-            m2.i_2.e(listModifier, null, null, null, null, null, false, null, listContent as v5.c_2, composer, 6, 510)
+            m2.i_2.e(listModifier, null, null, null, null, null, false, null, listContent as v5.c_2<Any?, Any?>, composer, 6, 510)
             // inputError holds a Boolean, and the extra line below the list appears only while it
             // is true.
             if (error.value as Boolean) {
@@ -253,7 +253,7 @@ class TodoEditPanelContent(
                 composer.j0(secondaryAction)
             }
             SettingsComponents.e(
-                secondaryAction as v5.a_2, null, false, null, null, null,
+                secondaryAction as v5.a_2<Any?>, null, false, null, null, null,
                 SettingsComponents.secondaryButtonContent, composer, 805306374, 510
             )
             val apply = this.applyChanges
@@ -270,7 +270,7 @@ class TodoEditPanelContent(
                 composer.j0(doneAction)
             }
             UiKit.primaryButton(
-                "\u5b8c\u6210", doneAction as v5.a_2, androidx.compose.foundation.layout.c_2.s(120f), false, false,
+                "\u5b8c\u6210", doneAction as v5.a_2<Any?>, androidx.compose.foundation.layout.c_2.s(120f), false, false,
                 0L, 0L, controlHeight, composer, 12583302, 376
             )
             // These three calls close the action row, the content column and the root, innermost

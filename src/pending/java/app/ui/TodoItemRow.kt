@@ -17,10 +17,10 @@ class TodoItemRow(
     val orderedTargets: f1.t_2,
     val focusRequester: m1.n_2,
     val keyboardController: g2.m2_2,
-    val editingKey: v0.y0_2,
-    val positionInput: v0.y0_2,
-    val inputError: v0.y0_2,
-    val pendingDelete: v0.y0_2,
+    val editingKey: v0.y0_2<Any?>,
+    val positionInput: v0.y0_2<Any?>,
+    val inputError: v0.y0_2<Any?>,
+    val pendingDelete: v0.y0_2<Any?>,
 ) : v5.g_2 {
 
     /**
@@ -156,7 +156,7 @@ class TodoItemRow(
                     composer.j0(handler)
                     submit = handler
                 }
-                val keyboardActions = d0.d1_2(submit as v5.c_2, 62)
+                val keyboardActions = d0.d1_2(submit as v5.c_2<Any?, Any?>, 62)
                 var valueChange = composer.O()
                 val error = inputError
                 // The value-change handler is built once per row and never rebuilt. It keeps the
@@ -166,7 +166,7 @@ class TodoItemRow(
                     composer.j0(valueChange)
                 }
                 d0.o_2.a(
-                    text, valueChange as v5.c_2, fieldModifier, false, fieldStyle, keyboardOptions, keyboardActions,
+                    text, valueChange as v5.c_2<Any?, Any?>, fieldModifier, false, fieldStyle, keyboardOptions, keyboardActions,
                     true, 0, 0, null, null, null, null,
                     d1.j_2.d(-572983620, d0.i2(1, error), composer), composer, 102236208, 32280
                 )
@@ -181,7 +181,7 @@ class TodoItemRow(
                     startEdit = PositionEditStarter(target, editing, input)
                     composer.j0(startEdit)
                 }
-                SettingsComponents.sortButton(startEdit as v5.a_2, composer, 0)
+                SettingsComponents.sortButton(startEdit as v5.a_2<Any?>, composer, 0)
                 // Only custom targets can be deleted
                 if (target is CustomTarget) {
                     composer.Z(1767275250)
@@ -194,7 +194,7 @@ class TodoItemRow(
                         deleteClick = TargetClickAction(2, target, pending)
                         composer.j0(deleteClick)
                     }
-                    val deleteModifier = UiKit.pressable(deleteArea, false, shape, null, deleteClick as v5.a_2, 5)
+                    val deleteModifier = UiKit.pressable(deleteArea, false, shape, null, deleteClick as v5.a_2<Any?>, 5)
                     val boxPolicy = v.l_2.d(h1.c_2.h, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals = composer.l()

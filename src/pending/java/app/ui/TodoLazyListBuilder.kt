@@ -6,11 +6,11 @@ import app.screen.SectionState
 // Lazy list item that renders one settings section.
 class SectionBody(
     val selection: SectionState,
-    val onFilterTargets: v5.a_2,
-    val onAdd: v5.a_2,
+    val onFilterTargets: v5.a_2<Any?>,
+    val onAdd: v5.a_2<Any?>,
     val isOwned: Boolean,
     val canFilter: Boolean,
-    val onOpenSearch: v5.a_2,
+    val onOpenSearch: v5.a_2<Any?>,
 ) : v5.f_2 {
 
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {

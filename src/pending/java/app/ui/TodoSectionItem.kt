@@ -12,8 +12,8 @@ class TodoLazyList(
     val count: Int?,
     val options: SectionConfig,
     val actions: ItemHandler,
-    val state: v0.y0_2,
-) : v5.c_2 {
+    val state: v0.y0_2<Any?>,
+) : v5.c_2<Any?, Any?> {
 
     /**
      * Adds five items in a fixed order: header, summary, detail, state item and footer. Summary

@@ -357,7 +357,7 @@ class CapsuleLambda : v5.e_2 {
 
             9 -> {
                 val scope = first as e1.c_2
-                val state = second as v0.y0_2
+                val state = second as v0.y0_2<Any?>
                 // Only f1.q_2 states can be saved here. Any other MutableState is rejected up
                 // front rather than saved partially.
                 if (state !is f1.q_2) {

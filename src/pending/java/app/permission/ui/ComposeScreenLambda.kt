@@ -60,7 +60,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
     }
 
     // The state argument is stored as the third value.
-    constructor(first: Any?, state: v0.y0_2, second: Any?, kind: Int) {
+    constructor(first: Any?, state: v0.y0_2<Any?>, second: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = state
@@ -80,7 +80,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                 // is emitted on every call.
                 val state = first as SettingsState
                 val viewModel = second as SettingsViewModel
-                val pickerVisible = third as v0.y0_2
+                val pickerVisible = third as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val settings = state.settings
                 val options = state.options
@@ -174,7 +174,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             2 -> {
                 val reading = first as BatteryReading?
-                val uiState = third as o2_2
+                val uiState = third as o2_2<Any?>
                 val stats = second as ChargeStats?
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
@@ -310,7 +310,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
             5 -> {
                 val settings = first as AppSettings
                 val viewModel = second as SettingsViewModel
-                val pickerState = third as v0.y0_2
+                val pickerState = third as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -591,8 +591,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             6 -> {
                 val status = first as PermissionStatus
-                val dialogState = third as v0.y0_2
-                val uiState = second as o2_2
+                val dialogState = third as v0.y0_2<Any?>
+                val uiState = second as o2_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -660,8 +660,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             7 -> {
                 val options = first as List<MenuOption>
-                val selection = third as v0.y0_2
-                val expanded = second as v0.y0_2
+                val selection = third as v0.y0_2<Any?>
+                val expanded = second as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -821,8 +821,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
     private fun renderActionItems(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val row = first as AppSettings
-        val forceReminderMode = third as v0.y0_2
-        val summaryContent = second as v0.y0_2
+        val forceReminderMode = third as v0.y0_2<Any?>
+        val summaryContent = second as v0.y0_2<Any?>
         val composer = composerArg as v0.r_2
         val changed = changedArg as Int
         if (composer.R(changed and 1, (changed and 0x11) != 16)) {
