@@ -339,7 +339,7 @@ class StatusCardContent(
             }
 
             8 -> {
-                val selected = captured as f1.t_2
+                val selected = captured as f1.t_2<Any?>
                 val composer = p2 as v0.r_2
                 val changedState = p3 as Int
                 if (composer.R(changedState and 1, (changedState and 0x11) != 16)) {

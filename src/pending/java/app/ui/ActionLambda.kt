@@ -42,7 +42,7 @@ class ActionLambda(
             }
             else -> {
                 // 至少保留一天
-                val days = first as f1.t_2
+                val days = first as f1.t_2<Any?>
                 val day = second as DayOfWeek
                 // Removing the only remaining day is ignored: {MONDAY} toggled on MONDAY stays
                 // {MONDAY}. Adding never has a limit.

@@ -4,7 +4,7 @@ import v0.*
 import app.compose.ItemsProvider
 
 class LazyListContent(
-    @JvmField val items: f1.t_2,
+    @JvmField val items: f1.t_2<Any?>,
     @JvmField val host: m1.n_2,
     @JvmField val scope: g2.m2_2,
     @JvmField val selectedState: v0.y0_2<Any?>,

@@ -213,7 +213,7 @@ class ListItemContent2(
                 val changed = (p4 as Number).toInt()
                 // Here items hold entries whose d and e fields are cast to DayOfWeek and String,
                 // and any other content throws.
-                val selectedDays = state as f1.t_2
+                val selectedDays = state as f1.t_2<Any?>
                 var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(index)) 0x20 else 0x10)
                 if (composer.R(dirty and 1, (dirty and 0x93) != 0x92)) {

@@ -8,7 +8,7 @@ class SelectionSubmitAction(
     @JvmField val collect: Boolean,
     @JvmField val entries: List<*>,
     @JvmField val onResult: (z0.b_2, List<String>) -> Unit,
-    @JvmField val existing: f1.t_2,
+    @JvmField val existing: f1.t_2<Any?>,
     @JvmField val finishedState: v0.y0_2<Any?>
 ) : () -> Unit {
     /**

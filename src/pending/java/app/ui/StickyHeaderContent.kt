@@ -13,7 +13,7 @@ import theme.AppColors
 
 class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,
-    @JvmField val selections: f1.t_2,
+    @JvmField val selections: f1.t_2<Any?>,
     @JvmField val summary: AppSettings,
     @JvmField val expandedState: v0.y0_2<Any?>,
     @JvmField val onClear: v0.y0_2<Any?>,

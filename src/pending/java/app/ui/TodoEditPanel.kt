@@ -17,7 +17,7 @@ class TodoEditPanelContent(
     val dragOffset: v0.y0_2<Any?>,
     val sheetHeight: v0.c1_2,
     val sheetVisible: v0.y0_2<Any?>,
-    val orderedTargets: f1.t_2,
+    val orderedTargets: f1.t_2<Any?>,
     val keyboardController: g2.m2_2,
     val focusRequester: m1.n_2,
     val editingKey: v0.y0_2<Any?>,

@@ -14,7 +14,7 @@ import com.milevo.app.R
 // either the position input or the sort / delete buttons.
 class TodoItemRow(
     val items: List<*>,
-    val orderedTargets: f1.t_2,
+    val orderedTargets: f1.t_2<Any?>,
     val focusRequester: m1.n_2,
     val keyboardController: g2.m2_2,
     val editingKey: v0.y0_2<Any?>,

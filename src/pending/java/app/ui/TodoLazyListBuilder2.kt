@@ -12,7 +12,7 @@ import state.ShapeHolder
 class TodoLazyListBuilder2(
     private val typography: CalendarViewModel,
     private val shapes: ShapeHolder,
-    private val layoutState: f1.t_2,
+    private val layoutState: f1.t_2<Any?>,
     private val labels: List<Any?>,
     private val expandedState: MutableState<Boolean>,
     private val checkedState: MutableState<Boolean>,

@@ -446,7 +446,7 @@ class ScreenLambda(
             15 -> {
                 val category = first as TaskCategory
                 val confirmVisible = second as v0.y0_2<*>
-                val controller = third as f1.t_2
+                val controller = third as f1.t_2<Any?>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {

@@ -1,0 +1,18 @@
+// Adapter: m4.g_2 is an R8-merged class of statics: q = DataStore<Preferences>.edit(transform),
+// n = kotlin.io closeFinally (close, adding a close failure to the pending one).
+package m4
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import java.io.Closeable
+
+object g_2 {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun q(store: DataStore<Preferences>, transform: Any): Preferences =
+        store.edit(transform as suspend (MutablePreferences) -> Unit)
+
+    @JvmStatic
+    fun n(closeable: Closeable?, cause: Throwable?) = g_2Java.closeFinally(closeable, cause)
+}
