@@ -1,9 +1,9 @@
 package androidx.room;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 // d selects which InvalidationTracker callback this action runs.
-public final class d_2 implements ClickAction {
+public final class d_2 implements Function0 {
     public final int d;
     public final InvalidationTracker e;
 

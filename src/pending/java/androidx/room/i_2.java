@@ -35,10 +35,10 @@ import registry.RegistryLocals;
 
 import unit.PackedOffset;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 // d selects which initial value or factory result this action supplies.
-public final class i_2 implements ClickAction {
+public final class i_2 implements Function0 {
     public final int d_3;
 
     public i_2(int i) {

@@ -1,5 +1,7 @@
 package app.monitor;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
@@ -37,7 +39,7 @@ public final class PhoneStateMonitor extends BaseMonitor {
             if (a.a_2.z(context, "android.permission.READ_PHONE_STATE") == 0) {
                 // Precondition: the monitor was built with a variant other than 1, which stores an
                 // h5.l_2 here.
-                TelephonyManager tm = (TelephonyManager) ((h5.l_2) this.telephonyManager).getValue();
+                TelephonyManager tm = (TelephonyManager) ((Lazy) this.telephonyManager).getValue();
                 if (tm != null) {
                     final PhoneCallCallback callback = new PhoneCallCallback(this);
                     try {

@@ -2,7 +2,7 @@ package app.paging;
 
 import collections.EmptyList;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

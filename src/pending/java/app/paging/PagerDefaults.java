@@ -12,13 +12,13 @@ import context.EmptyContext;
 
 import foundation.InitialPageProvider;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import app.task.db.StorageQueryFunction;
 
 import remember.SaveableRemember;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 import saveable.Holder;
@@ -59,6 +59,6 @@ public abstract class PagerDefaults {
             composer.updateRememberedValue(remembered);
         }
         // Saved through Header.saver; the remembered provider builds the state.
-        return (Header) SaveableRemember.rememberSaveable(copiedArray, holder, (ClickAction) remembered, composer, 0);
+        return (Header) SaveableRemember.rememberSaveable(copiedArray, holder, (Function0) remembered, composer, 0);
     }
 }

@@ -1,5 +1,7 @@
 package app.reminder;
 
+import kotlin.coroutines.Continuation;
+
 import java.time.LocalDate;
 
 import app.reminder2.AppSettings;
@@ -17,7 +19,7 @@ public final class DateContinuation extends n5.c_2 {
     public int label;
     public final ReminderCoordinator this$0;
 
-    public DateContinuation(ReminderCoordinator reminderCoordinator, l5.d_2 completion) {
+    public DateContinuation(ReminderCoordinator reminderCoordinator, Continuation completion) {
         super(completion);
         this.this$0 = reminderCoordinator;
     }

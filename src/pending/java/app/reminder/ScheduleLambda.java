@@ -1,12 +1,14 @@
 package app.reminder;
 
+import kotlin.jvm.functions.Function0;
+
 import app.battery.ChargeStats;
 
 /**
  * One class serves two callbacks. Kind 0 reads; every other value, including unexpected ones, runs
  * the refresh branch.
  */
-public final class ScheduleLambda implements v5.a_2 {
+public final class ScheduleLambda implements Function0 {
     // 0 reads the current charge stats, anything else launches a refresh.
     public final int kind;
     public final ReminderCoordinator owner;

@@ -1,6 +1,6 @@
 package app.render;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 /**
  * State whose value is fixed when it is built.

@@ -1,6 +1,6 @@
 package app.render;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Brush;
 import graphics.ShaderBrush;
@@ -8,7 +8,7 @@ import graphics.ShaderBrush;
 /**
  * Builds the shader only when invoked.
  */
-public final class DeferredValue implements ClickAction {
+public final class DeferredValue implements Function0 {
     public final Brush brush;
     public final long size;
 

@@ -4,12 +4,12 @@ import c.t_2;
 
 import kotlin.jvm.functions.Function0;
 
-import v0.y0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class BackCallback extends t_2 {
-    public final y0_2 enabledState;
+    public final MutableState enabledState;
 
-    public BackCallback(y0_2 state, boolean enabled) {
+    public BackCallback(MutableState state, boolean enabled) {
         super(enabled);
         this.enabledState = state;
     }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.t0_2;
 
-import c.m_2;
+import androidx.activity.ComponentActivity;
 
 import com.milevo.app.R;
 
-import d1.e_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.focus.p1_2;
 
@@ -21,7 +21,7 @@ public abstract class ComposeActivityUtils {
      */
     public static final ViewGroup.LayoutParams wrapLayoutParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static void setComposeContent(m_2 componentActivity, e_2 composableLambda) {
+    public static void setComposeContent(ComponentActivity componentActivity, ComposableLambda composableLambda) {
         ViewGroup content = (ViewGroup) componentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
         View childAt = content.getChildAt(0);
         p1_2 composeView = childAt instanceof p1_2 ? (p1_2) childAt : null;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import v0.r_2;
+import androidx.compose.runtime.Composer;
 
 import input.d_2;
 
@@ -23,7 +23,7 @@ public final class RenderLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        r_2 composer = (r_2) obj;
+        Composer composer = (Composer) obj;
         // re-runs the composable with the updated change flags
         int flags = v0.b_2.z(this.changed | 1);
         d_2.a(this.flag, this.callback, composer, flags, this.defaults);

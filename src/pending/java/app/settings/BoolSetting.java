@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function0;
+
 import n2.i_2;
 import n2.l_2;
 import n2.v_2;
@@ -24,7 +26,7 @@ public final class BoolSetting extends r_2 {
     }
 
     public BoolSetting(k_2 source, p0 indication, boolean flag, boolean active, String label, i_2 role,
-            v5.a_2 onClick) {
+            Function0 onClick) {
         super(source, indication, flag, active, label, role, onClick);
     }
 }

@@ -1,11 +1,14 @@
 package app.settings;
 
-public final class NegatedToggleAction implements v5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class NegatedToggleAction implements Function0 {
     public final int variant;
-    public final v5.c_2 callback;
+    public final Function1 callback;
     public final boolean value;
 
-    public NegatedToggleAction(v5.c_2 callback, boolean value, int variant) {
+    public NegatedToggleAction(Function1 callback, boolean value, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.value = value;

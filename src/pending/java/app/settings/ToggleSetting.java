@@ -1,5 +1,7 @@
 package app.settings;
 
+import kotlin.jvm.functions.Function1;
+
 import n2.i_2;
 import n2.l_2;
 import n2.v_2;
@@ -10,10 +12,10 @@ import t.k_2;
 
 public final class ToggleSetting extends r_2 {
     public boolean checked;
-    public v5.c_2 onCheckedChange;
+    public Function1 onCheckedChange;
     public final a0.a_2 clickHandler;
 
-    public ToggleSetting(boolean checked, k_2 source, boolean active, i_2 role, v5.c_2 onCheckedChange) {
+    public ToggleSetting(boolean checked, k_2 source, boolean active, i_2 role, Function1 onCheckedChange) {
         // The click action captures checked now, so a click always asks for the opposite of this
         // initial value.
         super(source, null, false, active, null, role, new NegatedToggleAction(onCheckedChange, checked, 0));

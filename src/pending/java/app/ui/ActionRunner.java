@@ -4,7 +4,7 @@ import app.battery.ChargeStats;
 import app.permission.ui.ScheduleViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v0.r_2;
+import androidx.compose.runtime.Composer;
 
 public final class ActionRunner implements Function2 {
 
@@ -20,7 +20,7 @@ public final class ActionRunner implements Function2 {
 
     public final Object invoke(Object composer, Object flags) {
         int variant = this.variant;
-        r_2 composerImpl = (r_2) composer;
+        Composer composerImpl = (Composer) composer;
         // This value is computed once from 1 for every branch. The incoming flags value never
         // feeds into it.
         int updatedChanged = v0.b_2.z(1);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+
 import app.ui.common.ButtonLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonContent implements Function2 {
     public final int variant;
     public final Function0 onClick;
-    public final v0.y0_2 state;
+    public final MutableState state;
 
-    public ButtonContent(Function0 function0, v0.y0_2 mutableState, int i) {
+    public ButtonContent(Function0 function0, MutableState mutableState, int i) {
         this.variant = i;
         this.onClick = function0;
         this.state = mutableState;
@@ -24,29 +27,29 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                v0.r_2 composer = (v0.r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     Function0 clickAction = this.onClick;
-                    boolean f = composer.f(clickAction);
-                    Object remembered = composer.O();
+                    boolean f = composer.changed(clickAction);
+                    Object remembered = composer.rememberedValue();
                     // A new ResetAction is built and stored through j0 only when f reports a
                     // change or O returns v0.n_2.a. Otherwise the stored one is reused.
                     if (f || remembered == v0.n_2.a) {
                         ResetAction resetAction = new ResetAction(clickAction, this.state, 0);
-                        composer.j0(resetAction);
+                        composer.updateRememberedValue(resetAction);
                         remembered = resetAction;
                     }
                     s0.e4_2.e((Function0) remembered, null, false, null, null, null, CalendarComponents.actionButtonLabel, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
-                v0.r_2 composer2 = (v0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (!composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The state must hold a String, and the button is enabled when d6.f_2.z0
                     // returns false for it.

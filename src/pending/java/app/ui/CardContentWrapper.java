@@ -1,11 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 // =====================================================================
 // === 文件:app.ui.CardContentWrapper.java ===
 // =====================================================================
-public final class CardContentWrapper implements v5.e_2 {
+public final class CardContentWrapper implements Function2 {
     public final Float minValue;
     public final int flags;
     public final int changedFlags;
@@ -17,7 +21,7 @@ public final class CardContentWrapper implements v5.e_2 {
     public final String thirdLabel;
     public final String fourthLabel;
     public final ArrayList entries;
-    public final v5.c_2 onSelect;
+    public final Function1 onSelect;
 
     public final String subtitle;
     public final long color;
@@ -25,7 +29,7 @@ public final class CardContentWrapper implements v5.e_2 {
     public final Float maxValue;
 
     public CardContentWrapper(String title, String subtitle, ArrayList entries, long color, String firstLabel, String secondLabel,
-                              String thirdLabel, String fourthLabel, h1.r_2 modifier, Float minValue, Float maxValue, v5.c_2 onSelect, int flags, int changedFlags,
+                              String thirdLabel, String fourthLabel, h1.r_2 modifier, Float minValue, Float maxValue, Function1 onSelect, int flags, int changedFlags,
                               int extraChangedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;
@@ -47,7 +51,7 @@ public final class CardContentWrapper implements v5.e_2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        v0.r_2 composer = (v0.r_2) a1;
+        Composer composer = (Composer) a1;
         ((Integer) a2).intValue();
         // Only changedFlags gets its low bit set before z. extraChangedFlags goes through z
         // unchanged, and flags and defaultFlags skip z entirely. Mixing these up changes what

@@ -1,17 +1,20 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import android.net.Uri;
 import app.permission.ui.ClearDataCoroutine;
 import app.permission.ui.ClearExpiredTodosAction;
 import app.permission.ui.ScheduleViewModel;
 import app.background.ContinuationWorker;
 
-public final class ClickAction implements v5.a_2 {
+public final class ClickAction implements Function0 {
    public final int action;
    public final ScheduleViewModel viewModel;
-   public final v0.y0_2 state;
+   public final MutableState state;
 
-   public ClickAction(ScheduleViewModel viewModel, v0.y0_2 state, int action) {
+   public ClickAction(ScheduleViewModel viewModel, MutableState state, int action) {
       this.action = action;
       this.viewModel = viewModel;
       this.state = state;
@@ -31,7 +34,7 @@ public final class ClickAction implements v5.a_2 {
             f6.y_2.v(androidx.lifecycle.t0_2.g(this.viewModel), null, new ClearExpiredTodosAction(this.viewModel, null), 3);
             break;
          default:
-            v0.y0_2 uriState = this.state;
+            MutableState uriState = this.state;
             Uri uri = (Uri) uriState.getValue();
             // The Uri is cleared before the null check, so a repeated invocation finds null and
             // launches nothing.

@@ -1,20 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stored-argument wrapper that calls ComposeUi.SettingRow. state comes first in both the
  * constructor and the call.
  */
-public final class ConfirmActionContent implements v5.e_2 {
+public final class ConfirmActionContent implements Function2 {
     public final String title;
     public final String message;
     public final boolean enabled;
 
-    public final v5.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final o1.e_2 state;
 
     public final int changedFlags;
 
-    public ConfirmActionContent(o1.e_2 state, String title, String message, boolean enabled, v5.a_2 onConfirm, int changedFlags) {
+    public ConfirmActionContent(o1.e_2 state, String title, String message, boolean enabled, Function0 onConfirm, int changedFlags) {
         this.state = state;
         this.title = title;
         this.message = message;
@@ -25,7 +29,7 @@ public final class ConfirmActionContent implements v5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        v0.r_2 composer = (v0.r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the stored changedFlags before v0.b_2.z. For example, 6 | 1 = 7.
         int changed = v0.b_2.z(this.changedFlags | 1);
@@ -33,7 +37,7 @@ public final class ConfirmActionContent implements v5.e_2 {
         String title = this.title;
         String message = this.message;
         boolean enabled = this.enabled;
-        v5.a_2 onConfirm = this.onConfirm;
+        Function0 onConfirm = this.onConfirm;
         ComposeUi.SettingRow(state, title, message, enabled, onConfirm, composer, changed);
         return h5.o_2.a;
     }

@@ -1,13 +1,13 @@
 package app.ui;
 
-import function.ClickAction;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Click action passing the captured item to onSelect; every kind takes the same path.
  */
-public final class ConsumerAction implements ClickAction {
+public final class ConsumerAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
     public final CategoryOption item;

@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.permission.ui.CapsuleUiState;
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -12,16 +12,16 @@ import runtime.ComposerHelpers;
  */
 public final class ContentHost implements Function2 {
     public final CapsuleUiState state;
-    public final ClickAction onA;
-    public final ClickAction onB;
+    public final Function0 onA;
+    public final Function0 onB;
     public final boolean enabledFlag;
     public final boolean visible;
-    public final ClickAction onC;
+    public final Function0 onC;
 
     /**
      * The trailing int is ignored.
      */
-    public ContentHost(CapsuleUiState d, ClickAction e, ClickAction f, boolean g, boolean h, ClickAction i, int i1) {
+    public ContentHost(CapsuleUiState d, Function0 e, Function0 f, boolean g, boolean h, Function0 i, int i1) {
         this.state = d;
         this.onA = e;
         this.onB = f;

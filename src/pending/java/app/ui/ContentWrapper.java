@@ -1,10 +1,10 @@
 package app.ui;
 
 import app.permission.ui.PlanCard;
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -14,12 +14,12 @@ import runtime.ComposerHelpers;
 public final class ContentWrapper implements Function2 {
     public final int kind;
     public final Object target;
-    public final ClickAction action;
+    public final Function0 action;
     public final boolean enabled;
     public final int changed;
     public final int flags;
 
-    public ContentWrapper(PlanCard target, ClickAction action, boolean enabled, int changed, int flags) {
+    public ContentWrapper(PlanCard target, Function0 action, boolean enabled, int changed, int flags) {
         this.kind = 0;
         this.target = target;
         this.action = action;
@@ -28,7 +28,7 @@ public final class ContentWrapper implements Function2 {
         this.flags = flags;
     }
 
-    public ContentWrapper(String target, boolean enabled, ClickAction action, int changed, int flags) {
+    public ContentWrapper(String target, boolean enabled, Function0 action, int changed, int flags) {
         this.kind = 1;
         this.target = target;
         this.enabled = enabled;

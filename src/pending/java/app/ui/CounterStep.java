@@ -1,6 +1,6 @@
 package app.ui;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import runtime.IntHolder;
 
@@ -8,7 +8,7 @@ import runtime.IntHolder;
  * Counter step: kind 0 resets to 0, kind 1 decrements with a floor of 2, every other kind
  * increments with a cap of 1000.
  */
-public final class CounterStep implements ClickAction {
+public final class CounterStep implements Function0 {
     public final int kind;
     public final IntHolder counter;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.reminder2.ActiveTask;
 import app.reminder2.ProgressStatus;
 import app.reminder2.Task;
@@ -7,7 +9,7 @@ import app.permission.ui.PrepareTaskCoroutine;
 import app.permission.ui.ScheduleViewModel;
 import app.background.ContinuationWorker;
 
-public final class DataLoadAction implements v5.a_2 {
+public final class DataLoadAction implements Function0 {
    public final int action;
    public final ScheduleViewModel viewModel;
    public final ActiveTask activeTask;

@@ -1,10 +1,10 @@
 package app.ui;
 
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -14,13 +14,13 @@ public final class DateRangeContent implements Function2 {
     public final List items;
     public final boolean enabled;
     public final long date;
-    public final ClickAction onPrev;
-    public final ClickAction onNext;
+    public final Function0 onPrev;
+    public final Function0 onNext;
 
     /**
      * The trailing int is ignored.
      */
-    public DateRangeContent(List d, boolean e, long f, ClickAction g, ClickAction h, int i) {
+    public DateRangeContent(List d, boolean e, long f, Function0 g, Function0 h, int i) {
         this.items = d;
         this.enabled = e;
         this.date = f;

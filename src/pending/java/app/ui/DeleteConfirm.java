@@ -1,12 +1,12 @@
 package app.ui;
 
-import function.Function1;
-import function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.BatteryText;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class DeleteConfirm implements Function2 {
     public final int kind;

@@ -1,20 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stored-argument wrapper that calls ComposeUi.deviceRow with the captured arguments.
  */
-public final class DialogContent implements v5.e_2 {
+public final class DialogContent implements Function2 {
     public final String title;
     public final String message;
 
     public final String confirmText;
     public final boolean enabled;
-    public final v5.a_2 onConfirm;
+    public final Function0 onConfirm;
 
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DialogContent(String title, String message, String confirmText, boolean enabled, v5.a_2 onConfirm, int changedFlags, int defaultFlags) {
+    public DialogContent(String title, String message, String confirmText, boolean enabled, Function0 onConfirm, int changedFlags, int defaultFlags) {
         this.title = title;
         this.message = message;
         this.confirmText = confirmText;
@@ -26,7 +30,7 @@ public final class DialogContent implements v5.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        v0.r_2 composer = (v0.r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in changedFlags, while defaultFlags is passed through unchanged. For
         // example, 8 | 1 = 9.

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import app.permission.ui.CapsuleUiState;
 import app.permission.ui.ScheduleViewModel;
 import app.text.TextBuilder;
@@ -13,7 +19,7 @@ import compose.layout.SpacerParams;
  * Four call sites share this class by kind. The seven-argument constructor can produce any kind
  * and is the only way to build kinds 1 and 3.
  */
-public final class DispatchLambda implements v5.e_2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object p0;
     public final Object p1;
@@ -42,10 +48,10 @@ public final class DispatchLambda implements v5.e_2 {
             case 0:
                 CapsuleUiState capsuleUiState = (CapsuleUiState) this.p0;
                 ScheduleViewModel scheduleViewModel = (ScheduleViewModel) this.p1;
-                v5.a_2 clickAction = (v5.a_2) this.p2;
-                v5.a_2 clickAction2 = (v5.a_2) this.p3;
-                v5.a_2 clickAction3 = (v5.a_2) this.p4;
-                v0.r_2 composer = (v0.r_2) obj;
+                Function0 clickAction = (Function0) this.p2;
+                Function0 clickAction2 = (Function0) this.p3;
+                Function0 clickAction3 = (Function0) this.p4;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kind 0 passes a fixed value through v0.b_2.z and hands p5 over unchanged as a
                 // separate argument.
@@ -55,7 +61,7 @@ public final class DispatchLambda implements v5.e_2 {
                 n.i1_2 navState = (n.i1_2) this.p0;
                 n.f1_2 navController = (n.f1_2) this.p1;
                 n.x_2 navAction = (n.x_2) this.p4;
-                v0.r_2 composer2 = (v0.r_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // p2 and p3 are forwarded without a cast. Kinds 1 to 3 set the lowest bit of p5
                 // before v0.b_2.z, so callers may pass p5 with that bit set or clear.
@@ -63,15 +69,15 @@ public final class DispatchLambda implements v5.e_2 {
                 return h5.o_2.a;
             case 2:
                 ((Integer) obj2).intValue();
-                TextBuilder.showText((String) this.p0, (TextConfig) this.p1, (h1.r_2) this.p3, (v5.f_2) this.p4, (v5.a_2) this.p2, (v0.r_2) obj, v0.b_2.z(this.p5 | 1));
+                TextBuilder.showText((String) this.p0, (TextConfig) this.p1, (h1.r_2) this.p3, (Function3) this.p4, (Function0) this.p2, (Composer) obj, v0.b_2.z(this.p5 | 1));
                 return h5.o_2.a;
             default:
                 h1.r_2 modifier = (h1.r_2) this.p0;
                 SpacerLambda spacerLambda = (SpacerLambda) this.p1;
                 SpacerParams spacerParams = (SpacerParams) this.p2;
                 SpacerInfo spacerInfo = (SpacerInfo) this.p3;
-                d1.e_2 composableLambda = (d1.e_2) this.p4;
-                v0.r_2 composer3 = (v0.r_2) obj;
+                ComposableLambda composableLambda = (ComposableLambda) this.p4;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SpacerComposable.showSpacer(modifier, spacerLambda, spacerParams, spacerInfo, composableLambda, composer3, v0.b_2.z(this.p5 | 1));
                 return h5.o_2.a;
@@ -81,7 +87,7 @@ public final class DispatchLambda implements v5.e_2 {
     /**
      * Builds kind 0. Here i is dropped and i2 goes to p5, the reverse of the general constructor.
      */
-    public DispatchLambda(CapsuleUiState capsuleUiState, ScheduleViewModel scheduleViewModel, v5.a_2 clickAction, v5.a_2 clickAction2, v5.a_2 clickAction3, int i, int i2) {
+    public DispatchLambda(CapsuleUiState capsuleUiState, ScheduleViewModel scheduleViewModel, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, int i, int i2) {
         this.kind = 0;
         this.p0 = capsuleUiState;
         this.p1 = scheduleViewModel;
@@ -95,7 +101,7 @@ public final class DispatchLambda implements v5.e_2 {
      * Builds kind 2. clickAction goes to p2 and the modifier to p3, the slots case 2 reads them
      * from.
      */
-    public DispatchLambda(String str, TextConfig textConfig, h1.r_2 modifier, v5.f_2 threeArgFunction, v5.a_2 clickAction, int i) {
+    public DispatchLambda(String str, TextConfig textConfig, h1.r_2 modifier, Function3 threeArgFunction, Function0 clickAction, int i) {
         this.kind = 2;
         this.p0 = str;
         this.p1 = textConfig;

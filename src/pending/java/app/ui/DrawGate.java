@@ -8,13 +8,13 @@ import canvas.CanvasContext;
 import coroutines.BuildersKt;
 import drawing.CanvasScope;
 import drawnode.ContentDrawer;
-import function.ClickAction;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.DrawTransform;
 import graphics.Brush;
 import graphics.Paint;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Function with two uses chosen by kind. Kind 0 takes an Integer and starts a range load; any
@@ -40,7 +40,7 @@ public final class DrawGate implements Function1 {
     public final Object invoke(Object o2) {
         switch (this.kind) {
             default: {
-                ClickAction check = (ClickAction) condition;
+                Function0 check = (Function0) condition;
                 Brush brush = (Brush) offset;
                 Paint paint = (Paint) layout;
                 ContentDrawer scope = (ContentDrawer) o2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.reminder2.Task;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,9 +20,9 @@ public final class FilterAndSubmitAction implements Function0 {
     public final int variant;
     public final Function1 callback;
     public final List items;
-    public final v0.y0_2 state;
+    public final MutableState state;
 
-    public FilterAndSubmitAction(Function1 function1, List list, v0.y0_2 mutableState, int i) {
+    public FilterAndSubmitAction(Function1 function1, List list, MutableState mutableState, int i) {
         this.variant = i;
         this.callback = function1;
         this.items = list;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +20,7 @@ public final class FloatLongContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         BatteryComposables.showProgressBar(this.fraction, this.color, composer, v0.b_2.z(1));
         return Unit.INSTANCE;

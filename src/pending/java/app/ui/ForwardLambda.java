@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Has a single behaviour. p3 gets its lowest bit set before v0.b_2.z, while p4 is passed
  * unchanged.
  */
-public final class ForwardLambda implements v5.e_2 {
+public final class ForwardLambda implements Function2 {
     public final String p0;
     public final String p1;
     public final long p2;
@@ -22,7 +25,7 @@ public final class ForwardLambda implements v5.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        BatteryComposables.showValueRow(this.p0, this.p1, this.p2, (v0.r_2) obj, v0.b_2.z(this.p3 | 1), this.p4);
+        BatteryComposables.showValueRow(this.p0, this.p1, this.p2, (Composer) obj, v0.b_2.z(this.p3 | 1), this.p4);
         return h5.o_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import app.permission.ui.CapsuleUiState;
 import app.permission.ui.ScheduleViewModel;
 import calendar.TriggerSuggestion;
@@ -43,7 +45,7 @@ public final class FullScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         CalendarComponents.DayPanel(this.uiState, this.suggestion, this.onFirstAction, this.onSelect, this.onSecondAction, this.onThirdAction, this.viewModel, this.showSuggestion, this.isExpanded, this.onExpand, composer, v0.b_2.z(3073));
         return Unit.INSTANCE;

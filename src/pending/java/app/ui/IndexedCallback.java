@@ -1,11 +1,14 @@
 package app.ui;
 
-public final class IndexedCallback implements v5.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedCallback implements Function0 {
    public final int mode;
-   public final v5.c_2 callback;
+   public final Function1 callback;
    public final int index;
 
-   public IndexedCallback(int index, int mode, v5.c_2 callback) {
+   public IndexedCallback(int index, int mode, Function1 callback) {
       this.mode = mode;
       this.callback = callback;
       this.index = index;

@@ -3,17 +3,17 @@ package app.ui;
 import app.permission.ui.DateRange;
 import collections.EmptyList;
 import collections.EmptySetHolder;
-import function.ClickAction;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import text.StringUtils;
 
 /**
  * Submit action over a text state and a callback; kind picks what is sent and how the state is
  * reset afterwards.
  */
-public final class InputAction implements ClickAction {
+public final class InputAction implements Function0 {
     public final int kind;
     public final Function1 onSubmit;
     public final MutableState text;

@@ -1,15 +1,18 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind runs the same call, p1.h(p0), with the value fixed at construction. Kind only picks
  * the branch.
  */
-public final class IntCallAction implements v5.a_2 {
+public final class IntCallAction implements Function0 {
     public final int kind;
     public final int p0;
-    public final v0.d1_2 p1;
+    public final MutableIntState p1;
 
-    public IntCallAction(int i, v0.d1_2 intHolder, int i2) {
+    public IntCallAction(int i, MutableIntState intHolder, int i2) {
         this.kind = i2;
         this.p0 = i;
         this.p1 = intHolder;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class IntContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 ((Number) obj2).intValue();

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.permission.ui.ScheduleViewModel;
 import app.reminder2.Task;
 
 /**
  * Kind 0 toggles the task captured at construction, and any other kind deletes it.
  */
-public final class ItemDispatchAction implements v5.a_2 {
+public final class ItemDispatchAction implements Function0 {
     public final int kind;
     public final ScheduleViewModel owner;
     public final Task item;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         BatteryComposables.showMetricCard(this.title, this.value, this.fraction, composer, v0.b_2.z(385));
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelKt;
 import app.permission.ui.ClearExpiredTodosAction;
 import app.permission.ui.ScheduleViewModel;
 import coroutines.BuildersKt;
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Click action that launches a ClearExpiredTodosAction with index in the view model's scope; kind
  * 0 passes variant 5, every other kind variant 1.
  */
-public final class LaunchAction implements ClickAction {
+public final class LaunchAction implements Function0 {
     public final int kind;
     public final ScheduleViewModel owner;
     public final int index;

@@ -1,18 +1,18 @@
 package app.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import function.LazyItemContent;
-import function.ThreeArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import kotlin.Unit;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lazy-list item body whose kind picks how content is read. Kind 0 treats content as a List and
  * renders the element at the item index; any other kind treats content as a three-argument
  * function.
  */
-public final class LazyItemContent2 implements LazyItemContent {
+public final class LazyItemContent2 implements Function4 {
     public final int kind;
     public final Object content;
 
@@ -33,7 +33,7 @@ public final class LazyItemContent2 implements LazyItemContent {
                 // The second argument is false only when the masked flags equal 0x82: scope marked
                 // unchanged (2), bit 0x80 set and bit 0 clear.
                 if (composer.shouldExecute(flags & 1, (flags & 0x83) != 0x82)) {
-                    ((ThreeArgFunction) content).invoke(scope, composer, flags & 0xE);
+                    ((Function3) content).invoke(scope, composer, flags & 0xE);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,23 +1,27 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 import java.util.Map;
 
-public final class ListContentLambda2 implements v5.e_2 {
+public final class ListContentLambda2 implements Function2 {
     public final long value;
     public final Long selectedValue;
     public final List items;
     public final Map itemMap;
-    public final v5.c_2 firstCallback;
-    public final v5.c_2 secondCallback;
-    public final v5.c_2 thirdCallback;
-    public final v5.c_2 fourthCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
 
     /**
      * The leading int is ignored. TimelineList takes items before value and selectedValue, unlike
      * this constructor. Swapping two of the same-typed callbacks would still compile.
      */
-    public ListContentLambda2(int i, long value, Long selectedValue, List list, Map map, v5.c_2 firstCallback, v5.c_2 secondCallback, v5.c_2 thirdCallback, v5.c_2 fourthCallback) {
+    public ListContentLambda2(int i, long value, Long selectedValue, List list, Map map, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback) {
         this.value = value;
         this.selectedValue = selectedValue;
         this.items = list;
@@ -30,7 +34,7 @@ public final class ListContentLambda2 implements v5.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         CalendarComponents.TimelineList(this.items, this.value, this.selectedValue, this.itemMap, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, composer, v0.b_2.z(12582913));
         return h5.o_2.a;
     }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class ListIndexAction implements v5.c_2 {
+public final class ListIndexAction implements Function1 {
     public final int kind;
     public final ArrayList items;
 

@@ -1,12 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Every mode behaves the same way: it reads items at the given index and returns null, discarding
  * the element.
  */
-public final class ListItemGetter implements v5.c_2 {
+public final class ListItemGetter implements Function1 {
    public final int mode;
    public final List items;
 

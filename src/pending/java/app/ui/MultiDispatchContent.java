@@ -1,10 +1,16 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class serving four composable calls. kind decides how text, callback and contentState are
  * cast, so the constructor arguments must carry the types that kind expects.
  */
-public final class MultiDispatchContent implements v5.e_2 {
+public final class MultiDispatchContent implements Function2 {
     public final int kind;
     public final Object callback;
     public final Object text;
@@ -17,7 +23,7 @@ public final class MultiDispatchContent implements v5.e_2 {
      * Always kind 0, which forwards to the time picker. Here callback and contentState are typed
      * by the parameters.
      */
-    public MultiDispatchContent(int flags, String text, v5.a_2 callback, v5.c_2 contentState, int changedFlags) {
+    public MultiDispatchContent(int flags, String text, Function0 callback, Function1 contentState, int changedFlags) {
         this.kind = 0;
         this.flags = flags;
         this.text = text;
@@ -29,7 +35,7 @@ public final class MultiDispatchContent implements v5.e_2 {
     /**
      * Always kind 3. text is passed on as an Object without a cast.
      */
-    public MultiDispatchContent(Object text, int flags, z.e0_2 callback, d1.e_2 contentState, int changedFlags) {
+    public MultiDispatchContent(Object text, int flags, z.e0_2 callback, ComposableLambda contentState, int changedFlags) {
         this.kind = 3;
         this.text = text;
         this.flags = flags;
@@ -56,9 +62,9 @@ public final class MultiDispatchContent implements v5.e_2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.text;
-                v5.a_2 callback = (v5.a_2) this.callback;
-                v5.c_2 content = (v5.c_2) this.contentState;
-                v0.r_2 composer = (v0.r_2) composerArg;
+                Function0 callback = (Function0) this.callback;
+                Function1 content = (Function1) this.contentState;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = v0.b_2.z(this.changedFlags | 1);
                 ComposeUi.showTimePicker(this.flags, text, callback, content, composer, changed);
@@ -67,8 +73,8 @@ public final class MultiDispatchContent implements v5.e_2 {
             case 1: {
                 String text = (String) this.text;
                 v.v0_2 padding = (v.v0_2) this.callback;
-                d1.e_2 content = (d1.e_2) this.contentState;
-                v0.r_2 composer = (v0.r_2) composerArg;
+                ComposableLambda content = (ComposableLambda) this.contentState;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Unlike kinds 0 and 3, here bit 0 is forced on in flags, and changedFlags is
                 // passed separately as the last argument.
@@ -79,7 +85,7 @@ public final class MultiDispatchContent implements v5.e_2 {
                 String text = (String) this.text;
                 h1.r_2 modifier = (h1.r_2) this.callback;
                 c3.f_2 style = (c3.f_2) this.contentState;
-                v0.r_2 composer = (v0.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Same flag handling as kind 1.
                 ComposeUi.CaptionText(text, modifier, style, composer, v0.b_2.z(this.flags | 1), this.changedFlags);
@@ -87,8 +93,8 @@ public final class MultiDispatchContent implements v5.e_2 {
             }
             default: {
                 z.e0_2 scope = (z.e0_2) this.callback;
-                d1.e_2 content = (d1.e_2) this.contentState;
-                v0.r_2 composer = (v0.r_2) composerArg;
+                ComposableLambda content = (ComposableLambda) this.contentState;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = v0.b_2.z(this.changedFlags | 1);
                 z.a0_2.b(this.text, this.flags, scope, content, composer, changed);

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.Build;
 import app.permission.ui.PermissionScreensKt;
@@ -7,13 +10,13 @@ import app.permission.ui.PermissionScreensKt;
 /**
  * Action that asks for notification permission. Both kinds run the same steps.
  */
-public final class NotificationPermissionAction implements v5.a_2 {
+public final class NotificationPermissionAction implements Function0 {
     public final int kind;
     public final Context context;
 
-    public final d.j_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public NotificationPermissionAction(d.j_2 launcher, Context context, int kind) {
+    public NotificationPermissionAction(ManagedActivityResultLauncher launcher, Context context, int kind) {
         this.kind = kind;
         this.launcher = launcher;
         this.context = context;

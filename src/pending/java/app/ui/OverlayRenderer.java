@@ -3,7 +3,7 @@ package app.ui;
 import app.reminder2.PermissionResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import v0.r_2;
+import androidx.compose.runtime.Composer;
 
 public final class OverlayRenderer implements Function2 {
 
@@ -26,7 +26,7 @@ public final class OverlayRenderer implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         // All values come from fields set at construction, so every call redraws the badge with
         // the same inputs. Only changed gets its low bit forced by | 1; for example, 4 becomes 5.
-        ComponentsKt.IconBadge(this.result, this.width, this.height, this.enabled, ((r_2) composer), v0.b_2.z(this.changed | 1), this.defaults);
+        ComponentsKt.IconBadge(this.result, this.width, this.height, this.enabled, ((Composer) composer), v0.b_2.z(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

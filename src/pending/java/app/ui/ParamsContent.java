@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.ranges.IntRange;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +18,7 @@ public final class ParamsContent implements Function2 {
     public final int count;
     public final String title;
     public final String subtitle;
-    public final a6.d_2 range;
+    public final IntRange range;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final String hint;
@@ -23,7 +26,7 @@ public final class ParamsContent implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ParamsContent(List list, int i, int i2, String str, String str2, a6.d_2 range, Function1 function1, Function1 function12, String str3, Integer num, int i3, int i4) {
+    public ParamsContent(List list, int i, int i2, String str, String str2, IntRange range, Function1 function1, Function1 function12, String str3, Integer num, int i3, int i4) {
         this.items = list;
         this.selected = i;
         this.count = i2;
@@ -40,7 +43,7 @@ public final class ParamsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changed is OR'ed with 1 before it is passed on, and defaults goes through unchanged. For
         // example, changed 6 becomes 7.

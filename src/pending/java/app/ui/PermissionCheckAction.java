@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.permission.ui.PermissionState;
 import app.reminder2.PermissionResult;
 
@@ -8,13 +12,13 @@ import app.reminder2.PermissionResult;
  * PermissionResult to p1 and leaves p2 untouched. A granted one sets p2 to true without calling
  * p1.
  */
-public final class PermissionCheckAction implements v5.a_2 {
+public final class PermissionCheckAction implements Function0 {
     public final int kind;
     public final PermissionState p0;
-    public final v5.c_2 p1;
-    public final v0.y0_2 p2;
+    public final Function1 p1;
+    public final MutableState p2;
 
-    public PermissionCheckAction(PermissionState permissionState, v5.c_2 function1, v0.y0_2 mutableState, int i) {
+    public PermissionCheckAction(PermissionState permissionState, Function1 function1, MutableState mutableState, int i) {
         this.kind = i;
         this.p0 = permissionState;
         this.p1 = function1;

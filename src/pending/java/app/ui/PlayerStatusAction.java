@@ -1,13 +1,17 @@
 package app.ui;
 
-public final class PlayerStatusAction implements v5.a_2 {
-    public final int kind;
-    public final v0.y0_2 visibleState;
-    public final v0.d1_2 valueState;
-    public final v0.y0_2 inputState;
-    public final v0.y0_2 modeState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-    public PlayerStatusAction(v0.y0_2 visibleState, v0.d1_2 valueState, v0.y0_2 inputState, v0.y0_2 modeState, int kind) {
+public final class PlayerStatusAction implements Function0 {
+    public final int kind;
+    public final MutableState visibleState;
+    public final MutableIntState valueState;
+    public final MutableState inputState;
+    public final MutableState modeState;
+
+    public PlayerStatusAction(MutableState visibleState, MutableIntState valueState, MutableState inputState, MutableState modeState, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.valueState = valueState;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import snapshot.SeriesMap;
 
@@ -8,7 +8,7 @@ import snapshot.SeriesMap;
  * Click action that stores the negation of value under key, so a flag captured as true is written
  * as false.
  */
-public final class PutFlagAction implements ClickAction {
+public final class PutFlagAction implements Function0 {
     public final SeriesMap map;
     public final long key;
     public final boolean value;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import runtime.IntHolder;
 

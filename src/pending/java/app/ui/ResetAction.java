@@ -1,11 +1,14 @@
 package app.ui;
 
-public final class ResetAction implements v5.a_2 {
-   public final int mode;
-   public final v5.a_2 action;
-   public final v0.y0_2 state;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
-   public ResetAction(v5.a_2 action, v0.y0_2 state, int mode) {
+public final class ResetAction implements Function0 {
+   public final int mode;
+   public final Function0 action;
+   public final MutableState state;
+
+   public ResetAction(Function0 action, MutableState state, int mode) {
       this.mode = mode;
       this.action = action;
       this.state = state;

@@ -1,15 +1,18 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind number alone decides what is written, and the value type differs by kind: Boolean,
  * RangeEdge, ChartMode, a Long 0, or null. A state must only be paired with kinds whose type it
  * holds. Any unknown kind writes null.
  */
-public final class ResetStateAction2 implements v5.a_2 {
+public final class ResetStateAction2 implements Function0 {
     public final int kind;
-    public final v0.y0_2 state;
+    public final MutableState state;
 
-    public ResetStateAction2(int i, v0.y0_2 mutableState) {
+    public ResetStateAction2(int i, MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -44,7 +47,7 @@ public final class ResetStateAction2 implements v5.a_2 {
                 this.state.setValue(null);
                 return h5.o_2.a;
             case 8:
-                v0.y0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Flips the current value, which must be a non-null Boolean or the cast or
                 // unboxing throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));

@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.reminder2.TaskDraft;
 import java.util.List;
 
@@ -7,17 +12,17 @@ import java.util.List;
  * Forwards its eight inputs to CalendarComponents.ReminderEditDialog. The variant constructor
  * argument is not stored.
  */
-public final class ResultContent implements v5.e_2 {
+public final class ResultContent implements Function2 {
    public final TaskDraft taskDraft;
    public final boolean editing;
-   public final v5.a_2 onDismiss;
-   public final v5.c_2 onSave;
-   public final v5.c_2 onChange;
+   public final Function0 onDismiss;
+   public final Function1 onSave;
+   public final Function1 onChange;
    public final List options;
    public final boolean enabled;
-   public final v5.c_2 onSelect;
+   public final Function1 onSelect;
 
-   public ResultContent(TaskDraft taskDraft, boolean editing, v5.a_2 onDismiss, v5.c_2 onSave, v5.c_2 onChange, List options, boolean enabled, v5.c_2 onSelect, int variant) {
+   public ResultContent(TaskDraft taskDraft, boolean editing, Function0 onDismiss, Function1 onSave, Function1 onChange, List options, boolean enabled, Function1 onSelect, int variant) {
       this.taskDraft = taskDraft;
       this.editing = editing;
       this.onDismiss = onDismiss;
@@ -30,7 +35,7 @@ public final class ResultContent implements v5.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      v0.r_2 composer = (v0.r_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // changedArg is ignored, and the flags always come from the constant 385, as in
       // SettingsContent2.
       int flags = v0.b_2.z(385);

@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import app.permission.ui.PermissionScreensKt;
 import app.permission.ui.PermissionState;
@@ -10,15 +14,15 @@ import app.permission.ui.TaskReceiver;
 // =====================================================================
 // === 文件:app.ui.ResumeObserver.java ===
 // =====================================================================
-public final class ResumeObserver implements androidx.lifecycle.u_2 {
+public final class ResumeObserver implements LifecycleEventObserver {
 
     public final Context context;
     public final ScheduleViewModel viewModel;
-    public final v0.y0_2 mutableState;
+    public final MutableState mutableState;
     // Selects which of the merged observers this instance acts as.
     public final int variant;
 
-    public ResumeObserver(Context context, ScheduleViewModel viewModel, v0.y0_2 mutableState, int variant) {
+    public ResumeObserver(Context context, ScheduleViewModel viewModel, MutableState mutableState, int variant) {
         this.variant = variant;
         this.context = context;
         this.viewModel = viewModel;
@@ -26,12 +30,12 @@ public final class ResumeObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void b(androidx.lifecycle.w_2 p1, androidx.lifecycle.o_2 p2) {
+    public final void b(LifecycleOwner p1, androidx.lifecycle.Lifecycle.Event p2) {
         // Both variants ignore every event except ON_RESUME. They first store a fresh
         // permissionState for context, so mutableState is updated before any reload starts.
         switch (this.variant) {
             case 0:
-                if (p2 == androidx.lifecycle.o_2.ON_RESUME) {
+                if (p2 == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     PermissionState value = PermissionScreensKt.permissionState(this.context);
                     this.mutableState.setValue(value);
                     ScheduleViewModel vm = this.viewModel;
@@ -42,7 +46,7 @@ public final class ResumeObserver implements androidx.lifecycle.u_2 {
                 }
                 break;
             default:
-                if (p2 == androidx.lifecycle.o_2.ON_RESUME) {
+                if (p2 == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     PermissionState value = PermissionScreensKt.permissionState(this.context);
                     this.mutableState.setValue(value);
                     ScheduleViewModel vm = this.viewModel;

@@ -1,11 +1,11 @@
 package app.ui;
 
 import app.reminder2.Task;
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import modifier.Modifier;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHelpers;
 
 /**
@@ -33,8 +33,8 @@ public final class RowContent implements Function2 {
         switch (kind) {
             case 0: {
                 Task task = (Task) item;
-                ClickAction click = (ClickAction) onClick;
-                ClickAction longClick = (ClickAction) onLongClick;
+                Function0 click = (Function0) onClick;
+                Function0 longClick = (Function0) onLongClick;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 // Fixed flags 1 are passed; no caller flags are carried.
@@ -60,7 +60,7 @@ public final class RowContent implements Function2 {
     /**
      * The final int is ignored; this constructor always selects kind 0.
      */
-    public RowContent(Task item, long id, ClickAction onClick, ClickAction onLongClick, int i) {
+    public RowContent(Task item, long id, Function0 onClick, Function0 onLongClick, int i) {
         this.kind = 0;
         this.item = item;
         this.id = id;

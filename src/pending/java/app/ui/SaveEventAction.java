@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import app.reminder2.Plan2;
 import app.reminder2.PlanColor;
 import app.reminder2.PlanType;
@@ -15,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 public final class SaveEventAction implements Function0 {
     public final Function1 onSave;
     public final Plan2 plan;
-    public final v0.y0_2 titleState;
-    public final v0.y0_2 noteState;
-    public final v0.y0_2 colorState;
-    public final v0.y0_2 typeState;
-    public final v0.y0_2 periodDateState;
-    public final v0.y0_2 dateState;
+    public final MutableState titleState;
+    public final MutableState noteState;
+    public final MutableState colorState;
+    public final MutableState typeState;
+    public final MutableState periodDateState;
+    public final MutableState dateState;
 
-    public SaveEventAction(Function1 function1, Plan2 plan2, v0.y0_2 mutableState, v0.y0_2 mutableState2, v0.y0_2 mutableState3, v0.y0_2 mutableState4, v0.y0_2 mutableState5, v0.y0_2 mutableState6) {
+    public SaveEventAction(Function1 function1, Plan2 plan2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.onSave = function1;
         this.plan = plan2;
         this.titleState = mutableState;

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelKt;
 import app.permission.ui.BackupAction;
 import app.permission.ui.ScheduleViewModel;
 import coroutines.BuildersKt;
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Click action that launches a BackupAction in the view model's scope; kind 0 passes variant 0,
  * every other kind variant 1.
  */
-public final class ScopeLaunchAction implements ClickAction {
+public final class ScopeLaunchAction implements Function0 {
     public final int kind;
     public final ScheduleViewModel owner;
 

@@ -1,13 +1,13 @@
 package app.ui;
 
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.BatteryTheme;
 import material.DatePicker;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Button content around a DatePicker. Both kinds remember the action they build and reuse it until
@@ -48,7 +48,7 @@ public final class SectionContent2 implements Function2 {
                         value = new DatePickerAction(picker, stateRef, stateB, 0);
                         composer.updateRememberedValue(value);
                     }
-                    BatteryTheme.button((ClickAction) value, null, false, null, null, null, CalendarComponents.constant166, composer, 805306368, 510);
+                    BatteryTheme.button((Function0) value, null, false, null, null, null, CalendarComponents.constant166, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class SectionContent2 implements Function2 {
                         value = new DatePickerAction(picker, stateA, stateB, 2);
                         composer.updateRememberedValue(value);
                     }
-                    BatteryTheme.button((ClickAction) value, null, false, null, null, null, CalendarComponents.LocalPlanIcons, composer, 805306368, 510);
+                    BatteryTheme.button((Function0) value, null, false, null, null, null, CalendarComponents.LocalPlanIcons, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

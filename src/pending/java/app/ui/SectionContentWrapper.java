@@ -1,20 +1,24 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 // =====================================================================
 // === 文件:app.ui.SectionContentWrapper.java ===
 // =====================================================================
-public final class SectionContentWrapper implements v5.e_2 {
+public final class SectionContentWrapper implements Function2 {
 
-    public final v5.e_2 content;
+    public final Function2 content;
     public final int hour;
-    public final v5.a_2 onConfirm;
-    public final v5.a_2 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
 
     public final int minute;
     public final int changedFlags;
 
-    public SectionContentWrapper(int hour, int minute, v5.e_2 content,
-                                 v5.a_2 onConfirm, v5.a_2 onDismiss, int changedFlags) {
+    public SectionContentWrapper(int hour, int minute, Function2 content,
+                                 Function0 onConfirm, Function0 onDismiss, int changedFlags) {
         this.hour = hour;
         this.minute = minute;
         this.content = content;
@@ -25,7 +29,7 @@ public final class SectionContentWrapper implements v5.e_2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        v0.r_2 composer = (v0.r_2) a1;
+        Composer composer = (Composer) a1;
         ((Integer) a2).intValue();
         // The int in a2 is unboxed but never used. The flags given to TimePicker always come from
         // changedFlags captured at construction, with the low bit set before z.

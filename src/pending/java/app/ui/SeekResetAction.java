@@ -1,11 +1,15 @@
 package app.ui;
 
-public final class SeekResetAction implements v5.c_2 {
-    public final int kind;
-    public final v0.d1_2 intState;
-    public final v0.y0_2 visibleState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-    public SeekResetAction(v0.d1_2 intState, v0.y0_2 mutableState, int kind) {
+public final class SeekResetAction implements Function1 {
+    public final int kind;
+    public final MutableIntState intState;
+    public final MutableState visibleState;
+
+    public SeekResetAction(MutableIntState intState, MutableState mutableState, int kind) {
         this.kind = kind;
         this.intState = intState;
         this.visibleState = mutableState;

@@ -1,16 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Callers choose the written value by kind number alone, so cases must keep their numbers. Kinds
  * 0, 6, 11 to 14, 16 and 17 write true, and kinds 18, 19 and 28 write null. Kind 4 goes through
  * CalendarComponents.setBooleanState with false. Every other kind, including numbers above 28,
  * writes false.
  */
-public final class SetStateAction implements v5.a_2 {
+public final class SetStateAction implements Function0 {
     public final int kind;
-    public final v0.y0_2 state;
+    public final MutableState state;
 
-    public SetStateAction(int i, v0.y0_2 mutableState) {
+    public SetStateAction(int i, MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -18,7 +21,7 @@ public final class SetStateAction implements v5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        v0.y0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 Boolean bool = Boolean.TRUE;

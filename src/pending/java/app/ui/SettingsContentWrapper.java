@@ -1,23 +1,28 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.reminder2.Task;
 import java.util.Map;
 
 // =====================================================================
 // === 文件:app.ui.SettingsContentWrapper.java ===
 // =====================================================================
-public final class SettingsContentWrapper implements v5.e_2 {
-    public final v5.a_2 onClick;
-    public final v5.a_2 onEdit;
-    public final v5.a_2 onDelete;
+public final class SettingsContentWrapper implements Function2 {
+    public final Function0 onClick;
+    public final Function0 onEdit;
+    public final Function0 onDelete;
     public final boolean selected;
-    public final v5.c_2 onChange;
+    public final Function1 onChange;
     public final int flags;
     public final Map map;
     public final Task task;
 
-    public SettingsContentWrapper(Task task, boolean selected, Map map, v5.a_2 onClick, v5.a_2 onEdit,
-                                  v5.a_2 onDelete, v5.c_2 onChange, int flags) {
+    public SettingsContentWrapper(Task task, boolean selected, Map map, Function0 onClick, Function0 onEdit,
+                                  Function0 onDelete, Function1 onChange, int flags) {
         this.task = task;
         this.selected = selected;
         this.map = map;
@@ -30,7 +35,7 @@ public final class SettingsContentWrapper implements v5.e_2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        v0.r_2 composer = (v0.r_2) a1;
+        Composer composer = (Composer) a1;
         ((Integer) a2).intValue();
         // a2 is ignored here, as in the other wrappers, and flags with its low bit set goes
         // through z. The other arguments reach DrawPlanItemCard in constructor order, with the

@@ -1,16 +1,16 @@
 package app.ui;
 
-import function.ClickAction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import lookup.IndexSource;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshot.ReminderList;
 
 /**
  * Click action whose kind picks how number is used: kind 0 sets it on a MutableState, kind 1
  * removes it from a ReminderList, other kinds return a lookup result instead of Unit.
  */
-public final class StateAction implements ClickAction {
+public final class StateAction implements Function0 {
     public final int kind;
     public final Object target;
     public final int number;

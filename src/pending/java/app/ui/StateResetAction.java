@@ -1,14 +1,14 @@
 package app.ui;
 
 import coroutines.NoWhenBranchException;
-import function.ClickAction;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.paging.ItemSource;
 import lazylist.LazyListScope;
 import provided.ProvidedValue;
 import required.RequiredValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import stored.StoredValue;
 import util.Checks;
 
@@ -17,7 +17,7 @@ import util.Checks;
  * return Unit, 10 to 12 return the required value, 13 to 15 cast or wrap the current value, and
  * any other kind invokes the stored action.
  */
-public final class StateResetAction implements ClickAction {
+public final class StateResetAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -103,7 +103,7 @@ public final class StateResetAction implements ClickAction {
         }
         // Reached for kinds outside 0 to 15; the state must hold a ClickAction whose result is a
         // ProvidedValue, or the casts throw.
-        return (ProvidedValue) ((ClickAction) state.getValue()).invoke();
+        return (ProvidedValue) ((Function0) state.getValue()).invoke();
     }
 
     public StateResetAction(int i, MutableState state) {

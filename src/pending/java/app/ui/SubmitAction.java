@@ -1,12 +1,16 @@
 package app.ui;
 
-public final class SubmitAction implements v5.a_2 {
-    public final int kind;
-    public final v5.c_2 callback;
-    public final v0.y0_2 valueState;
-    public final v0.y0_2 visibleState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public SubmitAction(v5.c_2 callback, v0.y0_2 valueState, v0.y0_2 visibleState, int kind) {
+public final class SubmitAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+    public final MutableState valueState;
+    public final MutableState visibleState;
+
+    public SubmitAction(Function1 callback, MutableState valueState, MutableState visibleState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.valueState = valueState;

@@ -1,10 +1,13 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Mode 0 draws entry.notice as text, while mode 1 hands the whole entry to
  * LicenseContent.LicenseItem.
  */
-public final class SubtitleContent implements v5.e_2 {
+public final class SubtitleContent implements Function2 {
    public final int mode;
    public final OpenSourceEntry entry;
 
@@ -23,22 +26,22 @@ public final class SubtitleContent implements v5.e_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0: {
-            v0.r_2 composer = (v0.r_2) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // When the check on changed fails, composer.U() runs and no text is drawn.
-            if (composer.R(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String notice = this.entry.notice;
                // Style and color are read from composer on every pass, not stored with the entry.
-               q2.l0_2 style = ((s0.x5_2) composer.j(s0.y5_2.a)).o;
-               long color = ((s0.q0) composer.j(s0.s0_2.a)).s;
+               q2.l0_2 style = ((s0.x5_2) composer.consume(s0.y5_2.a)).o;
+               long color = ((s0.q0) composer.consume(s0.s0_2.a)).s;
                s0.t5.b(notice, androidx.compose.foundation.layout.b_2.i(h1.o_2.a, 12), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
             break;
          }
          default: {
-            v0.r_2 composer = (v0.r_2) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = v0.b_2.z(1);
             LicenseContent.LicenseItem(this.entry, composer, flags);
          }

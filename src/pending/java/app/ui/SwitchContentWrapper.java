@@ -1,15 +1,19 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 import app.util.MiscUtilKt;
 
 // =====================================================================
 // === 文件:app.ui.SwitchContentWrapper.java ===
 // =====================================================================
-public final class SwitchContentWrapper implements v5.e_2 {
+public final class SwitchContentWrapper implements Function2 {
     public final h1.r_2 modifier;
     public final int flags;
     public final boolean enabled;
-    public final v5.a_2 onClick;
+    public final Function0 onClick;
     // Selects which of the merged contents this instance renders.
     public final int variant;
 
@@ -17,7 +21,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
      * The five-argument constructor selects variant 0, and the four-argument one selects variant
      * 1.
      */
-    public SwitchContentWrapper(boolean enabled, int flags, v5.a_2 onClick, h1.r_2 modifier, int defaultFlags) {
+    public SwitchContentWrapper(boolean enabled, int flags, Function0 onClick, h1.r_2 modifier, int defaultFlags) {
         this.variant = 0;
         this.enabled = enabled;
         this.flags = flags;
@@ -25,7 +29,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
         this.modifier = modifier;
     }
 
-    public SwitchContentWrapper(h1.r_2 modifier, v5.a_2 onClick, boolean enabled, int flags) {
+    public SwitchContentWrapper(h1.r_2 modifier, Function0 onClick, boolean enabled, int flags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -37,7 +41,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
     public final Object invoke(Object a1, Object a2) {
         switch (this.variant) {
             case 0: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 ((Integer) a2).intValue();
                 // Variant 0 passes the fixed 385 to z and does not use flags for it. Variant 1
                 // uses flags with the low bit set instead.
@@ -46,7 +50,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
                 break;
             }
             default: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 ((Integer) a2).intValue();
                 int i = v0.b_2.z(this.flags | 1);
                 MiscUtilKt.renderSurfaceBackground(this.modifier, this.onClick, this.enabled, composer, i);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +28,7 @@ public final class TextContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (i) {
             case 0:
@@ -35,10 +37,10 @@ public final class TextContent implements Function2 {
             default:
                 // Text is drawn only when composer.R returns true for the low bits of the changed
                 // value. Otherwise U is called.
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    q2.l0_2 textStyle = q2.l0_2.a(((s0.x5_2) composer.j(s0.y5_2.a)).n, 0L, 0L, u2.m_2.g, null, 0L, null, 0L, null, 16777211);
+                    q2.l0_2 textStyle = q2.l0_2.a(((s0.x5_2) composer.consume(s0.y5_2.a)).n, 0L, 0L, u2.m_2.g, null, 0L, null, 0L, null, 16777211);
                     h1.r_2 modifier = androidx.compose.foundation.layout.b_2.j(h1.o_2.a, 12, 6);
                     s0.t5.b(this.text, modifier, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 }

@@ -1,6 +1,10 @@
 package app.ui;
 
-public final class TextFieldRow implements v5.e_2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
+public final class TextFieldRow implements Function2 {
    public final int mode;
    public final int icon;
    public final String label;
@@ -17,7 +21,7 @@ public final class TextFieldRow implements v5.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      v0.r_2 composer = (v0.r_2) composerArg;
+      Composer composer = (Composer) composerArg;
       // Mode 0 casts payload to the String value of a device info row, and any other mode casts it
       // to a click callback. The payload type must therefore match the mode.
       switch (this.mode) {
@@ -28,7 +32,7 @@ public final class TextFieldRow implements v5.e_2 {
             CalendarComponents.deviceInfoRow(this.icon, this.label, value, composer, flags);
             return h5.o_2.a;
          default:
-            v5.a_2 onClick = (v5.a_2) this.payload;
+            Function0 onClick = (Function0) this.payload;
             int clickFlags = v0.b_2.z(this.changedFlags | 1);
             CalendarComponents.ClickableItem(this.icon, this.label, onClick, composer, clickFlags);
             return h5.o_2.a;

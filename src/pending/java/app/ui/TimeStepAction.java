@@ -1,5 +1,9 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Arrays;
 
 /**
@@ -7,24 +11,24 @@ import java.util.Arrays;
  * textState as text and set unitState to a unit name. Any other mode parses textState back into
  * valueHolder.
  */
-public final class TimeStepAction implements v5.a_2 {
+public final class TimeStepAction implements Function0 {
     public final int mode;
-    public final v0.d1_2 valueHolder;
+    public final MutableIntState valueHolder;
 
-    public final v0.y0_2 textState;
-    public final v0.y0_2 unitState;
+    public final MutableState textState;
+    public final MutableState unitState;
 
     /**
      * This constructor always uses mode 4, which takes the default branch.
      */
-    public TimeStepAction(v0.y0_2 textState, v0.d1_2 valueHolder, v0.y0_2 unitState) {
+    public TimeStepAction(MutableState textState, MutableIntState valueHolder, MutableState unitState) {
         this.mode = 4;
         this.textState = textState;
         this.valueHolder = valueHolder;
         this.unitState = unitState;
     }
 
-    public TimeStepAction(v0.d1_2 valueHolder, v0.y0_2 textState, v0.y0_2 unitState, int mode) {
+    public TimeStepAction(MutableIntState valueHolder, MutableState textState, MutableState unitState, int mode) {
         this.mode = mode;
         this.valueHolder = valueHolder;
         this.textState = textState;
@@ -66,13 +70,13 @@ public final class TimeStepAction implements v5.a_2 {
             default: {
                 String text = (String) this.textState.getValue();
                 Integer parsed = d6.m_2.p0(text);
-                v0.d1_2 holder = this.valueHolder;
+                MutableIntState holder = this.valueHolder;
                 // When parsed is null, the value already held is kept and then clamped like a
                 // parsed one.
-                int value = parsed != null ? parsed.intValue() : holder.g();
+                int value = parsed != null ? parsed.intValue() : holder.getIntValue();
                 // keep the entered value within 2..1000
                 int clamped = x5.a_2.k(value, 2, 1000);
-                holder.h(clamped);
+                holder.setIntValue(clamped);
                 // In this branch unitState receives a Boolean, not a unit string, so the same
                 // field holds different types depending on mode.
                 Boolean hidden = Boolean.FALSE;

@@ -1,8 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.functions.Function0;
+
 import app.reminder2.TaskDraft;
 
-public final class TimeValueSupplier implements v5.a_2 {
+public final class TimeValueSupplier implements Function0 {
    public final int valueKind;
    public final TaskDraft draft;
 
@@ -28,14 +31,14 @@ public final class TimeValueSupplier implements v5.a_2 {
             break;
          case 3:
             // Kinds 3 and 4 dereference draft.time, so it must be non-null for them.
-            result = new v0.d1_2(this.draft.time.getHour());
+            result = new MutableIntState(this.draft.time.getHour());
             break;
          case 4:
-            result = new v0.d1_2(this.draft.time.getMinute());
+            result = new MutableIntState(this.draft.time.getMinute());
             break;
          case 5:
             // Duration kept between 5 minutes and one day.
-            result = new v0.d1_2(x5.a_2.k(this.draft.durationMinutes, 5, 1440));
+            result = new MutableIntState(x5.a_2.k(this.draft.durationMinutes, 5, 1440));
             break;
          default:
             result = v0.b_2.s(this.draft.category);

@@ -1,12 +1,15 @@
 package app.ui;
 
-public final class ToggleAction implements v5.a_2 {
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleAction implements Function0 {
    public final boolean disabled;
    public final boolean requireConfirm;
-   public final v0.y0_2 activeState;
-   public final v0.y0_2 confirmState;
+   public final MutableState activeState;
+   public final MutableState confirmState;
 
-   public ToggleAction(boolean disabled, boolean requireConfirm, v0.y0_2 activeState, v0.y0_2 confirmState) {
+   public ToggleAction(boolean disabled, boolean requireConfirm, MutableState activeState, MutableState confirmState) {
       this.disabled = disabled;
       this.requireConfirm = requireConfirm;
       this.activeState = activeState;

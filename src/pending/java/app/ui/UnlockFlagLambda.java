@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class UnlockFlagLambda extends SuspendLambda implements Function3 {
     public final int variant;
-    public final v0.y0_2 state;
+    public final MutableState state;
 
-    public UnlockFlagLambda(v0.y0_2 state, Continuation continuation, int i) {
+    public UnlockFlagLambda(MutableState state, Continuation continuation, int i) {
         super(3, continuation);
         this.variant = i;
         this.state = state;

@@ -1,15 +1,15 @@
 package app.ui;
 
 import app.reminder2.Task;
-import function.ClickAction;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Click action passing the captured Task to onSelect. Every kind, including ones outside 1 to 7,
  * takes the same path, so kind does not change behavior.
  */
-public final class ValueAction implements ClickAction {
+public final class ValueAction implements Function0 {
     public final int kind;
     public final Function1 onSelect;
     public final Task item;

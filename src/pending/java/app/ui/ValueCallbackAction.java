@@ -1,17 +1,20 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.reminder2.Task;
 
 // =====================================================================
 // === 文件:app.ui.ValueCallbackAction.java ===
 // =====================================================================
-public final class ValueCallbackAction implements v5.a_2 {
-    public final v5.c_2 callback;
+public final class ValueCallbackAction implements Function0 {
+    public final Function1 callback;
     public final Task task;
     // Selects which of the merged actions this instance performs.
     public final int variant;
 
-    public ValueCallbackAction(v5.c_2 callback, Task task, int variant) {
+    public ValueCallbackAction(Function1 callback, Task task, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.task = task;

@@ -12,10 +12,10 @@ import app.support.MiscHelpers;
 
 import state.StateSnapshot;
 
-import function.Transform;
+import kotlin.jvm.functions.Function1;
 
 // d selects the operation; e is the index or offset it works with.
-public final class b_2 implements Transform {
+public final class b_2 implements Function1 {
     public final int d;
     public final int e;
 
@@ -44,7 +44,7 @@ public final class b_2 implements Transform {
             default:
                 BatteryDischargeSession gridLinesCache = (BatteryDischargeSession) obj;
                 StateSnapshot contentList2 = MiscHelpers.getCurrentSnapshot();
-                Transform function1 = contentList2 != null ? contentList2.getObserver() : null;
+                Function1 function1 = contentList2 != null ? contentList2.getObserver() : null;
                 // The cached snapshot's observer is taken before a nested snapshot is applied; it
                 // is null when there is no current snapshot.
                 MiscHelpers.applySnapshot(contentList2, MiscHelpers.makeNestedSnapshot(contentList2), function1);

@@ -3,10 +3,10 @@ package androidx.room.support;
 import database.CompiledStatement;
 import database.SqlDatabase;
 
-import function.Transform;
+import kotlin.jvm.functions.Function1;
 
 // d selects which auto-closing statement or database call runs on the argument.
-public final class i_2 implements Transform {
+public final class i_2 implements Function1 {
     public final int d;
 
     public i_2(int i) {

@@ -2,10 +2,10 @@ package androidx.room.support;
 
 import database.SqlDatabase;
 
-import function.Transform;
+import kotlin.jvm.functions.Function1;
 
 // d selects whether the captured values describe a statement call or an SQL execution.
-public final class j_2 implements Transform {
+public final class j_2 implements Function1 {
     public final int d;
     public final Object e;
     public final Object f;
@@ -23,7 +23,7 @@ public final class j_2 implements Transform {
         switch (this.d) {
             case 0:
                 AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement autoClosingSupportSQLiteStatement = (AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement) this.e;
-                Transform function1 = (Transform) this.f;
+                Function1 function1 = (Function1) this.f;
                 SqlDatabase contentList = (SqlDatabase) obj;
                 return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteStatement.e(autoClosingSupportSQLiteStatement, function1, contentList);
             // Every non-zero selector treats e as SQL text and f as its bind arguments.

@@ -1,5 +1,7 @@
 package app.battery.session;
 
+import kotlin.coroutines.Continuation;
+
 import app.permission.ui.MappingCollector;
 
 public final class CollectorEmitContinuation extends n5.c_2 {
@@ -7,7 +9,7 @@ public int label;
 public Object result;
 public final MappingCollector collector;
 
-public CollectorEmitContinuation(MappingCollector collector, l5.d_2 continuation) {
+public CollectorEmitContinuation(MappingCollector collector, Continuation continuation) {
     super(continuation);
     this.collector = collector;
 }

@@ -1,5 +1,7 @@
 package app.battery.session;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import java.time.LocalDate;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public long begin;
 public long timestamp;
 public LocalDate date;
 public Object index;
-public o6.a_2 label;
+public Mutex label;
 public int position;
 public Object result;
 public List start;

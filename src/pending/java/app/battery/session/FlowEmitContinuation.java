@@ -1,7 +1,7 @@
 package app.battery.session;
 
 import app.permission.ui.MappingCollector;
-import l5.d_2;
+import kotlin.coroutines.Continuation;
 import n5.c_2;
 
 public final class FlowEmitContinuation extends c_2 {
@@ -24,7 +24,7 @@ public final class FlowEmitContinuation extends c_2 {
     /**
      * This constructor takes its parent as l5.d_2, not n5.c_2.
      */
-    public FlowEmitContinuation(MappingCollector flowCollector, d_2 continuation) {
+    public FlowEmitContinuation(MappingCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.flowCollector = flowCollector;
     }

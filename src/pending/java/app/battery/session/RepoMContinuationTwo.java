@@ -1,17 +1,19 @@
 package app.battery.session;
 
+import kotlin.jvm.functions.Function1;
+
 import app.task.repository.TaskRepository;
 import java.time.LocalDate;
 import java.util.Iterator;
 import n5.c_2;
-import o6.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class RepoMContinuationTwo extends c_2 {
 
     /**
      * This is v5.c_2, a different type from the n5.c_2 parent despite the same simple name.
      */
-    public v5.c_2 transform;
+    public Function1 transform;
 
     public Object result;
 
@@ -37,7 +39,7 @@ public final class RepoMContinuationTwo extends c_2 {
 
     public int step;
 
-    public a_2 queue;
+    public Mutex queue;
 
     public long toEpoch;
 

@@ -1,7 +1,7 @@
 package app.battery.session;
 
 import app.permission.ui.DataFlowCollector;
-import l5.d_2;
+import kotlin.coroutines.Continuation;
 import n5.c_2;
 
 public final class StateEmitContinuation extends c_2 {
@@ -24,7 +24,7 @@ public final class StateEmitContinuation extends c_2 {
     /**
      * The parent is accepted as l5.d_2 here, unlike the n5.c_2 the Repo continuations take.
      */
-    public StateEmitContinuation(DataFlowCollector stateCollector, d_2 continuation) {
+    public StateEmitContinuation(DataFlowCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.stateCollector = stateCollector;
     }

@@ -1,5 +1,7 @@
 package app.flow.collect;
 
+import kotlin.coroutines.Continuation;
+
 import i6.f_2;
 
 import v0.n1_2;
@@ -15,7 +17,7 @@ public final class StateValueCollector implements f_2 {
     }
 
     @Override
-    public final Object emit(Object obj, l5.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int variant = this.variant;
         // Every variant, including unknown ones, stores the emitted value and returns h5.o_2.a
         // without suspending.

@@ -1,7 +1,11 @@
 package app.permission.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+
 /** Composable lambda that renders a switch row with the captured arguments. */
-public final class ActionInvoker implements v5.e_2 {
+public final class ActionInvoker implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
@@ -9,7 +13,7 @@ public final class ActionInvoker implements v5.e_2 {
     public final h1.r_2 icon;
     public final String tooltip;
     public final String label;
-    public final v5.a_2 action;
+    public final Function0 action;
     public final int flags;
     public final int count;
 
@@ -17,7 +21,7 @@ public final class ActionInvoker implements v5.e_2 {
      * kind is not switched on here; it is passed through to SwitchRow with the other captured
      * values.
      */
-    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, h1.r_2 icon, String tooltip, String label, v5.a_2 action, int flags, int count) {
+    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, h1.r_2 icon, String tooltip, String label, Function0 action, int flags, int count) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;
@@ -32,7 +36,7 @@ public final class ActionInvoker implements v5.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        v0.r_2 composerRef = (v0.r_2) composer;
+        Composer composerRef = (Composer) composer;
         // flags is or-ed with 1 before z. count goes to SwitchRow unchanged as the last argument.
         int updatedFlags = v0.b_2.z(this.flags | 1);
         PermissionScreensKt.SwitchRow(this.kind, this.title, this.subtitle, this.enabled, this.icon, this.tooltip, this.label, this.action, composerRef, updatedFlags, this.count);

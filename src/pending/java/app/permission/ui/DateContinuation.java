@@ -12,7 +12,7 @@ extends n5.c_2 {
     public LocalDate date;
     public int flags;
 
-    public DateContinuation(EventCollector eventCollector, l5.d_2 continuation) {
+    public DateContinuation(EventCollector eventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventCollector;
     }

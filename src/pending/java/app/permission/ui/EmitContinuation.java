@@ -7,7 +7,7 @@ extends n5.c_2 {
     public Object result;
     public int labelBits;
 
-    public EmitContinuation(DayFlowEmitter dayFlowEmitter, l5.d_2 continuation) {
+    public EmitContinuation(DayFlowEmitter dayFlowEmitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = dayFlowEmitter;
     }

@@ -1,28 +1,30 @@
 package app.permission.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-import v0.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Click action that writes a fixed value into a state, selected by kind. */
-public final class FlagSetter implements v5.a_2 {
+public final class FlagSetter implements Function0 {
     /**
      * Kind picks the value written into flag.
      */
     public final int kind;
-    public final y0_2 flag;
+    public final MutableState flag;
 
     /**
      * Every kind except 17 dereferences mutableState, so only kind 17 accepts a null state.
      */
-    public FlagSetter(int kind, y0_2 mutableState) {
+    public FlagSetter(int kind, MutableState mutableState) {
         this.kind = kind;
         this.flag = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        y0_2 mutableState;
+        MutableState mutableState;
         Object newValue;
         // Any kind outside 0 to 28 writes false.
         switch (this.kind) {
@@ -93,7 +95,7 @@ public final class FlagSetter implements v5.a_2 {
                 return ((Boolean) this.flag.getValue()).booleanValue();
             }
             case 17: {
-                y0_2 listState = this.flag;
+                MutableState listState = this.flag;
                 // Kind 17 also only reads. It returns the current list, or null when there is no
                 // state, and writes nothing.
                 if (listState != null) {

@@ -7,7 +7,7 @@ extends n5.c_2 {
     public Object result;
     public int flags;
 
-    public FlowContinuation(MappingCollector mappingCollector, l5.d_2 continuation) {
+    public FlowContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = mappingCollector;
     }

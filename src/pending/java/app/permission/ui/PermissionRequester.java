@@ -1,18 +1,21 @@
 package app.permission.ui;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 import java.util.ArrayList;
 
 /** Click action that launches a request with an input chosen by kind. */
-public final class PermissionRequester implements v5.a_2 {
+public final class PermissionRequester implements Function0 {
     public final int kind;
-    public final d.j_2 requester;
+    public final ManagedActivityResultLauncher requester;
 
     /**
      * The launcher comes before kind here, unlike most of the other kind-selected actions.
      */
-    public PermissionRequester(d.j_2 launcher, int kind) {
+    public PermissionRequester(ManagedActivityResultLauncher launcher, int kind) {
         this.kind = kind;
         this.requester = launcher;
     }

@@ -1,10 +1,13 @@
 package app.permission.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import app.ui.BatteryComposables;
 import app.ui.CalendarComponents;
 
 /** Composable lambda showing a name and a value, selected by kind. */
-public final class SettingsWriter implements v5.e_2 {
+public final class SettingsWriter implements Function2 {
     public final int kind;
     public final String name;
     public final String value;
@@ -20,7 +23,7 @@ public final class SettingsWriter implements v5.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        v0.r_2 composerRef = (v0.r_2) composer;
+        Composer composerRef = (Composer) composer;
         switch (this.kind) {
             // Any kind other than 0 or 1 renders LabelValueRow and passes 7 to z, where the other
             // kinds pass 55.

@@ -1,19 +1,21 @@
 package app.permission.ui;
 
-import v0.y0_2;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
 
 /** Click action that resets three states together. */
-public final class StateCombiner implements v5.a_2 {
+public final class StateCombiner implements Function0 {
     public final int kind;
-    public final y0_2 stateA;
-    public final y0_2 stateB;
-    public final y0_2 stateC;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
 
     /**
      * The states reach resetState in constructor order, so callers must pass them in the order
      * resetState expects.
      */
-    public StateCombiner(y0_2 mutableState, y0_2 mutableState2, y0_2 mutableState3, int kind) {
+    public StateCombiner(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int kind) {
         this.kind = kind;
         this.stateA = mutableState;
         this.stateB = mutableState2;
@@ -26,15 +28,15 @@ public final class StateCombiner implements v5.a_2 {
         // Every kind makes the same call with the same three states.
         switch (this.kind) {
             default: {
-                y0_2 mutableStateB = this.stateB;
-                y0_2 mutableState = this.stateC;
+                MutableState mutableStateB = this.stateB;
+                MutableState mutableState = this.stateC;
                 PermissionScreensKt.resetState(this.stateA, mutableStateB, mutableState);
                 result = h5.o_2.a;
                 break;
             }
             case 0: {
-                y0_2 mutableStateB = this.stateB;
-                y0_2 mutableState = this.stateC;
+                MutableState mutableStateB = this.stateB;
+                MutableState mutableState = this.stateC;
                 PermissionScreensKt.resetState(this.stateA, mutableStateB, mutableState);
                 result = h5.o_2.a;
             }

@@ -1,12 +1,16 @@
 package app.permission.ui;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.provider.Settings;
 
-import v0.y0_2;
+import androidx.compose.runtime.MutableState;
 
 /** Lifecycle observer whose reaction to lifecycle events is selected by kind. */
-public final class StateRefresher implements androidx.lifecycle.u_2 {
+public final class StateRefresher implements LifecycleEventObserver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,33 +22,33 @@ public final class StateRefresher implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void b(androidx.lifecycle.w_2 owner, androidx.lifecycle.o_2 event) {
+    public final void b(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         // Kind decides how first and second are cast; a pair that does not match its kind throws
         // ClassCastException when an event arrives.
         switch (kind) {
             case 0: {
                 Context context = (Context) first;
-                y0_2 mutableState = (y0_2) second;
+                MutableState mutableState = (MutableState) second;
                 // Re-reading on every resume picks up a grant the user made in system settings
                 // while this screen was in the background.
-                if (event == androidx.lifecycle.o_2.ON_RESUME) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     mutableState.setValue(PermissionScreensKt.permissionState(context));
                 }
                 return;
             }
             case 1: {
                 Context context = (Context) first;
-                y0_2 mutableState = (y0_2) second;
-                if (event == androidx.lifecycle.o_2.ON_RESUME) {
+                MutableState mutableState = (MutableState) second;
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
                     mutableState.setValue(Boolean.valueOf(Settings.canDrawOverlays(context)));
                 }
                 return;
             }
             default: {
                 c.b0_2 handler = (c.b0_2) first;
-                c.m_2 source = (c.m_2) second;
+                ComponentActivity source = (ComponentActivity) second;
                 // Runs only on ON_CREATE; every other event leaves the handler untouched.
-                if (event == androidx.lifecycle.o_2.ON_CREATE) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
                     handler.e = c.h_2.a(source);
                     handler.d(handler.g);
                 }

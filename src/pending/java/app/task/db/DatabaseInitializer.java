@@ -1,11 +1,13 @@
 package app.task.db;
 
+import kotlin.jvm.functions.Function0;
+
 import com.milevo.app.data.db.CapsuleDatabase_Impl;
 
 /**
  * Each instance is bound to one DAO factory, chosen by the index given at construction.
  */
-public final class DatabaseInitializer implements v5.a_2 {
+public final class DatabaseInitializer implements Function0 {
 
     public final int index;
     public final CapsuleDatabase_Impl database;

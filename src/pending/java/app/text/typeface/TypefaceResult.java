@@ -2,9 +2,9 @@ package app.text.typeface;
 
 import android.graphics.Typeface;
 
-import v0.o2_2;
+import androidx.compose.runtime.State;
 
-public final class TypefaceResult implements o2_2 {
+public final class TypefaceResult implements State {
 
     public final Object typeface;
     /**
