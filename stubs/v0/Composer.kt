@@ -1,7 +1,11 @@
 // Adapter: readable names under v0 for the Compose runtime: Composer, State, MutableState,
 // ComposerHelpers (updateChangedFlags, updateNode = Updater.set); shouldExecute written with the
 // flags first and end(isNode) are extension functions handing on to the real members.
+@file:OptIn(InternalComposeApi::class)
+
 package v0
+
+import androidx.compose.runtime.InternalComposeApi
 
 typealias Composer = androidx.compose.runtime.Composer
 typealias State<T> = androidx.compose.runtime.State<T>

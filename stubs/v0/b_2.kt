@@ -1,8 +1,11 @@
 // Adapter: v0.b_2 is an R8-merged class of Compose runtime statics; each member hands on to the
 // real one: w = Updater.set, z = updateChangedFlags, s = mutableStateOf, q = monotonicFrameClock.
+@file:OptIn(ExperimentalComposeApi::class)
+
 package v0
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import base.Failure;
+import kotlin.Result.Failure;
 import base.Unit;
 
 import input.ResultKt;

@@ -1,4 +1,5 @@
 package app.sync
+import coroutines.context
 
 import animation.AnimationConfig
 import animation.Animator

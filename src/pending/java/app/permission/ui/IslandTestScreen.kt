@@ -43,7 +43,7 @@ import v0.p2_2
  * Composable content lambdas of the settings screens; [kind] selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
-class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
+class SettingsComposableLambda : v5.e_2 {
     /**
      * Selects the branch in invoke; 0 to 8 each have their own body, and any other value falls
      * into the final else branch, which draws AdvancedSettingsSection.

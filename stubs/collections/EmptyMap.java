@@ -1,0 +1,10 @@
+// Adapter: collections.EmptyMap.INSTANCE is kotlin's empty map (kotlin.collections.EmptyMap).
+package collections;
+
+import java.util.Map;
+
+public final class EmptyMap {
+    public static final Map<Object, Object> INSTANCE = kotlin.collections.MapsKt.emptyMap();
+
+    private EmptyMap() {}
+}

@@ -1,0 +1,4 @@
+// Adapter: scopes.LaunchScope is kotlinx.coroutines.CoroutineScope.
+package scopes
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
