@@ -1,5 +1,10 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import app.runtime.DeferredInvoker;
 import app.reminders.ReminderList;
 
@@ -7,19 +12,19 @@ import app.reminders.ReminderList;
  * Behaviour depends on mode. Mode 0 lays out the column itself, and mode 1 hands everything to
  * CalendarComponents.showTopBar.
  */
-public final class ButtonRow implements v5.e_2 {
+public final class ButtonRow implements Function2 {
    public final int mode;
    public final ReminderList reminders;
-   public final v5.a_2 onPrimaryClick;
-   public final v5.c_2 onValueChange;
-   public final v5.c_2 onItemChange;
-   public final v5.a_2 onSecondaryClick;
+   public final Function0 onPrimaryClick;
+   public final Function1 onValueChange;
+   public final Function1 onItemChange;
+   public final Function0 onSecondaryClick;
 
    /**
     * This mode 0 constructor takes onPrimaryClick and reminders in the opposite order to the mode
     * 1 constructor, so call sites must not mix them up.
     */
-   public ButtonRow(v5.a_2 onPrimaryClick, ReminderList reminders, v5.c_2 onValueChange, v5.c_2 onItemChange, v5.a_2 onSecondaryClick) {
+   public ButtonRow(Function0 onPrimaryClick, ReminderList reminders, Function1 onValueChange, Function1 onItemChange, Function0 onSecondaryClick) {
       this.mode = 0;
       this.onPrimaryClick = onPrimaryClick;
       this.reminders = reminders;
@@ -29,7 +34,7 @@ public final class ButtonRow implements v5.e_2 {
    }
 
    // The trailing int only selects this overload; the mode is always 1.
-   public ButtonRow(ReminderList reminders, v5.a_2 onPrimaryClick, v5.c_2 onValueChange, v5.c_2 onItemChange, v5.a_2 onSecondaryClick, int variant) {
+   public ButtonRow(ReminderList reminders, Function0 onPrimaryClick, Function1 onValueChange, Function1 onItemChange, Function0 onSecondaryClick, int variant) {
       this.mode = 1;
       this.reminders = reminders;
       this.onPrimaryClick = onPrimaryClick;
@@ -42,35 +47,35 @@ public final class ButtonRow implements v5.e_2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.mode) {
          case 0: {
-            v0.r_2 composer = (v0.r_2) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.R(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                h1.r_2 modifier = v.c_2.l(androidx.compose.foundation.layout.c_2.c);
                float horizontalPadding = 20;
                v.w0_2 padding = new v.w0_2(horizontalPadding, 8, horizontalPadding, 32);
                v.g_2 arrangement = v.i_2.g(14);
                // Every field except mode is compared here, so a change to any of them replaces the
                // cached DeferredInvoker.
-               boolean inputsChanged = composer.f(this.onPrimaryClick);
-               inputsChanged |= composer.h(this.reminders);
-               inputsChanged |= composer.f(this.onValueChange);
-               inputsChanged |= composer.f(this.onItemChange);
-               inputsChanged |= composer.f(this.onSecondaryClick);
-               Object content = composer.O();
+               boolean inputsChanged = composer.changed(this.onPrimaryClick);
+               inputsChanged |= composer.changedInstance(this.reminders);
+               inputsChanged |= composer.changed(this.onValueChange);
+               inputsChanged |= composer.changed(this.onItemChange);
+               inputsChanged |= composer.changed(this.onSecondaryClick);
+               Object content = composer.rememberedValue();
                if (inputsChanged || content == v0.n_2.a) {
                   content = new DeferredInvoker(this.reminders, this.onPrimaryClick, this.onValueChange, this.onItemChange, this.onSecondaryClick, 2);
-                  composer.j0(content);
+                  composer.updateRememberedValue(content);
                }
 
-               m2.i_2.e(modifier, null, padding, arrangement, null, null, false, null, (v5.c_2) content, composer, 24576, 490);
+               m2.i_2.e(modifier, null, padding, arrangement, null, null, false, null, (Function1) content, composer, 24576, 490);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return h5.o_2.a;
          }
          default: {
-            v0.r_2 composer = (v0.r_2) composerArg;
+            Composer composer = (Composer) composerArg;
             // Mode 1 ignores changedArg and always forwards v0.b_2.z(1) as the flags.
             int flags = v0.b_2.z(1);
             CalendarComponents.showTopBar(this.reminders, this.onPrimaryClick, this.onValueChange, this.onItemChange, this.onSecondaryClick, composer, flags);

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import app.battery.BatteryTheme;
 import app.coroutine.CoroutineHelper;
 import app.paging.Header;
@@ -20,7 +26,7 @@ import java.util.List;
  * casts each slot back according to kind, so a slot stored under the wrong kind fails with
  * ClassCastException.
  */
-public final class ComposeLambda implements v5.e_2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object p0;
     public final Object p1;
@@ -28,14 +34,14 @@ public final class ComposeLambda implements v5.e_2 {
     public final boolean p3;
     public final Object p4;
     public final Object p5;
-    public final v5.c_2 p6;
+    public final Function1 p6;
     public final Object p7;
     public final Object p8;
 
     /**
      * Builds kind 1. The trailing int is not stored.
      */
-    public ComposeLambda(AppSettings appSettings, PermissionState permissionState, List list, boolean flag, ScheduleViewModel scheduleViewModel, v5.a_2 clickAction, v5.c_2 function1, v5.a_2 clickAction2, v5.c_2 function12, int i) {
+    public ComposeLambda(AppSettings appSettings, PermissionState permissionState, List list, boolean flag, ScheduleViewModel scheduleViewModel, Function0 clickAction, Function1 function1, Function0 clickAction2, Function1 function12, int i) {
         this.kind = 1;
         this.p0 = appSettings;
         this.p1 = permissionState;
@@ -57,33 +63,33 @@ public final class ComposeLambda implements v5.e_2 {
         switch (this.kind) {
             case 0:
                 Plan2 plan2 = (Plan2) this.p0;
-                v0.y0_2 mutableState = (v0.y0_2) this.p1;
-                v0.y0_2 mutableState2 = (v0.y0_2) this.p2;
-                v0.y0_2 mutableState3 = (v0.y0_2) this.p4;
-                v0.y0_2 mutableState4 = (v0.y0_2) this.p5;
-                v0.y0_2 mutableState5 = (v0.y0_2) this.p7;
-                v0.y0_2 mutableState6 = (v0.y0_2) this.p8;
-                v0.r_2 composer = (v0.r_2) obj;
+                MutableState mutableState = (MutableState) this.p1;
+                MutableState mutableState2 = (MutableState) this.p2;
+                MutableState mutableState3 = (MutableState) this.p4;
+                MutableState mutableState4 = (MutableState) this.p5;
+                MutableState mutableState5 = (MutableState) this.p7;
+                MutableState mutableState6 = (MutableState) this.p8;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Kind 0 builds and shows the button only when composer.R returns true. Otherwise
                 // composer.U is called and no button is built.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    v5.c_2 function1 = this.p6;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Function1 function1 = this.p6;
                     // The non-short-circuit | makes both composer.f and composer.h run on every
                     // pass, whatever the first one returns.
-                    boolean changedInstance = composer.f(function1) | composer.h(plan2);
-                    Object rememberedValue = composer.O();
+                    boolean changedInstance = composer.changed(function1) | composer.changedInstance(plan2);
+                    Object rememberedValue = composer.rememberedValue();
                     // A new SaveEventAction is stored only when a check fired or the stored value
                     // is v0.n_2.a. The six states are not part of the check, so a reused action
                     // keeps the state objects it was created with.
                     if (changedInstance || rememberedValue == v0.n_2.a) {
-                        v5.a_2 clickAction = new SaveEventAction(function1, plan2, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6);
-                        composer.j0(clickAction);
+                        Function0 clickAction = new SaveEventAction(function1, plan2, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6);
+                        composer.updateRememberedValue(clickAction);
                         rememberedValue = clickAction;
                     }
-                    BatteryTheme.showButton((v5.a_2) rememberedValue, null, this.p3, null, null, null, CalendarComponents.saveButtonContent, composer, 805306368, 506);
+                    BatteryTheme.showButton((Function0) rememberedValue, null, this.p3, null, null, null, CalendarComponents.saveButtonContent, composer, 805306368, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             case 1:
@@ -91,10 +97,10 @@ public final class ComposeLambda implements v5.e_2 {
                 PermissionState permissionState = (PermissionState) this.p1;
                 List list = (List) this.p2;
                 ScheduleViewModel scheduleViewModel = (ScheduleViewModel) this.p4;
-                v5.a_2 clickAction2 = (v5.a_2) this.p5;
-                v5.a_2 clickAction3 = (v5.a_2) this.p7;
-                v5.c_2 function12 = (v5.c_2) this.p8;
-                v0.r_2 composer2 = (v0.r_2) obj;
+                Function0 clickAction2 = (Function0) this.p5;
+                Function0 clickAction3 = (Function0) this.p7;
+                Function1 function12 = (Function1) this.p8;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The int argument is read but not forwarded. Only the constant passed through
                 // v0.b_2.z reaches the callee.
@@ -108,7 +114,7 @@ public final class ComposeLambda implements v5.e_2 {
                 SpacerParams spacerParams = (SpacerParams) this.p5;
                 SpacerLambda spacerLambda = (SpacerLambda) this.p7;
                 SyncState syncState = (SyncState) this.p8;
-                v0.r_2 composer3 = (v0.r_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CoroutineHelper.run(pagingState, modifier, header, spacerState, spacerParams, spacerLambda, syncState, this.p3, this.p6, composer3, v0.b_2.z(1769473));
                 return h5.o_2.a;
@@ -119,7 +125,7 @@ public final class ComposeLambda implements v5.e_2 {
      * Builds kind 0. Argument order differs from slot order: function1 goes to p6 and the flag to
      * p3, matching the casts in invoke.
      */
-    public ComposeLambda(v5.c_2 function1, Plan2 plan2, boolean flag, v0.y0_2 mutableState, v0.y0_2 mutableState2, v0.y0_2 mutableState3, v0.y0_2 mutableState4, v0.y0_2 mutableState5, v0.y0_2 mutableState6) {
+    public ComposeLambda(Function1 function1, Plan2 plan2, boolean flag, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = 0;
         this.p6 = function1;
         this.p0 = plan2;
@@ -135,7 +141,7 @@ public final class ComposeLambda implements v5.e_2 {
     /**
      * Builds kind 2. The trailing int is not stored.
      */
-    public ComposeLambda(PagingState pagingState, h1.r_2 modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, v5.c_2 function1, int i) {
+    public ComposeLambda(PagingState pagingState, h1.r_2 modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, Function1 function1, int i) {
         this.kind = 2;
         this.p0 = pagingState;
         this.p1 = modifier;

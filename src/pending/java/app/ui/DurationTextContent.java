@@ -1,11 +1,14 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 import calendar.TimeFormats;
 
 // =====================================================================
 // === 文件:app.ui.DurationTextContent.java ===
 // =====================================================================
-public final class DurationTextContent implements v5.e_2 {
+public final class DurationTextContent implements Function2 {
     /**
      * This int is the number each variant shows. Cases 0 and 2 pass it as a duration, case 1 as
      * the first argument of U, and the default case as the number before the escaped suffix.
@@ -25,50 +28,50 @@ public final class DurationTextContent implements v5.e_2 {
         // identical text.
         switch (this.variant) {
             case 0: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     s0.t5.b(TimeFormats.formatDuration(this.themeColor), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }
             case 1: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     s1.b_2 painter = a.a_2.U(this.themeColor, composer, 0);
                     // The tint comes from field a of what j returns for s0.s0_2.a, not from
                     // this.themeColor.
-                    long tint = ((s0.q0) composer.j(s0.s0_2.a)).a;
+                    long tint = ((s0.q0) composer.consume(s0.s0_2.a)).a;
                     s0.f3_2.a(painter, null,
                             androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.b_2.i(h1.o_2.a,
                                     6), 16), tint, composer, 432, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }
             case 2: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     s0.t5.b(TimeFormats.formatDuration(this.themeColor), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }
             default: {
-                v0.r_2 composer = (v0.r_2) a1;
+                Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The default case passes the raw number and the escaped suffix to x1.a_2.b
                     // rather than using formatDuration.
                     s0.t5.b(x1.a_2.b(this.themeColor, " \u5206\u949f"), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }

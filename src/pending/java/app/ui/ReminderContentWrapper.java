@@ -1,28 +1,33 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import app.permission.ui.PlanCard;
 import app.permission.ui.ScheduleViewModel;
 
 // =====================================================================
 // === 文件:app.ui.ReminderContentWrapper.java ===
 // =====================================================================
-public final class ReminderContentWrapper implements v5.e_2 {
+public final class ReminderContentWrapper implements Function2 {
     public final PlanCard planCard;
     public final ScheduleViewModel scheduleViewModel;
-    public final v5.a_2 firstAction;
-    public final v5.a_2 secondAction;
-    public final v5.a_2 thirdAction;
-    public final v5.a_2 fourthAction;
-    public final v5.a_2 fifthAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+    public final Function0 fifthAction;
 
-    public final v5.c_2 firstCallback;
-    public final v5.c_2 secondCallback;
-    public final v5.c_2 thirdCallback;
-    public final v5.c_2 fourthCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
 
-    public ReminderContentWrapper(PlanCard planCard, ScheduleViewModel scheduleViewModel, v5.a_2 firstAction,
-                                  v5.a_2 secondAction, v5.a_2 thirdAction, v5.a_2 fourthAction, v5.a_2 fifthAction,
-                                  v5.c_2 firstCallback, v5.c_2 secondCallback, v5.c_2 thirdCallback, v5.c_2 fourthCallback, int flags) {
+    public ReminderContentWrapper(PlanCard planCard, ScheduleViewModel scheduleViewModel, Function0 firstAction,
+                                  Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction,
+                                  Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, int flags) {
         this.planCard = planCard;
         this.scheduleViewModel = scheduleViewModel;
         this.firstAction = firstAction;
@@ -38,7 +43,7 @@ public final class ReminderContentWrapper implements v5.e_2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        v0.r_2 composer = (v0.r_2) a1;
+        Composer composer = (Composer) a1;
         ((Integer) a2).intValue();
         // z always gets the fixed value 1 here. Nothing captured at construction feeds it.
         int i = v0.b_2.z(1);

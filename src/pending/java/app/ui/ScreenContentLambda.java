@@ -1,29 +1,35 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+
 import app.permission.ui.PlansUiState;
 import app.permission.ui.ScheduleViewModel;
 import app.permission.ui.TodoUiState;
 
 import java.util.List;
 
-public final class ScreenContentLambda implements v5.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object uiState;
     public final Object source;
-    public final v5.c_2 firstCallback;
-    public final h5.c_2 extraCallback;
-    public final v5.c_2 secondCallback;
-    public final v5.c_2 thirdCallback;
-    public final h5.c_2 lastCallback;
-    public final v5.c_2 fourthCallback;
-    public final v5.c_2 fifthCallback;
-    public final v5.c_2 sixthCallback;
+    public final Function1 firstCallback;
+    public final Function extraCallback;
+    public final Function1 secondCallback;
+    public final Function1 thirdCallback;
+    public final Function lastCallback;
+    public final Function1 fourthCallback;
+    public final Function1 fifthCallback;
+    public final Function1 sixthCallback;
 
     /**
      * Parameter order differs from field order here, since extraCallback and lastCallback come
      * ninth and tenth. The trailing int is not stored.
      */
-    public ScreenContentLambda(TodoUiState todoUiState, List list, v5.c_2 firstCallback, v5.c_2 secondCallback, v5.c_2 thirdCallback, v5.c_2 fourthCallback, v5.c_2 fifthCallback, v5.c_2 sixthCallback, v5.c_2 extraCallback, v5.a_2 lastCallback, int i) {
+    public ScreenContentLambda(TodoUiState todoUiState, List list, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, Function1 extraCallback, Function0 lastCallback, int i) {
         this.kind = 1;
         this.uiState = todoUiState;
         this.source = list;
@@ -43,15 +49,15 @@ public final class ScreenContentLambda implements v5.e_2 {
         // constructor would throw ClassCastException here.
         switch (this.kind) {
             case 0:
-                CalendarComponents.PlanScreen((PlansUiState) this.uiState, (ScheduleViewModel) this.source, this.firstCallback, (v5.e_2) this.extraCallback, this.secondCallback, this.thirdCallback, (v5.e_2) this.lastCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, (v0.r_2) obj, v0.b_2.z(12582913));
+                CalendarComponents.PlanScreen((PlansUiState) this.uiState, (ScheduleViewModel) this.source, this.firstCallback, (Function2) this.extraCallback, this.secondCallback, this.thirdCallback, (Function2) this.lastCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, (Composer) obj, v0.b_2.z(12582913));
                 return h5.o_2.a;
             default:
-                CalendarComponents.filterOptions((TodoUiState) this.uiState, (List) this.source, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, (v5.c_2) this.extraCallback, (v5.a_2) this.lastCallback, (v0.r_2) obj, v0.b_2.z(805306369));
+                CalendarComponents.filterOptions((TodoUiState) this.uiState, (List) this.source, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, (Function1) this.extraCallback, (Function0) this.lastCallback, (Composer) obj, v0.b_2.z(805306369));
                 return h5.o_2.a;
         }
     }
 
-    public ScreenContentLambda(PlansUiState plansUiState, ScheduleViewModel scheduleViewModel, v5.c_2 firstCallback, v5.e_2 extraCallback, v5.c_2 secondCallback, v5.c_2 thirdCallback, v5.e_2 lastCallback, v5.c_2 fourthCallback, v5.c_2 fifthCallback, v5.c_2 sixthCallback, int i) {
+    public ScreenContentLambda(PlansUiState plansUiState, ScheduleViewModel scheduleViewModel, Function1 firstCallback, Function2 extraCallback, Function1 secondCallback, Function1 thirdCallback, Function2 lastCallback, Function1 fourthCallback, Function1 fifthCallback, Function1 sixthCallback, int i) {
         this.kind = 0;
         this.uiState = plansUiState;
         this.source = scheduleViewModel;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.battery.BatteryTheme;
 import app.partner.CardFactory;
 import app.partner.PartnerState;
@@ -11,7 +17,7 @@ import java.util.Set;
  * The field names fit kind 1 only. Kind 0 keeps a ReminderList in owner, states in items, source
  * and provider, and int holders in onA, onB, onC and title.
  */
-public final class SearchScreenLambda implements v5.e_2 {
+public final class SearchScreenLambda implements Function2 {
     public final int kind;
     public final Object owner;
     public final String name;
@@ -26,7 +32,7 @@ public final class SearchScreenLambda implements v5.e_2 {
     /**
      * Builds kind 0. str is the only value later checked before the remembered action is reused.
      */
-    public SearchScreenLambda(String str, ReminderList reminderList, v0.y0_2 mutableState, v0.d1_2 intHolder, v0.d1_2 intHolder2, v0.d1_2 intHolder3, v0.y0_2 mutableState2, v0.d1_2 intHolder4, v0.y0_2 mutableState3) {
+    public SearchScreenLambda(String str, ReminderList reminderList, MutableState mutableState, MutableIntState intHolder, MutableIntState intHolder2, MutableIntState intHolder3, MutableState mutableState2, MutableIntState intHolder4, MutableState mutableState3) {
         this.kind = 0;
         this.name = str;
         this.owner = reminderList;
@@ -42,7 +48,7 @@ public final class SearchScreenLambda implements v5.e_2 {
     /**
      * Builds kind 1. The trailing int is not stored.
      */
-    public SearchScreenLambda(PartnerState partnerState, String str, Set set, CardFactory cardFactory, TriggerSuggestion triggerSuggestion, v5.a_2 clickAction, v5.a_2 clickAction2, v5.a_2 clickAction3, String str2, int i) {
+    public SearchScreenLambda(PartnerState partnerState, String str, Set set, CardFactory cardFactory, TriggerSuggestion triggerSuggestion, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, String str2, int i) {
         this.kind = 1;
         this.owner = partnerState;
         this.name = str;
@@ -60,39 +66,39 @@ public final class SearchScreenLambda implements v5.e_2 {
         switch (this.kind) {
             case 0:
                 ReminderList reminderList = (ReminderList) this.owner;
-                v0.y0_2 mutableState = (v0.y0_2) this.items;
-                v0.d1_2 intHolder = (v0.d1_2) this.onA;
-                v0.d1_2 intHolder2 = (v0.d1_2) this.onB;
-                v0.d1_2 intHolder3 = (v0.d1_2) this.onC;
-                v0.y0_2 mutableState2 = (v0.y0_2) this.source;
-                v0.d1_2 intHolder4 = (v0.d1_2) this.title;
-                v0.y0_2 mutableState3 = (v0.y0_2) this.provider;
-                v0.r_2 composer = (v0.r_2) obj;
+                MutableState mutableState = (MutableState) this.items;
+                MutableIntState intHolder = (MutableIntState) this.onA;
+                MutableIntState intHolder2 = (MutableIntState) this.onB;
+                MutableIntState intHolder3 = (MutableIntState) this.onC;
+                MutableState mutableState2 = (MutableState) this.source;
+                MutableIntState intHolder4 = (MutableIntState) this.title;
+                MutableState mutableState3 = (MutableState) this.provider;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The button is built only when composer.R returns true. Otherwise composer.U is
                 // called.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = this.name;
-                    boolean changedInstance = composer.f(str);
-                    Object rememberedValue = composer.O();
+                    boolean changedInstance = composer.changed(str);
+                    Object rememberedValue = composer.rememberedValue();
                     // Only composer.f(str) is checked, so a reused ReminderTimeAction keeps the
                     // list, states and holders it was first built with, even when new ones are
                     // passed in.
                     if (changedInstance || rememberedValue == v0.n_2.a) {
                         rememberedValue = new ReminderTimeAction(str, reminderList, mutableState, intHolder, intHolder2, intHolder3, mutableState2, intHolder4, mutableState3);
-                        composer.j0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // Unlike the save button in ComposeLambda, this call always passes false for
                     // the boolean argument.
-                    BatteryTheme.showButton((v5.a_2) rememberedValue, null, false, null, null, null, CalendarComponents.reminderTimeButtonContent, composer, 805306368, 510);
+                    BatteryTheme.showButton((Function0) rememberedValue, null, false, null, null, null, CalendarComponents.reminderTimeButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             default:
                 ((Integer) obj2).intValue();
                 // The int argument is unboxed but not forwarded, and v0.b_2.z always gets 1.
-                CalendarComponents.TaskDetailSection((PartnerState) this.owner, this.name, (Set) this.items, (CardFactory) this.source, (TriggerSuggestion) this.provider, (v5.a_2) this.onA, (v5.a_2) this.onB, (v5.a_2) this.onC, (String) this.title, (v0.r_2) obj, v0.b_2.z(1));
+                CalendarComponents.TaskDetailSection((PartnerState) this.owner, this.name, (Set) this.items, (CardFactory) this.source, (TriggerSuggestion) this.provider, (Function0) this.onA, (Function0) this.onB, (Function0) this.onC, (String) this.title, (Composer) obj, v0.b_2.z(1));
                 return h5.o_2.a;
         }
     }

@@ -1,17 +1,23 @@
 package app.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 // =====================================================================
 // === 文件:app.ui.ToggleContentWrapper.java ===
 // =====================================================================
-public final class ToggleContentWrapper implements v5.e_2 {
+public final class ToggleContentWrapper implements Function2 {
 
-    public final v0.y0_2 valueState;
-    public final v5.c_2 function;
-    public final v0.y0_2 flagState;
+    public final MutableState valueState;
+    public final Function1 function;
+    public final MutableState flagState;
     // Selects which of the merged contents this instance renders.
     public final int variant;
 
-    public ToggleContentWrapper(v5.c_2 function, v0.y0_2 valueState, v0.y0_2 flagState, int variant) {
+    public ToggleContentWrapper(Function1 function, MutableState valueState, MutableState flagState, int variant) {
         this.variant = variant;
         this.function = function;
         this.valueState = valueState;
@@ -25,38 +31,38 @@ public final class ToggleContentWrapper implements v5.e_2 {
         // SecondaryButtonContent.
         switch (this.variant) {
             case 0: {
-                v0.r_2 composer = (v0.r_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
                 // When R returns false, nothing is built or emitted and U is called instead.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    boolean functionChanged = composer.f(this.function);
-                    Object action = composer.O();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean functionChanged = composer.changed(this.function);
+                    Object action = composer.rememberedValue();
                     // The stored action is rebuilt only when f reports a changed function or O
                     // returns v0.n_2.a. A change to valueState or flagState alone keeps the
                     // earlier action and the states it captured.
                     if (functionChanged || action == v0.n_2.a) {
                         action = new UiActionAction1(this.function, this.valueState, this.flagState, 0);
-                        composer.j0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    s0.e4_2.e((v5.a_2) action, null, false, null, null, null, CalendarComponents.BodyStyle, composer, 805306368, 510);
+                    s0.e4_2.e((Function0) action, null, false, null, null, null, CalendarComponents.BodyStyle, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }
             default: {
-                v0.r_2 composer = (v0.r_2) p0;
+                Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    boolean functionChanged = composer.f(this.function);
-                    Object action = composer.O();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean functionChanged = composer.changed(this.function);
+                    Object action = composer.rememberedValue();
                     if (functionChanged || action == v0.n_2.a) {
                         action = new UiActionAction1(this.function, this.valueState, this.flagState, 1);
-                        composer.j0(action);
+                        composer.updateRememberedValue(action);
                     }
-                    s0.e4_2.e((v5.a_2) action, null, false, null, null, null, CalendarComponents.SecondaryButtonContent, composer, 805306368, 510);
+                    s0.e4_2.e((Function0) action, null, false, null, null, null, CalendarComponents.SecondaryButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return h5.o_2.a;
             }
