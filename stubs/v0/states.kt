@@ -36,3 +36,6 @@ fun MutableFloatState.g(): Float = floatValue
 fun MutableFloatState.h(value: Float) { floatValue = value }
 fun MutableLongState.g(): Long = longValue
 fun MutableLongState.h(value: Long) { longValue = value }
+
+/** v0.u0_2: the type of Composer.Empty, an object of no public class. */
+typealias u0_2 = Any

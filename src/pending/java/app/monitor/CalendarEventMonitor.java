@@ -75,7 +75,7 @@ public final class CalendarEventMonitor extends BaseMonitor {
             result = x1.d_2.y(th);
         }
         // A failure wrapper becomes null, which the return below maps to empty.
-        List list = (List) (!(result instanceof h5.i_2) ? result : null);
+        List list = (List) (!(result instanceof kotlin.Result.Failure) ? result : null);
 
         return list != null ? list : empty;
     }

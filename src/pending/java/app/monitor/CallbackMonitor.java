@@ -8,12 +8,12 @@ import java.util.Map;
 
 public final class CallbackMonitor extends BaseMonitor {
     public Map cache;
-    public final k6.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.room.c_2 eventSink;
     public final SystemEventReceiver listener;
     public o1_2 handle;
 
-    public CallbackMonitor(final Context context, final k6.d_2 coroutineScope, final androidx.room.c_2 dispatcher) {
+    public CallbackMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.room.c_2 dispatcher) {
         super(context);
         final int kind = 0;
 

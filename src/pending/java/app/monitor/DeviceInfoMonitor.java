@@ -8,14 +8,14 @@ public final class DeviceInfoMonitor extends BaseMonitor {
     public final h5.l_2 connectivityManager;
     public long lastUpdateTime;
     public String carrier;
-    public final k6.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.room.c_2 eventSink;
     public final h5.l_2 telephonyManager;
     public final String packageName;
     public final h5.l_2 wifiManager;
     public o1_2 pendingJob;
 
-    public DeviceInfoMonitor(final Context context, final k6.d_2 coroutineScope, final androidx.room.c_2 dispatcher) {
+    public DeviceInfoMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.room.c_2 dispatcher) {
         super(context);
 
         scope = coroutineScope;

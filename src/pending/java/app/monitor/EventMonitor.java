@@ -13,7 +13,7 @@ import calendar.SignalType;
 import calendar.SystemSignal;
 
 public final class EventMonitor {
-    public final k6.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final k0_2 eventChannel;
     public final f0_2 eventFlow;
     public final v0_2 flow;
@@ -28,7 +28,7 @@ public final class EventMonitor {
     public final CalendarEventMonitor calendarMonitor;
     public final PowerMonitor clockMonitor;
 
-    public EventMonitor(final Context context, final k6.d_2 coroutineScope) {
+    public EventMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope) {
         super();
 
         scope = coroutineScope;

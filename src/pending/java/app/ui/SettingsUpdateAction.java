@@ -40,7 +40,7 @@ public final class SettingsUpdateAction implements v5.a_2 {
                 return h5.o_2.a;
             }
             default: {
-                i5.t_2 emptyList;
+                java.util.List emptyList;
                 // The same i5.t_2.d instance fills both list slots.
                 ReminderRule copy = ReminderRule.copy(this.reminderRule, null, null, false, null, null,
                         null, null, null, 0, 0L, null, null, null, emptyList = i5.t_2.d, emptyList, 0, false, 0,

@@ -12,14 +12,14 @@ public final class TextFieldContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final float value;
-    public final a6.a_2 range;
+    public final kotlin.ranges.ClosedFloatingPointRange range;
     public final int steps;
     public final Function1 onValueChange;
 
     /**
      * The trailing int argument is not stored.
      */
-    public TextFieldContent(String str, String str2, float f, a6.a_2 range, int i, Function1 function1, int i2) {
+    public TextFieldContent(String str, String str2, float f, kotlin.ranges.ClosedFloatingPointRange range, int i, Function1 function1, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.value = f;
