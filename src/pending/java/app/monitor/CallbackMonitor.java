@@ -1,19 +1,21 @@
 package app.monitor;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
-import f6.o1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.Map;
 
 public final class CallbackMonitor extends BaseMonitor {
     public Map cache;
-    public final kotlinx.coroutines.CoroutineScope scope;
+    public final CoroutineScope scope;
     public final androidx.room.c_2 eventSink;
     public final SystemEventReceiver listener;
-    public o1_2 handle;
+    public Job handle;
 
-    public CallbackMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.room.c_2 dispatcher) {
+    public CallbackMonitor(final Context context, final CoroutineScope coroutineScope, final androidx.room.c_2 dispatcher) {
         super(context);
         final int kind = 0;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +32,7 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.r_2 composer = (v0.r_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         BatteryComposables.showLabeledSlider(this.title, this.subtitle, this.value, this.range, this.steps, this.onValueChange, composer, v0.b_2.z(24583));
         return Unit.INSTANCE;
