@@ -1,5 +1,6 @@
 // Adapter: m4.g_2 is an R8-merged class of statics: q = DataStore<Preferences>.edit(transform),
-// n = kotlin.io closeFinally (close, adding a close failure to the pending one).
+// n = kotlin.io closeFinally (close, adding a close failure to the pending one); the extension
+// DataStore<Preferences>.q is the same edit.
 package m4
 
 import androidx.datastore.core.DataStore
@@ -16,3 +17,8 @@ object g_2 {
     @JvmStatic
     fun n(closeable: Closeable?, cause: Throwable?) = g_2Java.closeFinally(closeable, cause)
 }
+
+/** The same edit as [g_2.q], called on the store (imported as m4.q). */
+@Suppress("UNCHECKED_CAST")
+suspend fun DataStore<Preferences>.q(transform: Any): Preferences =
+    edit(transform as suspend (MutablePreferences) -> Unit)
