@@ -1,4 +1,7 @@
 package app.compose
+import runtime.shouldExecute
+import runtime.end
+import runtime.currentLocalMap
 
 import android.graphics.RectF
 import arrange.Arrangements
