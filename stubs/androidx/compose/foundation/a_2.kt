@@ -1,0 +1,12 @@
+// Hand-on adapter: androidx.compose.foundation.a_2 is R8's name for foundation BackgroundKt:
+// b(modifier, color, shape) = Modifier.background(color, shape), color as a packed Long.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object a_2 {
+    @JvmStatic
+    fun b(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+}
