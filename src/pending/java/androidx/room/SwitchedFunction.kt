@@ -4,6 +4,7 @@ import v0.y0_2
 import app.reminder2.q_2
 import app.paging.u_2
 import z.f0_2
+import u2.*
 
 /**
  * Each mode casts target and the argument to different types, so a mode paired with the wrong

@@ -17,6 +17,9 @@ import app.ui.LabelFormatter
 import app.ui.ListItemContent2
 import app.ui.ListItemGetter
 import com.milevo.app.widget.InstantTodoCaptureActivity
+import s0.*
+import o1.*
+import q2.*
 
 /**
  * Single-argument callback whose body is chosen by [opcode]; [first] and [second] are the captured values.

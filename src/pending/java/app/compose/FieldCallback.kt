@@ -1,5 +1,7 @@
 package app.compose
 
+import q2.*
+
 class FieldCallback(
     val state: f1_2,
     val kind: Int,

@@ -1,5 +1,8 @@
 package app.compose
 
+import m1.*
+import g2.*
+
 class KeyboardActionHandler(
     val keyboardController: g2.m2_2?,
 ) {

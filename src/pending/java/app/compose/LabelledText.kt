@@ -3,6 +3,10 @@ package app.compose
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * Shows a colored marker with a [value] next to it and a bold [label] below.

@@ -15,6 +15,9 @@ import java.util.Locale
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import q2.*
+import u2.*
 
 // Shared three-argument lambda body; [kind] selects which body runs with [captured].
 class StatusCardContent(

@@ -1,6 +1,9 @@
 package app.compose
 
 import java.util.ArrayList
+import q2.*
+import m1.*
+import g2.*
 
 class SuggestionsContent private constructor(
     val kind: Int,

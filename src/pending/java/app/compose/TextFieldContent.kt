@@ -4,6 +4,9 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Content lambda that picks its body by kind. Kinds 0 and 1 hand content and isError to another

@@ -11,6 +11,8 @@ import calendar.TimeFormats
 import calendar.TriggerSuggestion
 import kotlin.jvm.internal.Ref
 import support.CoroutineHelper
+import o1.*
+import q2.*
 
 /**
  * The kind field selects one of three unrelated lambdas. Each constructor fixes it and places its

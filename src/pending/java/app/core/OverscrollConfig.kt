@@ -1,5 +1,7 @@
 package app.core
 
+import o1.*
+
 class OverscrollConfig {
     // 光晕颜色
     val rvSolidGlow: Long = o1.f0_2.d(4284900966L)

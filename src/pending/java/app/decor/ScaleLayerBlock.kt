@@ -6,6 +6,7 @@ import o1.GraphicsLayerScope
 import o1.RectUtils
 
 import v0.State
+import o1.*
 
 class ScaleLayerBlock(
     @JvmField val animated: Boolean,

@@ -17,6 +17,7 @@ import v.BoxHelpers
 import v.BoxMeasurePolicy
 import v0.Composer
 import v0.ComposerHelpers
+import s0.*
 
 /**
  * Draws a label whose weight or color depends on selected. kind picks one of four layouts.

@@ -17,6 +17,7 @@ import v.BoxHelpers
 import v.BoxMeasurePolicy
 import v0.Composer
 import v0.ComposerHelpers
+import s0.*
 
 /**
  * Draws one time-picker label. kind picks the layout and style, and label supplies or selects the

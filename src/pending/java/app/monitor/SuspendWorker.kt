@@ -30,6 +30,7 @@ import app.sync.z0_2
 import s0.w5_2
 
 import z.w_2
+import s0.*
 
 /**
  * Coroutine block shared by several call sites; [kind] selects the block and

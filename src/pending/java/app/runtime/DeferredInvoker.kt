@@ -36,6 +36,7 @@ import v0.y0_2
 import v2.k_2
 import v2.p_2
 import v2.v_2
+import o1.*
 
 /** Shared function object; [kind] selects which behaviour [invoke] runs. */
 class DeferredInvoker(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.widget.Toast
 import java.time.LocalDate
+import s0.*
 
 /** 三种确认动作：kind 0 写回日期区间的一端，kind 1 解析输入的小时或分钟，其余读取当前 WiFi 名称。 */
 class ActionCallback(

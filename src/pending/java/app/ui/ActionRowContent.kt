@@ -1,6 +1,7 @@
 package app.ui
 
 import model.ScheduleDraft
+import s0.*
 
 /**
  * Action row of the schedule card: two buttons when [compact], otherwise a single button.

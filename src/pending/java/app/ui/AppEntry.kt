@@ -1,5 +1,7 @@
 package app.ui
 
+import o1.*
+
 /**
  * Equality and hashing cover all three fields, including icon, which may be null.
  */

@@ -13,6 +13,9 @@ import app.decor.Components
 import app.theme.ThemeColors
 import app.battery.ChargeStats
 import widgets.PercentContent
+import s0.*
+import o1.*
+import q2.*
 
 /**
  * 电池容量卡：左边是电量百分比的环，右边依次是状态、当前读数（mAh）、预测满充容量、

@@ -7,6 +7,8 @@ import app.theme.StatusColors
 import app.util.PreconditionChecks
 import java.util.Locale
 import kotlin.math.abs
+import s0.*
+import q2.*
 
 class BatteryStatsContent(
     @JvmField val power: Float?,

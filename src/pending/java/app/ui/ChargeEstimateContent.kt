@@ -3,6 +3,8 @@ package app.ui
 import app.decor.Components
 import java.util.Locale
 import kotlin.math.roundToInt
+import s0.*
+import q2.*
 
 /**
  * Kind 0 draws the estimate text. Any other kind wraps a kind-0 instance in a SoftCard.

@@ -5,6 +5,9 @@ import app.settings.OverduePolicy
 import app.permission.ui.ScheduleViewModel
 import app.viewmodel.ViewModelAction
 import app.widgets.Chips
+import s0.*
+import q2.*
+import u2.*
 
 class ClearDataScreen(val overdueMode: Boolean, val settings: AppSettings, val viewModel: ScheduleViewModel, val overdueCount: v0.o2_2, val overdueState: v0.y0_2, val resetState: v0.y0_2) : (Any?, Any?) -> Any {
 	override fun invoke(p1: Any?, p2: Any?): Any {

@@ -6,6 +6,7 @@ import app.partner.CountContent
 import app.partner.StateAction
 import app.widget.Widgets
 import java.util.ArrayList
+import s0.*
 
 /**
  * Three-argument callbacks sharing one class; [kind] selects the body:

@@ -1,6 +1,7 @@
 package app.ui
 
 import java.time.LocalDate
+import s0.*
 
 class DatePickerHandler(
     @JvmField val kind: Int,

@@ -1,6 +1,9 @@
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Renders one of two layouts chosen by kind: 0 draws the header and device list, any other value

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.AppColors
 import app.widget.Widgets
 import com.milevo.app.R
+import s0.*
+import o1.*
 
 /** One row of the Bluetooth device list, composed once per element of [entries]. */
 class DeviceListItem(

@@ -9,6 +9,9 @@ import app.permission.ui.SwitchRow
 import app.reminder2.AppSettings
 import app.theme.ThemeColors
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Card content for the dual-reminder setting: a pressable header row, a toggle for the extra

@@ -1,5 +1,9 @@
 package app.ui
 
+import s0.*
+import q2.*
+import u2.*
+
 /** 「更多 + 数字」展开切换行：收起时多带一个 count 标签。 */
 class ExpandToggleRow(
     val count: Int,

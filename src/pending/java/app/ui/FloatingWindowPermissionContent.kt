@@ -7,6 +7,7 @@ import app.monitor.SystemActions
 import app.permission.ui.EventHandler
 import app.permission.ui.ScheduleViewModel
 import app.theme.StatusColors
+import s0.*
 
 class FloatingWindowPermissionContent(
     @JvmField val context: Context,

@@ -1,6 +1,8 @@
 package app.ui
 
 import app.compose.ItemsProvider
+import m1.*
+import g2.*
 
 class LazyListContent(
     @JvmField val items: f1.t_2,

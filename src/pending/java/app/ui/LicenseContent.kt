@@ -26,6 +26,7 @@ import app.ui.modifier.roundedClickable
 import app.ui.screens.LaunchViewAction
 import app.permission.ui.SettingsScreenLambda
 import com.milevo.app.R
+import u2.*
 
 /**
  * 第三方开源组件授权声明。

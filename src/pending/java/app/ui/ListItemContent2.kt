@@ -11,6 +11,7 @@ package app.ui
 import app.decor.Components
 import app.reminder2.Task
 import java.time.DayOfWeek
+import s0.*
 
 /**
  * 三种 Lazy 列表共用的 item 内容：[kind] 为 0 时是带图标的多选列表，1 时是日程列表，

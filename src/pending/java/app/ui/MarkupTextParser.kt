@@ -3,6 +3,9 @@ package app.ui
 import app.reminder2.ReminderRule
 import app.text.DeltaSource
 import kotlin.jvm.internal.Ref
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * 去掉文本中的 \ue000–\ue005 标记字符，把成对标记之间的文字加粗并着色，

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import s0.*
 
 /**
  * A lambda carrying four captured references; [kind] selects the action.

@@ -19,6 +19,7 @@ import s0.BatteryText
 import s0.ThemeTypography
 import v.SpacerComposable
 import x5.MathUtils
+import s0.*
 
 // Renders one part of the metric overlay settings list, chosen by index.
 class OverlayContent(

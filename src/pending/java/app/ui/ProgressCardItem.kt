@@ -12,6 +12,8 @@ import app.permission.ui.CapsuleUiState
 import app.reminder2.PartnerProfile
 import app.reminder2.TaskStatus
 import com.milevo.app.R
+import s0.*
+import o1.*
 
 /** 伙伴卡片：渲染伙伴 + 名字 + 等级/称号。 */
 class ProgressCardItem(

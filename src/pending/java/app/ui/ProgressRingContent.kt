@@ -1,5 +1,8 @@
 package app.ui
 
+import s0.*
+import q2.*
+
 class ProgressRingContent(val fraction: Float, val color: Long) : (Any?, Any?, Any?) -> Any {
 	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
 		// p1: receiver scope of the ProgressRing content lambda

@@ -12,6 +12,8 @@ import app.reminder2.Task
 import calendar.TimeFormats
 import icons.TaskTypeIcons
 import java.time.LocalTime
+import s0.*
+import o1.*
 
 /**
  * 日程卡片的内容：图标、日程区、分类标签和操作按钮一行，下面是标题、时间段和提前准备的提示。

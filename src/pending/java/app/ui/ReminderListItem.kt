@@ -4,6 +4,7 @@ import app.permission.ui.CapsuleUiState
 import app.reminder2.ScheduleSpec
 import calendar.HolidayCalendar
 import java.time.LocalDate
+import s0.*
 
 /**
  * List item content chosen by kind. Kinds 0 and 1 both render DayContent, and any other kind

@@ -6,6 +6,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.theme.ThemeColors
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Each instance renders one fixed piece of content chosen by index. Any index outside 0..28 falls

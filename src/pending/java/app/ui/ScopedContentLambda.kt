@@ -10,6 +10,7 @@ import viewmodel.AppViewModel
 import viewmodel.HomeUiState
 import viewmodel.TodoFilterState
 import viewmodel.ViewModelFunctionRef
+import s0.*
 
 /**
  * Composable content lambdas that take a scope receiver, the composer and the changed flags.

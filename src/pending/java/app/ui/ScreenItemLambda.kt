@@ -5,6 +5,10 @@ import android.text.Spannable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.milevo.app.R
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * Composable item bodies and callbacks, chosen by [arity]; [capture1] and [capture2] hold the captured values.

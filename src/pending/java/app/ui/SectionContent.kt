@@ -3,6 +3,9 @@ package app.ui
 import actions.TwoValueAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.reminder2.ReminderAction
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * kind 0 draws the outer sheet and nests a copy of this class with kind 1 as its content. kind 1

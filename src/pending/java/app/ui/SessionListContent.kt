@@ -1,6 +1,7 @@
 package app.ui
 
 import app.reminder2.Task
+import s0.*
 
 internal class SessionListContent(
     private val currentSession: Int,

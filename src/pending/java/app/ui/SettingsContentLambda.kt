@@ -5,6 +5,9 @@ import app.decor.Components
 import app.permission.ui.FlagSetter
 import app.permission.ui.StateSetter
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
 
 /** Composable content lambdas that share one state holder; [variant] selects which one runs. */
 class SettingsContentLambda(

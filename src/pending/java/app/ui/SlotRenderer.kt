@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.decor.Components
+import s0.*
 
 /** 槽位渲染器：按 slot 分发到不同的可组合 lambda 体 */
 class SlotRenderer(val slot: Int) : Function3<Any?, Any?, Any?, Any?> {

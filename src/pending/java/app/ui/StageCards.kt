@@ -7,6 +7,7 @@ import app.mood.Appearance
 import app.mood.Mood
 import app.partner.HomeState
 import java.time.LocalTime
+import s0.*
 
 object StageCards {
     @Suppress("UNCHECKED_CAST")

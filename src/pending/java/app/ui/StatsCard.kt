@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 class StatsCard(
 	val points: ArrayList<Float>,

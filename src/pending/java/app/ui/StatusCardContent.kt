@@ -5,6 +5,7 @@ import s0.s0_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
 
 /**
  * Kind 0 draws the monitoring title and the sampling note. Kind 1 puts a kind-2 instance inside a

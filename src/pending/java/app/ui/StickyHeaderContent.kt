@@ -8,6 +8,8 @@ import app.reminder2.AppSettings
 import model.Rule
 import model.RuleSource
 import theme.AppColors
+import s0.*
+import o1.*
 
 class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,

@@ -15,6 +15,10 @@ import app.reminder2.Task
 import theme.AppColors
 
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * Composable content lambdas of the task and settings screens.

@@ -3,6 +3,10 @@ package app.ui
 import app.reminder2.CustomTarget
 import app.screen.SheetContent
 import app.widget.UiKit
+import s0.*
+import o1.*
+import m1.*
+import g2.*
 
 // ── Add / edit panel ──────────────────────────────────────────────────────────
 // The panel holds no state of its own: every state object it reads or writes

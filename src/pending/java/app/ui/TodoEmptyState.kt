@@ -2,6 +2,7 @@ package app.ui
 
 import app.decor.Components
 import app.permission.ui.PlanCard
+import s0.*
 
 /**
  * 计划没有待办时的提示卡片及归档按钮文字，按 kind 区分。

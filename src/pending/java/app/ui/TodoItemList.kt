@@ -3,6 +3,8 @@ package app.ui
 import app.reminder2.Task
 import app.decor.Components
 import app.permission.ui.ScheduleViewModel
+import s0.*
+import o1.*
 
 /**
  * 计划待办列表：kind 为 0 时绘制外层卡片，否则逐条绘制待办并在条目之间加分隔线。

@@ -7,6 +7,11 @@ import app.reminder2.CustomTarget
 import app.model.TodoTarget
 import app.widget.UiKit
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
+import m1.*
+import g2.*
 
 // One row of the reorderable target list: position number, icon, name and
 // either the position input or the sort / delete buttons.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
+import s0.*
 
 /**
  * One class backs many small lambdas, and mode selects the branch. The inputs are untyped, so each

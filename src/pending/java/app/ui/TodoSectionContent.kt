@@ -4,6 +4,7 @@ import app.decor.Components
 import calendar.SummaryStats
 import app.theme.ThemeColors
 import kotlin.math.roundToInt
+import s0.*
 
 /**
  * 待办统计列表中各条目的内容，按 kind 区分：

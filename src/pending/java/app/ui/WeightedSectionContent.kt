@@ -5,6 +5,7 @@ import app.components.LabelContent
 import app.decor.Components
 import app.partner.FaceEffect
 import app.permission.ui.CapsuleUiState
+import s0.*
 
 /**
  * Kind 0 wraps a kind-1 instance in a SoftCard. Any other kind draws the row of face-effect

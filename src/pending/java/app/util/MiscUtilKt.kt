@@ -84,6 +84,10 @@ import kotlin.enums.EnumEntriesList
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
+import o1.*
+import q2.*
+import m1.*
+import g2.*
 
 var sharedConfigA: t1.f_2? = null
 var sharedConfigB: t1.f_2? = null

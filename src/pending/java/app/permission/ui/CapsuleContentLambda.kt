@@ -31,6 +31,7 @@ import ui.editGroupIcon
 import ui.groupNameLabel
 import ui.moveDownIcon
 import ui.moveUpIcon
+import s0.*
 
 /**
  * Hosts the calendar screen and wires its callbacks to the view model and to the editor mode, plan

@@ -8,6 +8,7 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
 
 // Shared lambda class; the index picks which composable or saver body runs.
 class CapsuleLambda : v5.e_2 {

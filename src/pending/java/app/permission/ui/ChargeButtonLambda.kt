@@ -1,5 +1,8 @@
 package app.permission.ui
 
+import s0.*
+import o1.*
+
 /**
  * Function object with two bodies. Case 0 expects content to be the badge label String. Any other
  * caseIndex expects content to be an Int state holding the mode.

@@ -29,6 +29,9 @@ import theme.Palette
 import theme.ThemeLocals
 import v0.o2_2
 import v0.p2_2
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Several composable item bodies sharing one class; [kind] selects which body runs.

@@ -6,6 +6,7 @@ import s0.t5
 import s0.x5_2
 import s0.y5_2
 import v0.r_2
+import s0.*
 
 // Kinds 0 and 1 draw an icon row (iconRes is a drawable id); kind 2 re-runs TextLabel,
 // in which case iconRes carries the changed flags.

@@ -11,6 +11,7 @@ import s0.t5
 import s0.x5_2
 import s0.y5_2
 import v0.r_2
+import s0.*
 
 /**
  * Composable content of help cards, list items and dialog buttons, chosen by [index].

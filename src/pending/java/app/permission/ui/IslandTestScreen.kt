@@ -36,6 +36,10 @@ import s0.y5_2
 
 import v0.o2_2
 import v0.p2_2
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * Composable content lambdas of the settings screens; [kind] selects which body runs.

@@ -7,6 +7,7 @@ import app.decor.Components
 import app.ui.ScreenComponents
 import app.ui.StateUpdater
 import app.reminder2.AppSettings
+import s0.*
 
 /**
  * One class backs several renderers: variant picks the invoke branch and fixes how the six stored

@@ -9,6 +9,7 @@ import app.ui.CategoryOption
 import app.ui.TaskEditor
 import m1.q_2
 import m1.r_2
+import m1.*
 
 /**
  * One callback class serves several editors. The meaning of each state depends on kind, and the

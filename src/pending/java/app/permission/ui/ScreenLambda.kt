@@ -27,6 +27,9 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import o1.*
+import m1.*
 
 /**
  * Several small lambdas sharing one class; [kind] selects which body runs.

@@ -5,6 +5,7 @@ import app.decor.Components
 import app.nav.NavIcons
 import app.ui.IconLambdas
 import app.ui.Sheets
+import s0.*
 
 /**
  * One function object serves many composable bodies. caseIndex is fixed at construction and picks
