@@ -1,14 +1,16 @@
 // Hand-on adapter: q2.l0_2 is R8's name for ui-text TextStyle; l0_2.a(style, ..., mask) is
-// TextStyle.copy$default in the shrunk form R8 left (color, fontSize, fontWeight, fontFeatureSettings,
-// letterSpacing, textDecoration, lineHeight, textIndent; the mask keeps the original positions).
+// TextStyle.copy$default in the shrunk form R8 left: color, fontSize, fontWeight, fontFamily,
+// letterSpacing, textAlign, lineHeight, lineHeightStyle. The mask keeps the positions of the full
+// copy (bit 6 = fontFeatureSettings, whose argument R8 folded away; the app sets it only to "tnum").
 @file:JvmName("TextStyleCopy")
 package q2
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -32,19 +34,20 @@ fun TextStyle.Companion.a(
     color: Long,
     fontSize: Long,
     fontWeight: FontWeight?,
-    fontFeatureSettings: String?,
+    fontFamily: FontFamily?,
     letterSpacing: Long,
-    textDecoration: TextDecoration?,
+    textAlign: TextAlign?,
     lineHeight: Long,
-    textIndent: TextIndent?,
+    lineHeightStyle: LineHeightStyle?,
     mask: Int
 ): TextStyle = style.copy(
     color = if (given(mask, 0)) Color(color.toULong()) else style.color,
     fontSize = if (given(mask, 1)) textUnit(fontSize) else style.fontSize,
     fontWeight = if (given(mask, 2)) fontWeight else style.fontWeight,
-    fontFeatureSettings = if (given(mask, 6) && fontFeatureSettings != null) fontFeatureSettings else style.fontFeatureSettings,
+    fontFamily = if (given(mask, 5)) fontFamily else style.fontFamily,
+    fontFeatureSettings = if (given(mask, 6)) "tnum" else style.fontFeatureSettings,
     letterSpacing = if (given(mask, 7)) textUnit(letterSpacing) else style.letterSpacing,
-    textDecoration = if (given(mask, 12)) textDecoration else style.textDecoration,
+    textAlign = if (given(mask, 15) && textAlign != null) textAlign else style.textAlign,
     lineHeight = if (given(mask, 17)) textUnit(lineHeight) else style.lineHeight,
-    textIndent = if (given(mask, 18)) textIndent else style.textIndent
+    lineHeightStyle = if (given(mask, 20)) lineHeightStyle else style.lineHeightStyle
 )

@@ -167,14 +167,14 @@ public abstract class j_2 {
         return new NoWhenBranchException();
     }
 
-    public static Object k(ModifierCompanion composer, float scope, NodeComposer recompositionScope, LocalKey measurePolicy) {
-        SpacerComposable.place(androidx.compose.foundation.layout.c_2.g(composer, scope), recompositionScope);
+    public static Object k(androidx.compose.ui.Modifier composer, float scope, androidx.compose.runtime.Composer recompositionScope, androidx.compose.runtime.CompositionLocal measurePolicy) {
+        v.c_2.c(androidx.compose.foundation.layout.c_2.g(composer, scope), recompositionScope);
         return recompositionScope.consume(measurePolicy);
     }
 
-    public static void u(int composer, NodeComposer modifier, int content, ComposeNodeSetter measurePolicy) {
+    public static void u(int composer, androidx.compose.runtime.Composer modifier, int content, kotlin.jvm.functions.Function2 measurePolicy) {
         // start must come before apply.
-        modifier.start(composer);
+        modifier.updateRememberedValue(composer);
         modifier.apply(content, measurePolicy);
     }
 

@@ -89,16 +89,16 @@ class LazyListContent(
                 val header = h2(4, model)
                 // Items are added in a fixed order: header, settings, details, actions, footer,
                 // then e5.d_2.p. Reordering these calls reorders the list.
-                x.h_2.o(scope, null, d1.e_2(header, true, 1066509435), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(header, true, 1066509435), 3)
                 val settings = e5.q1_2(config, source, options, viewModel, isError, model, firstState, secondState)
-                x.h_2.o(scope, null, d1.e_2(settings, true, 1240756786), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(settings, true, 1240756786), 3)
                 val details = e5.r1_2(source, model, viewModel, 0)
-                x.h_2.o(scope, null, d1.e_2(details, true, -27913293), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(details, true, -27913293), 3)
                 val actions = e5.s1_2(viewModel, onAction, 0)
-                x.h_2.o(scope, null, d1.e_2(actions, true, -1296583372), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(actions, true, -1296583372), 3)
                 val footer = e5.o1_2(source, 1)
-                x.h_2.o(scope, null, d1.e_2(footer, true, 1729713845), 3)
-                x.h_2.o(scope, null, e5.d_2.p, 3)
+                x.LazyListItems.o(scope, null, d1.e_2(footer, true, 1729713845), 3)
+                x.LazyListItems.o(scope, null, e5.d_2.p, 3)
                 return h5.o_2.a
             }
             else -> {
@@ -112,16 +112,16 @@ class LazyListContent(
                 val onItemChange = eighth as v5.c_2
                 val scope = p1 as x.h_2
                 val header = e5.c1_2(onFirstAction, isError)
-                x.h_2.o(scope, null, d1.e_2(header, true, 480175818), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(header, true, 480175818), 3)
                 val controls = a6_2(state, onFirstChange, onSecondAction, onSecondChange, holder, 0)
-                x.h_2.o(scope, null, d1.e_2(controls, true, -799191885), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(controls, true, -799191885), 3)
                 val section = e5.b1_2(7, onThirdChange, state)
-                x.h_2.o(scope, null, d1.e_2(section, true, 1891771538), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(section, true, 1891771538), 3)
                 val items = state.d
                 // An empty list adds the single e5.d_2.U0 item instead. Otherwise size, key and
                 // contentType all come from the same items list.
                 if (items.isEmpty()) {
-                    x.h_2.o(scope, null, e5.d_2.U0, 3)
+                    x.LazyListItems.o(scope, null, e5.d_2.U0, 3)
                 } else {
                     val keySelector = e5.i1_2(13)
                     val size = items.size

@@ -85,19 +85,19 @@ class SuggestionsContent private constructor(
                 val scope = p1 as x.h_2
                 val showAll = isError
                 val header = e5.a1_2(0, showAll)
-                x.h_2.o(scope, null, d1.e_2(header, true, 1125198586), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(header, true, 1125198586), 3)
                 if (showAll) {
                     val extra = e5.k0_2(model, 1)
-                    x.h_2.o(scope, null, d1.e_2(extra, true, 945789439), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(extra, true, 945789439), 3)
                 }
                 val firstSection = e5.b1_2(0, model, holder)
-                x.h_2.o(scope, null, d1.e_2(firstSection, true, 661156771), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(firstSection, true, 661156771), 3)
                 val secondSection = e5.c1_2(model, showAll)
-                x.h_2.o(scope, null, d1.e_2(secondSection, true, 1254645442), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(secondSection, true, 1254645442), 3)
                 val thirdSection = e5.k0_2(model, 2)
-                x.h_2.o(scope, null, d1.e_2(thirdSection, true, 1848134113), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(thirdSection, true, 1848134113), 3)
                 val fourthSection = e5.b1_2(1, model, onClick)
-                x.h_2.o(scope, null, d1.e_2(fourthSection, true, -1853344512), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(fourthSection, true, -1853344512), 3)
                 if (showAll) {
                     // Entries from the last hour with a positive value
                     val since = System.currentTimeMillis() - 3600000L
@@ -111,7 +111,7 @@ class SuggestionsContent private constructor(
                         }
                     }
                     val recentSection = h2(3, recent)
-                    x.h_2.o(scope, null, d1.e_2(recentSection, true, 47658344), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(recentSection, true, 47658344), 3)
                     // records is walked twice. A record with both b and c non-null appears in both
                     // lists.
                     val withFirstPart = ArrayList<Any?>()
@@ -121,7 +121,7 @@ class SuggestionsContent private constructor(
                         }
                     }
                     val firstRecords = e5.d1_2(withFirstPart, stats, 0)
-                    x.h_2.o(scope, null, d1.e_2(firstRecords, true, 1795278993), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(firstRecords, true, 1795278993), 3)
                     val withSecondPart = ArrayList<Any?>()
                     for (element in records) {
                         if ((element as y4.l_2).c != null) {
@@ -129,12 +129,12 @@ class SuggestionsContent private constructor(
                         }
                     }
                     val secondRecords = e5.d1_2(withSecondPart, stats, 1)
-                    x.h_2.o(scope, null, d1.e_2(secondRecords, true, -1598620368), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(secondRecords, true, -1598620368), 3)
                 }
                 // The j item is always added. k is added only with showAll, and always last.
-                x.h_2.o(scope, null, e5.d_2.j, 3)
+                x.LazyListItems.o(scope, null, e5.d_2.j, 3)
                 if (showAll) {
-                    x.h_2.o(scope, null, e5.d_2.k, 3)
+                    x.LazyListItems.o(scope, null, e5.d_2.k, 3)
                 }
                 return h5.o_2.a
             }

@@ -223,16 +223,16 @@ class DeferredInvoker(
                 val scope = argument as x.h_2
                 // Items are added in a fixed order: header, entry callback content, then the
                 // actions and sections 0 to 3 (only for a non-null entry), and the footer last.
-                x.h_2.o(scope, null, d1.e_2(CallbackContent(headerAction, 4), true, 497000552), 3)
-                x.h_2.o(scope, null, d1.e_2(EntryCallbackContent(9, entry, entryCallback), true, 628231505), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(CallbackContent(headerAction, 4), true, 497000552), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(EntryCallbackContent(9, entry, entryCallback), true, 628231505), 3)
                 if (entry != null) {
-                    x.h_2.o(scope, null, d1.e_2(EntryActionsContent(entry, entryUpdate, entryAction, 9), true, -1765219667), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 0), true, 2141913174), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 1), true, -1902952843), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 2), true, -1652851564), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 3), true, -1402750285), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntryActionsContent(entry, entryUpdate, entryAction, 9), true, -1765219667), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 0), true, 2141913174), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 1), true, -1902952843), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 2), true, -1652851564), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 3), true, -1402750285), 3)
                 }
-                x.h_2.o(scope, null, ScreenSingletons.footer, 3)
+                x.LazyListItems.o(scope, null, ScreenSingletons.footer, 3)
                 o_2.a
             }
             3 -> {

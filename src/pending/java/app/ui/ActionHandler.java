@@ -194,7 +194,7 @@ public final class ActionHandler implements Function2 {
                     // This case fills in more parameters than any other. The style comes from
                     // composer.j(y5_2.a), the color from f5.b_2.c, and the modifier from b_2.j
                     // with 12 and 9.
-                    l0_2 style = ((x5_2) composer.j(y5_2.a)).o;
+                    l0_2 style = s0.TypographyFields.getO((androidx.compose.material3.Typography) composer.j(y5_2.a));
                     long color = f5.b_2.c(composer);
                     // The flag word 54 and the closing 65528, instead of 6 and 131070, go with the
                     // extra arguments given here. Change these numbers together with the argument
@@ -215,13 +215,13 @@ public final class ActionHandler implements Function2 {
                     // The lookup is done once and reused, so all three dividers take their color
                     // from the same field B.
                     p2_2 colorSchemeLocal = s0_2.a;
-                    e4_2.c(null, 0.0F, ((q0) composer.j(colorSchemeLocal)).B, composer, 0, 3);
+                    e4_2.c(null, 0.0F, s0.ColorSchemeFields.getBUpper((androidx.compose.material3.ColorScheme) composer.j(colorSchemeLocal)), composer, 0, 3);
                     // This row passes 384 while the other rows pass 432. Keep each value with its
                     // own row when reordering.
                     ComponentsKt.InfoRow(R.drawable.ic_calendar, "本地节假日表 2036.2", "内置数据，随 App 版本更新，不联网查询", composer, 384);
-                    e4_2.c(null, 0.0F, ((q0) composer.j(colorSchemeLocal)).B, composer, 0, 3);
+                    e4_2.c(null, 0.0F, s0.ColorSchemeFields.getBUpper((androidx.compose.material3.ColorScheme) composer.j(colorSchemeLocal)), composer, 0, 3);
                     ComponentsKt.InfoRow(R.drawable.ic_ui_moon, "本地农历计算", "离线库计算，零网络成本", composer, 432);
-                    e4_2.c(null, 0.0F, ((q0) composer.j(colorSchemeLocal)).B, composer, 0, 3);
+                    e4_2.c(null, 0.0F, s0.ColorSchemeFields.getBUpper((androidx.compose.material3.ColorScheme) composer.j(colorSchemeLocal)), composer, 0, 3);
                     ComponentsKt.InfoRow(R.drawable.ic_ui_database, "数据只留在本机", "Room + DataStore，卸载即清除", composer, 432);
                 } else {
                     composer.U();

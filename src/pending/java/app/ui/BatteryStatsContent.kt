@@ -52,7 +52,7 @@ class BatteryStatsContent(
                     }
                     val setModifier = f2.j_2.d
                     v0.b_2.w(rowModifier, composer, setModifier)
-                    val columnWeight = v.c1_2.a(1.0f)
+                    val columnWeight = v.RowScopeWeight.a(1.0f)
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocals = composer.l()
@@ -148,13 +148,13 @@ class BatteryStatsContent(
                     // shows "--".
                     val stats = reading?.currentMa?.let { String.format(Locale.CHINA, "%.0f mA", abs(it)) }
                         ?: "--"
-                    Components.StatsItem("电流", stats, v.c1_2.a(1.0f), composer, 6)
+                    Components.StatsItem("电流", stats, v.RowScopeWeight.a(1.0f), composer, 6)
                     val stats2 = reading?.voltageMv?.let {
                         // voltageMv is divided by 1000 before formatting, e.g. 3850 becomes "3.85
                         // V".
                         String.format(Locale.CHINA, "%.2f V", it / 1000.0f)
                     } ?: "--"
-                    Components.StatsItem("电压", stats2, v.c1_2.a(1.0f), composer, 6)
+                    Components.StatsItem("电压", stats2, v.RowScopeWeight.a(1.0f), composer, 6)
                     composer.p(true)
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, manageTextTop), composer)
                     s0.e4_2.c(null, 0.0f, s0.e4_2.g(composer).B, composer, 0, 3)

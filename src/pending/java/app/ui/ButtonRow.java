@@ -45,10 +45,10 @@ public final class ButtonRow implements v5.e_2 {
             v0.r_2 composer = (v0.r_2) composerArg;
             int changed = (Integer) changedArg;
             if (composer.R(changed & 1, (changed & 3) != 2)) {
-               h1.r_2 modifier = v.c_2.l(androidx.compose.foundation.layout.c_2.c);
+               androidx.compose.ui.Modifier modifier = v.c_2.l(androidx.compose.foundation.layout.c_2.c);
                float horizontalPadding = 20;
                v.w0_2 padding = new v.w0_2(horizontalPadding, 8, horizontalPadding, 32);
-               v.g_2 arrangement = v.i_2.g(14);
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(14);
                // Every field except mode is compared here, so a change to any of them replaces the
                // cached DeferredInvoker.
                boolean inputsChanged = composer.f(this.onPrimaryClick);

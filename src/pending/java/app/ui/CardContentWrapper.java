@@ -21,11 +21,11 @@ public final class CardContentWrapper implements v5.e_2 {
 
     public final String subtitle;
     public final long color;
-    public final h1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Float maxValue;
 
     public CardContentWrapper(String title, String subtitle, ArrayList entries, long color, String firstLabel, String secondLabel,
-                              String thirdLabel, String fourthLabel, h1.r_2 modifier, Float minValue, Float maxValue, v5.c_2 onSelect, int flags, int changedFlags,
+                              String thirdLabel, String fourthLabel, androidx.compose.ui.Modifier modifier, Float minValue, Float maxValue, v5.c_2 onSelect, int flags, int changedFlags,
                               int extraChangedFlags, int defaultFlags) {
         this.title = title;
         this.subtitle = subtitle;

@@ -102,7 +102,7 @@ public final class ComposeLambda implements v5.e_2 {
                 return h5.o_2.a;
             default:
                 PagingState pagingState = (PagingState) this.p0;
-                h1.r_2 modifier = (h1.r_2) this.p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.p1;
                 Header header = (Header) this.p2;
                 SpacerState spacerState = (SpacerState) this.p4;
                 SpacerParams spacerParams = (SpacerParams) this.p5;
@@ -135,7 +135,7 @@ public final class ComposeLambda implements v5.e_2 {
     /**
      * Builds kind 2. The trailing int is not stored.
      */
-    public ComposeLambda(PagingState pagingState, h1.r_2 modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, v5.c_2 function1, int i) {
+    public ComposeLambda(PagingState pagingState, androidx.compose.ui.Modifier modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, v5.c_2 function1, int i) {
         this.kind = 2;
         this.p0 = pagingState;
         this.p1 = modifier;

@@ -63,10 +63,10 @@ public final class DispatchLambda implements v5.e_2 {
                 return h5.o_2.a;
             case 2:
                 ((Integer) obj2).intValue();
-                TextBuilder.showText((String) this.p0, (TextConfig) this.p1, (h1.r_2) this.p3, (v5.f_2) this.p4, (v5.a_2) this.p2, (v0.r_2) obj, v0.b_2.z(this.p5 | 1));
+                TextBuilder.showText((String) this.p0, (TextConfig) this.p1, (androidx.compose.ui.Modifier) this.p3, (v5.f_2) this.p4, (v5.a_2) this.p2, (v0.r_2) obj, v0.b_2.z(this.p5 | 1));
                 return h5.o_2.a;
             default:
-                h1.r_2 modifier = (h1.r_2) this.p0;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.p0;
                 SpacerLambda spacerLambda = (SpacerLambda) this.p1;
                 SpacerParams spacerParams = (SpacerParams) this.p2;
                 SpacerInfo spacerInfo = (SpacerInfo) this.p3;
@@ -95,7 +95,7 @@ public final class DispatchLambda implements v5.e_2 {
      * Builds kind 2. clickAction goes to p2 and the modifier to p3, the slots case 2 reads them
      * from.
      */
-    public DispatchLambda(String str, TextConfig textConfig, h1.r_2 modifier, v5.f_2 threeArgFunction, v5.a_2 clickAction, int i) {
+    public DispatchLambda(String str, TextConfig textConfig, androidx.compose.ui.Modifier modifier, v5.f_2 threeArgFunction, v5.a_2 clickAction, int i) {
         this.kind = 2;
         this.p0 = str;
         this.p1 = textConfig;

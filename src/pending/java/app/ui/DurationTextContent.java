@@ -41,7 +41,7 @@ public final class DurationTextContent implements v5.e_2 {
                     s1.b_2 painter = a.a_2.U(this.themeColor, composer, 0);
                     // The tint comes from field a of what j returns for s0.s0_2.a, not from
                     // this.themeColor.
-                    long tint = ((s0.q0) composer.j(s0.s0_2.a)).a;
+                    long tint = s0.ColorSchemeFields.getA((androidx.compose.material3.ColorScheme) composer.j(s0.s0_2.a));
                     s0.f3_2.a(painter, null,
                             androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.b_2.i(h1.o_2.a,
                                     6), 16), tint, composer, 432, 0);

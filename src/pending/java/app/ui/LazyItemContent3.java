@@ -21,7 +21,7 @@ public final class LazyItemContent3 implements v5.g_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
-        androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         v0.r_2 composer = (v0.r_2) obj3;
         int changed = ((Number) obj4).intValue();

@@ -41,10 +41,10 @@ public final class ListContent implements v5.e_2 {
       // Whether anything is laid out depends on the two low bits of changed. When the check fails,
       // composer.U() runs instead and no content is emitted.
       if (composer.R(changed & 1, (changed & 3) != 2)) {
-         h1.r_2 modifier = v.c_2.k(v.c_2.l(androidx.compose.foundation.layout.c_2.c));
+         androidx.compose.ui.Modifier modifier = v.c_2.k(v.c_2.l(androidx.compose.foundation.layout.c_2.c));
          float horizontalPadding = 20;
          v.w0_2 padding = androidx.compose.foundation.layout.b_2.c(horizontalPadding, 0.0F, horizontalPadding, 32, 2);
-         v.g_2 arrangement = v.i_2.g(12);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(12);
          // scrollState, queryState and errorState are not part of this comparison. A change to
          // only those keeps the cached builder, which still holds the references it was built
          // with.

@@ -86,7 +86,7 @@ public final class MainScreenContent implements v5.e_2 {
             // 40.
             float horizontalPadding = 20;
             v.w0_2 padding = new v.w0_2(horizontalPadding, 12, horizontalPadding, 40);
-            v.g_2 arrangement = v.i_2.g(14);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(14);
             // Bitwise | rather than || makes every check run on each pass, even after one has
             // returned true. Only the fields named here are compared. planSheetVisible, the dialog
             // holders and extraState also reach PlanScreenContent, but a new reference to them

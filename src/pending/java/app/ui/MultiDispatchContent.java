@@ -66,7 +66,7 @@ public final class MultiDispatchContent implements v5.e_2 {
             }
             case 1: {
                 String text = (String) this.text;
-                v.v0_2 padding = (v.v0_2) this.callback;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.callback;
                 d1.e_2 content = (d1.e_2) this.contentState;
                 v0.r_2 composer = (v0.r_2) composerArg;
                 ((Integer) changedArg).intValue();
@@ -77,7 +77,7 @@ public final class MultiDispatchContent implements v5.e_2 {
             }
             case 2: {
                 String text = (String) this.text;
-                h1.r_2 modifier = (h1.r_2) this.callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                 c3.f_2 style = (c3.f_2) this.contentState;
                 v0.r_2 composer = (v0.r_2) composerArg;
                 ((Integer) changedArg).intValue();

@@ -144,10 +144,10 @@ class ReminderCard(
                     androidx.compose.foundation.layout.c_2.s(spacing),
                     composer
                 )
-                // The label box gets its modifier from v.c1_2.a(1.0f). The else branch adds a
+                // The label box gets its modifier from v.RowScopeWeight.a(1.0f). The else branch adds a
                 // spacer built from the same call, so the slot before the actions exists whether
                 // or not a label is shown.
-                val weight = v.c1_2.a(1.0f)
+                val weight = v.RowScopeWeight.a(1.0f)
                 val labelPolicy = v.l_2.d(h1.c_2.g, false)
                 val hashCode4 = composer.T.hashCode()
                 val currentCompositionLocalMap4 = composer.l()
@@ -167,7 +167,7 @@ class ReminderCard(
                 composer.p(false)
             } else {
                 composer.Z(863533652)
-                v.c_2.c(v.c1_2.a(1.0f), composer)
+                v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
                 composer.p(false)
             }
             CalendarComponents.TaskActions(item.status, onOpen, onRemove, composer, 0)

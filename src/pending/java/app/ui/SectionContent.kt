@@ -204,7 +204,7 @@ class SectionContent(
                                     composer.j0(onClick)
                                 }
                                 CalendarComponents.actionOption(
-                                    action, isSelected, onClick as () -> Unit, v.c1_2.a(1.0f), composer, 0
+                                    action, isSelected, onClick as () -> Unit, v.RowScopeWeight.a(1.0f), composer, 0
                                 )
                             }
                             composer.p(false)
@@ -212,7 +212,7 @@ class SectionContent(
                             // Pad the last row with empty cells so it keeps three columns
                             val fillers = 3 - row.size
                             for (i in 0 until fillers) {
-                                v.c_2.c(v.c1_2.a(1.0f), composer)
+                                v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
                             }
                             composer.p(false)
                             // This closes the option row opened by c0 above; the Z/p(false) pairs

@@ -208,7 +208,7 @@ class StatsCard(
 				composer.p(false)
 				// The chart gets weight 1, so it takes all the width left after the optional label
 				// column.
-				val chartModifier = androidx.compose.foundation.layout.c_2.g(v.c1_2.a(1.0f), 96f)
+				val chartModifier = androidx.compose.foundation.layout.c_2.g(v.RowScopeWeight.a(1.0f), 96f)
 				// The draw callback is rebuilt when values, flatLine, low, range, grid or line
 				// colour change; otherwise the remembered callback is reused.
 				val changed = composer.h(values) or composer.g(flatLine) or composer.c(low) or composer.c(floatValue) or composer.e(grid)
@@ -258,9 +258,9 @@ class StatsCard(
 				SessionChip.axisLabel(minLabel, subtext, composer, 0)
 				// Weighted spacers push minLabel to the left, midLabel to the centre and maxLabel
 				// to the right.
-				v.c_2.c(v.c1_2.a(1.0f), composer)
+				v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
 				SessionChip.axisLabel(midLabel, subtext, composer, 0)
-				v.c_2.c(v.c1_2.a(1.0f), composer)
+				v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
 				SessionChip.axisLabel(maxLabel, subtext, composer, 0)
 				composer.p(true)
 				composer.p(false)

@@ -29,8 +29,8 @@ public final class SubtitleContent implements v5.e_2 {
             if (composer.R(changed & 1, (changed & 3) != 2)) {
                String notice = this.entry.notice;
                // Style and color are read from composer on every pass, not stored with the entry.
-               q2.l0_2 style = ((s0.x5_2) composer.j(s0.y5_2.a)).o;
-               long color = ((s0.q0) composer.j(s0.s0_2.a)).s;
+               androidx.compose.ui.text.TextStyle style = s0.TypographyFields.getO((androidx.compose.material3.Typography) composer.j(s0.y5_2.a));
+               long color = s0.ColorSchemeFields.getS((androidx.compose.material3.ColorScheme) composer.j(s0.s0_2.a));
                s0.t5.b(notice, androidx.compose.foundation.layout.b_2.i(h1.o_2.a, 12), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
             } else {
                composer.U();

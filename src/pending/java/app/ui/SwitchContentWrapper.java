@@ -6,7 +6,7 @@ import app.util.MiscUtilKt;
 // === 文件:app.ui.SwitchContentWrapper.java ===
 // =====================================================================
 public final class SwitchContentWrapper implements v5.e_2 {
-    public final h1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final boolean enabled;
     public final v5.a_2 onClick;
@@ -17,7 +17,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
      * The five-argument constructor selects variant 0, and the four-argument one selects variant
      * 1.
      */
-    public SwitchContentWrapper(boolean enabled, int flags, v5.a_2 onClick, h1.r_2 modifier, int defaultFlags) {
+    public SwitchContentWrapper(boolean enabled, int flags, v5.a_2 onClick, androidx.compose.ui.Modifier modifier, int defaultFlags) {
         this.variant = 0;
         this.enabled = enabled;
         this.flags = flags;
@@ -25,7 +25,7 @@ public final class SwitchContentWrapper implements v5.e_2 {
         this.modifier = modifier;
     }
 
-    public SwitchContentWrapper(h1.r_2 modifier, v5.a_2 onClick, boolean enabled, int flags) {
+    public SwitchContentWrapper(androidx.compose.ui.Modifier modifier, v5.a_2 onClick, boolean enabled, int flags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onClick = onClick;

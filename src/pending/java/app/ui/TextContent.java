@@ -38,8 +38,8 @@ public final class TextContent implements Function2 {
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
                 } else {
-                    q2.l0_2 textStyle = q2.l0_2.a(((s0.x5_2) composer.j(s0.y5_2.a)).n, 0L, 0L, u2.m_2.g, null, 0L, null, 0L, null, 16777211);
-                    h1.r_2 modifier = androidx.compose.foundation.layout.b_2.j(h1.o_2.a, 12, 6);
+                    androidx.compose.ui.text.TextStyle textStyle = q2.TextStyleCopy.a(androidx.compose.ui.text.TextStyle.Companion, s0.TypographyFields.getN((androidx.compose.material3.Typography) composer.j(s0.y5_2.a)), 0L, 0L, u2.FontWeights.getG(androidx.compose.ui.text.font.FontWeight.Companion), null, 0L, null, 0L, null, 16777211);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.b_2.j(h1.o_2.a, 12, 6);
                     s0.t5.b(this.text, modifier, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65528);
                 }
                 return Unit.INSTANCE;

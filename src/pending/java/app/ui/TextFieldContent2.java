@@ -29,8 +29,8 @@ public final class TextFieldContent2 implements v5.e_2 {
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     v0.y0_2 state = this.textState;
                     String value = (String) state.getValue();
-                    d0.e1_2 options = new d0.e1_2(123);
-                    c0.d_2 shape = c0.e_2.a(16);
+                    androidx.compose.foundation.text.KeyboardOptions options = d0.KeyboardAdapters.e1_2(123);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = c0.e_2.a(16);
                     // A new StateSetter is built and stored only when the value read back equals
                     // v0.n_2.a. Otherwise the stored setter is reused, so it keeps writing to the
                     // state captured when it was first made.
@@ -53,7 +53,7 @@ public final class TextFieldContent2 implements v5.e_2 {
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
                     v0.y0_2 state = this.textState;
                     String value = (String) state.getValue();
-                    d0.e1_2 options = new d0.e1_2(123);
+                    androidx.compose.foundation.text.KeyboardOptions options = d0.KeyboardAdapters.e1_2(123);
                     Object onValueChange = composer.O();
                     if (onValueChange == v0.n_2.a) {
                         // This branch writes through StateSetter kind 25, not kind 10, so the two

@@ -48,7 +48,7 @@ class TodoSectionContent(
                         "完成",
                         completed.toString(),
                         ThemeColors.getErrorColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )
@@ -56,7 +56,7 @@ class TodoSectionContent(
                         "跳过",
                         skipped.toString(),
                         ThemeColors.getContentColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )
@@ -71,7 +71,7 @@ class TodoSectionContent(
                         "完成率",
                         "${(rate * 100).roundToInt()}%",
                         ThemeColors.getPrimaryColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )

@@ -21,16 +21,16 @@ class TodoLazyList(
      */
     override fun invoke(scopeArg: Any?): Any? {
         val scope = scopeArg as x.h_2
-        x.h_2.o(scope, null, SettingsComponents.listHeaderContent, 3)
+        x.LazyListItems.o(scope, null, SettingsComponents.listHeaderContent, 3)
         val isEnabled = enabled
         val currentCount = count
         val summary = SummaryItemContent(value, isEnabled, source, currentCount, options, 1)
-        x.h_2.o(scope, null, d1.e_2(summary, true, 283429905), 3)
+        x.LazyListItems.o(scope, null, d1.e_2(summary, true, 283429905), 3)
         val detail = DetailItemContent(actions, currentCount, isEnabled, 1)
-        x.h_2.o(scope, null, d1.e_2(detail, true, -61485840), 3)
+        x.LazyListItems.o(scope, null, d1.e_2(detail, true, -61485840), 3)
         val stateItem = StateItemContent(4, state)
-        x.h_2.o(scope, null, d1.e_2(stateItem, true, -406401585), 3)
-        x.h_2.o(scope, null, SettingsComponents.listFooterContent, 3)
+        x.LazyListItems.o(scope, null, d1.e_2(stateItem, true, -406401585), 3)
+        x.LazyListItems.o(scope, null, SettingsComponents.listFooterContent, 3)
         return Unit
     }
 }

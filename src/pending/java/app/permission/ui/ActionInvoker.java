@@ -6,7 +6,7 @@ public final class ActionInvoker implements v5.e_2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final h1.r_2 icon;
+    public final androidx.compose.ui.Modifier icon;
     public final String tooltip;
     public final String label;
     public final v5.a_2 action;
@@ -17,7 +17,7 @@ public final class ActionInvoker implements v5.e_2 {
      * kind is not switched on here; it is passed through to SwitchRow with the other captured
      * values.
      */
-    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, h1.r_2 icon, String tooltip, String label, v5.a_2 action, int flags, int count) {
+    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, androidx.compose.ui.Modifier icon, String tooltip, String label, v5.a_2 action, int flags, int count) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -18,7 +18,7 @@ implements v5.e_2 {
      * Kind 2 captures a focus target, a controller that may be null, a text state and a flag
      * state.
      */
-    public CollectorJob(m1.n_2 focusTarget, g2.m2_2 controller, y0_2 valueState, y0_2 flagState, l5.d_2 continuation) {
+    public CollectorJob(androidx.compose.ui.focus.FocusRequester focusTarget, androidx.compose.ui.platform.SoftwareKeyboardController controller, y0_2 valueState, y0_2 flagState, l5.d_2 continuation) {
         this.kind = 2;
         this.first = focusTarget;
         this.second = controller;
@@ -56,7 +56,7 @@ implements v5.e_2 {
     public final l5.d_2 create(Object scope, l5.d_2 continuation) {
         switch (this.kind) {
             case 2: {
-                return new CollectorJob((m1.n_2) this.first, (g2.m2_2) this.second, (y0_2) this.third, (y0_2) this.fourth, continuation);
+                return new CollectorJob((androidx.compose.ui.focus.FocusRequester) this.first, (androidx.compose.ui.platform.SoftwareKeyboardController) this.second, (y0_2) this.third, (y0_2) this.fourth, continuation);
             }
             case 1: {
                 CollectorJob job = new CollectorJob((z1.v_2) this.second, (d0.q1_2) this.fourth, (o0.q0) this.third, continuation);
@@ -114,11 +114,11 @@ implements v5.e_2 {
                 // the focus target and the controller untouched.
                 if ((String) ((y0_2) this.third).getValue() != null) {
                     ((y0_2) this.fourth).setValue(Boolean.FALSE);
-                    m1.n_2.b((m1.n_2) this.first);
-                    g2.m2_2 controller = (g2.m2_2) this.second;
+                    ((androidx.compose.ui.focus.FocusRequester) this.first).requestFocus();
+                    androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.second;
                     // A non-null controller must also be a g2.s1_2, or the cast throws.
                     if (controller != null) {
-                        ((g2.s1_2) controller).b();
+                        controller.show();
                     }
                 }
                 return h5.o_2.a;

@@ -399,7 +399,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     }
                     val setModifier = f2.j_2.d
                     v0.b_2.w(quietRowModifier, composer, setModifier)
-                    val weighted = v.c1_2.a(1.0f)
+                    val weighted = v.RowScopeWeight.a(1.0f)
                     val columnArrangement = v.i_2.c
                     val alignStart = h1.c_2.p
                     val quietColumnPolicy = v.o_2.a(columnArrangement, alignStart, composer, 0)
@@ -545,7 +545,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                         androidx.room.j_2.u(mediaRowKeyHash, composer, mediaRowKeyHash, setKeyHash)
                     }
                     v0.b_2.w(mediaRowModifier, composer, setModifier)
-                    val mediaWeighted = v.c1_2.a(1.0f)
+                    val mediaWeighted = v.RowScopeWeight.a(1.0f)
                     val mediaColumnPolicy = v.o_2.a(columnArrangement, alignStart, composer, 0)
                     val mediaColumnKeyHash = composer.T.hashCode()
                     val mediaColumnLocals = composer.l()
@@ -719,7 +719,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     }
                     val setModifier = f2.j_2.d
                     v0.b_2.w(rowModifier, composer, setModifier)
-                    val weighted = v.c1_2.a(1.0f)
+                    val weighted = v.RowScopeWeight.a(1.0f)
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocals = composer.l()
@@ -799,7 +799,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     // A positive leadMinutes gives the preparation label, while zero or a negative
                     // value gives the start-now label.
                     val startLabel = if (event.leadMinutes > 0) "提前进入准备" else "现在开始"
-                    val startModifier = v.c1_2.a(1.0f)
+                    val startModifier = v.RowScopeWeight.a(1.0f)
                     val buttonHeight = 46f
                     Widgets.ActionButton(
                         startLabel, primaryAction, startModifier, false, false, 0L, 0L, buttonHeight, composer,
@@ -808,7 +808,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     // Weights 1.0 and 0.5 split the row's free width 2:1 between the start and
                     // adjust buttons. Both buttons are 46 high.
                     Widgets.ActionButton(
-                        "调整", secondaryAction, v.c1_2.a(0.5f), false, false, 0L, 0L, buttonHeight, composer,
+                        "调整", secondaryAction, v.RowScopeWeight.a(0.5f), false, false, 0L, 0L, buttonHeight, composer,
                         12585990, 368,
                     )
                     composer.p(true)

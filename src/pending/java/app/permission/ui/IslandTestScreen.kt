@@ -133,7 +133,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
             val titleColor = e4_2.g(composer).q
             // The title gets weight 1.0f inside the row, which pushes the status badge to the
             // trailing edge.
-            t5.b("\u5b9e\u51b5\u901a\u77e5", v.c1_2.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            t5.b("\u5b9e\u51b5\u901a\u77e5", v.RowScopeWeight.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 6, 0, 65528)
             // Three badge cases: a null check result gives the neutral badge colors, a supported
             // result gives the success container and color, and any other result gives the warning
@@ -213,7 +213,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 onStartTest = reference
             }
             val startTestAction = onStartTest as v5.a_2<h5.o_2>
-            val buttonModifier = v.c1_2.a(1.0f)
+            val buttonModifier = v.RowScopeWeight.a(1.0f)
             val buttonHeight = 46f
             widgets.CommonWidgets.ActionButton("\u4e0a\u5c9b\u6d4b\u8bd5", startTestAction, buttonModifier, false, false,
                 0L, 0L, buttonHeight, composer, 12582918, 376)
@@ -228,7 +228,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 onRefresh = reference
             }
             widgets.CommonWidgets.ActionButton("\u5237\u65b0\u5f53\u524d", onRefresh as v5.a_2<h5.o_2>,
-                v.c1_2.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
+                v.RowScopeWeight.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
             // Closes the button row.
             composer.p(true)
             // Milliseconds left until the test ends; both states are read as Number and turned
@@ -281,7 +281,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
             v0.b_2.w(rescheduleRowModifier, composer, setModifier)
             // The text column gets weight 1.0f so the chevron icon stays at the trailing edge of
             // the row.
-            val textColumnWeight = v.c1_2.a(1.0f)
+            val textColumnWeight = v.RowScopeWeight.a(1.0f)
             val textColumnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val textColumnKeyHash = composer.T.hashCode()
             val textColumnLocals = composer.l()

@@ -400,7 +400,7 @@ class ScreenLambda(
                     v0.b_2.w(materialized, composer, f2.j_2.d)
                     val firstValue = firstText.value as String
                     val firstOptions = d0.e1_2(123)
-                    val firstModifier = v.c1_2.a(1.0f)
+                    val firstModifier = v.RowScopeWeight.a(1.0f)
                     var onFirstChange = composer.O()
                     val empty = v0.n_2.a
                     // Both change handlers are created once, and each keeps its own text holder.
@@ -413,7 +413,7 @@ class ScreenLambda(
                         0, null, null, composer, 1572912, 12779520, 8224696)
                     val secondValue = secondText.value as String
                     val secondOptions = d0.e1_2(123)
-                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.c1_2.a(0.7f), focusRequester)
+                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.RowScopeWeight.a(0.7f), focusRequester)
                     var onSecondChange = composer.O()
                     if (onSecondChange === empty) {
                         onSecondChange = SetterLambda(21, secondText)

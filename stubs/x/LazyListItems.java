@@ -1,12 +1,13 @@
-// Hand-on adapter: x.h_2 is R8's name for foundation LazyListScope; o(scope, key, content, mask) is
-// item$default(key, contentType, content) with contentType dropped by R8.
+// Hand-on adapter: R8's static x.h_2.o(scope, key, content, mask) is foundation
+// LazyListScope.item$default(key, contentType, content) with contentType dropped; x.h_2 is also the
+// LazyListScope type, so the calls name this class.
 package x;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function3;
 
-public final class h_2 {
-    private h_2() {}
+public final class LazyListItems {
+    private LazyListItems() {}
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void o(LazyListScope scope, Object key, Function3 content, int mask) {
