@@ -76,6 +76,7 @@ import wrappers.ScatterSetWrapper
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import material.*
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body and

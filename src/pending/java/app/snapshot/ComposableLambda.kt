@@ -11,6 +11,7 @@ import theme.AppTypographyKey
 import theme.BatteryText
 import theme.ThemeColors
 import theme.ThemeTypography
+import theme.*
 
 /**
  * Emits the cancel button's label (id 0) or the text of the card shown when no plan is in

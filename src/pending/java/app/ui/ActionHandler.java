@@ -3,12 +3,12 @@ package app.ui;
 import com.milevo.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.battery.db.l0_2;
+import androidx.compose.ui.text.TextStyle;
 import s0.e4_2;
-import s0.q0;
+import androidx.compose.material3.ColorScheme;
 import s0.s0_2;
 import s0.t5;
-import s0.x5_2;
+import androidx.compose.material3.Typography;
 import s0.y5_2;
 import v0.p2_2;
 import v0.r_2;
@@ -194,7 +194,7 @@ public final class ActionHandler implements Function2 {
                     // This case fills in more parameters than any other. The style comes from
                     // composer.j(y5_2.a), the color from f5.b_2.c, and the modifier from b_2.j
                     // with 12 and 9.
-                    l0_2 style = s0.TypographyFields.getO((androidx.compose.material3.Typography) composer.j(y5_2.a));
+                    TextStyle style = s0.TypographyFields.getO((androidx.compose.material3.Typography) composer.j(y5_2.a));
                     long color = f5.b_2.c(composer);
                     // The flag word 54 and the closing 65528, instead of 6 and 131070, go with the
                     // extra arguments given here. Change these numbers together with the argument

@@ -43,6 +43,7 @@ import uicore.ModifierCompanion
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import material.*
 
 /**
  * The constructor values are captured once and read again on every recomposition of this function.

@@ -32,6 +32,7 @@ import runtime.ComposerHelpers
 import uicore.Alignment
 import uicore.ComposedModifier
 import uicore.ModifierCompanion
+import material.*
 
 /**
  * item and color are carried unchanged from the kind 0 shell into the kind 1 content instance.

@@ -4,7 +4,7 @@ import app.reminder2.Task;
 import function.ClickAction;
 import function.Function2;
 import kotlin.Unit;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerHelpers;
 

@@ -33,6 +33,7 @@ import runtime.ComposerHelpers
 import ui.Alignment
 import ui.Modifier
 import ui.ModifierMaterializer
+import material.*
 
 /**
  * Composable content for text buttons and list section headers; [variant] selects which one is drawn.

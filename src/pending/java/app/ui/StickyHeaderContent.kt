@@ -10,6 +10,7 @@ import model.RuleSource
 import theme.AppColors
 import s0.*
 import o1.*
+import theme.*
 
 class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,

@@ -19,6 +19,7 @@ import s0.*
 import o1.*
 import q2.*
 import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the task and settings screens.

@@ -32,6 +32,7 @@ import v0.p2_2
 import s0.*
 import q2.*
 import u2.*
+import theme.*
 
 /**
  * Several composable item bodies sharing one class; [kind] selects which body runs.

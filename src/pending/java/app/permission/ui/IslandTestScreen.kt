@@ -40,6 +40,7 @@ import s0.*
 import o1.*
 import q2.*
 import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the settings screens; [kind] selects which body runs.

@@ -68,6 +68,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import theme.*
 
 /**
  * Function object whose body is chosen by kind; first and second are the captured values that body

@@ -1,0 +1,18 @@
+// Hand-on adapters: invented readable names in package graphics for ui-graphics API:
+// Color2.withAlpha(alpha, color) = Color.copy(alpha) on a packed colour, RectUtils.rectangleShape
+// = RectangleShape.
+@file:JvmName("GraphicsAdapters")
+package graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+
+object Color2 {
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long =
+        adapters.packed(adapters.color(color).copy(alpha = alpha))
+}
+
+object RectUtils {
+    @JvmField val rectangleShape: Shape = RectangleShape
+}
