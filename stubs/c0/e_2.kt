@@ -13,5 +13,5 @@ object e_2 {
     val a: RoundedCornerShape = CircleShape
 
     @JvmStatic
-    fun a(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+    fun a(size: Number): RoundedCornerShape = RoundedCornerShape(size.toFloat().dp)
 }

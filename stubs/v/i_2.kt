@@ -14,5 +14,5 @@ object i_2 {
     @JvmField val f: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 
     @JvmStatic
-    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+    fun g(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }

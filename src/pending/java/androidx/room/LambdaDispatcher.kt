@@ -45,6 +45,7 @@ import v0.h0_2
 import calendar.r_2
 import z1.s_2
 import o1.*
+import q1.*
 
 /**
  * The mode picks the branch, and the receiver must have the type that branch casts to.

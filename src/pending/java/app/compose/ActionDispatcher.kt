@@ -20,6 +20,7 @@ import com.milevo.app.widget.InstantTodoCaptureActivity
 import s0.*
 import o1.*
 import q2.*
+import q1.*
 
 /**
  * Single-argument callback whose body is chosen by [opcode]; [first] and [second] are the captured values.

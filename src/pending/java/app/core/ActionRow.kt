@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Ref
 import support.CoroutineHelper
 import o1.*
 import q2.*
+import q1.*
 
 /**
  * The kind field selects one of three unrelated lambdas. Each constructor fixes it and places its

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Draws a capacity row: a progress ring fed by percent on the left and, on the right, a weighted
  * column of texts. The column holds a status pill, the current charge reading, an optional

@@ -6,6 +6,7 @@ import o1.x_2
 import q1.d_2
 import q1.h_2 as StrokeStyleAlias
 import o1.*
+import q1.*
 
 /** 折线图绘制：三条水平参考线、折线下方的渐变填充、折线描边和末点圆点。 */
 class ChartCanvasDraw(

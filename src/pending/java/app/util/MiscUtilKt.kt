@@ -88,6 +88,7 @@ import o1.*
 import q2.*
 import m1.*
 import g2.*
+import q1.*
 
 var sharedConfigA: t1.f_2? = null
 var sharedConfigB: t1.f_2? = null

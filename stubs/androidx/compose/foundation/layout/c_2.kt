@@ -1,6 +1,7 @@
 // Hand-on adapter: androidx.compose.foundation.layout.c_2 is R8's name for foundation-layout SizeKt:
 // c = Modifier.fillMaxSize(), e = fillMaxWidth(fraction), g = height, s = Modifier.width,
-// o = size, i = heightIn (with R8's default mask), m = sizeIn (with mask).
+// o = size, i = heightIn (with R8's default mask), m = sizeIn (with mask). Dimensions are dp,
+// taken as any number because the callers pass Int and Float literals alike.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -15,27 +16,27 @@ object c_2 {
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
     @JvmStatic
-    fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun g(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 
     @JvmStatic
-    fun s(width: Float): Modifier = Modifier.width(width.dp)
+    fun s(width: Number): Modifier = Modifier.width(width.toFloat().dp)
 
     @JvmStatic
-    fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun o(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
 
     @JvmStatic
-    fun i(modifier: Modifier, min: Float, max: Float, defaults: Int): Modifier =
+    fun i(modifier: Modifier, min: Number, max: Number, defaults: Int): Modifier =
         modifier.heightIn(
-            if (defaults and 1 != 0) Dp.Unspecified else min.dp,
-            if (defaults and 2 != 0) Dp.Unspecified else max.dp
+            if (defaults and 1 != 0) Dp.Unspecified else min.toFloat().dp,
+            if (defaults and 2 != 0) Dp.Unspecified else max.toFloat().dp
         )
 
     @JvmStatic
-    fun m(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, defaults: Int): Modifier =
+    fun m(modifier: Modifier, minWidth: Number, minHeight: Number, maxWidth: Number, maxHeight: Number, defaults: Int): Modifier =
         modifier.sizeIn(
-            if (defaults and 1 != 0) Dp.Unspecified else minWidth.dp,
-            if (defaults and 2 != 0) Dp.Unspecified else minHeight.dp,
-            if (defaults and 4 != 0) Dp.Unspecified else maxWidth.dp,
-            if (defaults and 8 != 0) Dp.Unspecified else maxHeight.dp
+            if (defaults and 1 != 0) Dp.Unspecified else minWidth.toFloat().dp,
+            if (defaults and 2 != 0) Dp.Unspecified else minHeight.toFloat().dp,
+            if (defaults and 4 != 0) Dp.Unspecified else maxWidth.toFloat().dp,
+            if (defaults and 8 != 0) Dp.Unspecified else maxHeight.toFloat().dp
         )
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Builds the composable bodies of the settings screens from one class that stores a numeric kind
  * and five untyped argument slots; invoke switches on the kind, casts the slots back to their real
