@@ -1,6 +1,6 @@
 // Hand-on adapters: invented readable names in package graphics for ui-graphics API:
-// Color2.withAlpha(alpha, color) = Color.copy(alpha) on a packed colour, RectUtils.rectangleShape
-// = RectangleShape.
+// Color2.withAlpha(alpha, color) = Color.copy(alpha) on a packed colour, Color2.describe(color) =
+// the Color's toString, RectUtils.rectangleShape = RectangleShape.
 @file:JvmName("GraphicsAdapters")
 package graphics
 
@@ -11,6 +11,9 @@ object Color2 {
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long =
         adapters.packed(adapters.color(color).copy(alpha = alpha))
+
+    @JvmStatic
+    fun describe(color: Long): String = adapters.color(color).toString()
 }
 
 object RectUtils {

@@ -1,7 +1,9 @@
 // Hand-on adapter: m2.i_2 is R8's merge holding foundation LazyColumn as e(...), in the shrunk form
-// R8 left (reverseLayout dropped); the flags keep the original parameter positions.
+// R8 left (reverseLayout dropped; the flags keep the original parameter positions), and
+// Canvas(modifier, onDraw) as a(...).
 package m2;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -15,6 +17,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class i_2 {
     private i_2() {}
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void a(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void e(Modifier modifier, LazyListState state, PaddingValues contentPadding,

@@ -46,6 +46,7 @@ import calendar.r_2
 import z1.s_2
 import o1.*
 import q1.*
+import x.*
 
 /**
  * The mode picks the branch, and the receiver must have the type that branch casts to.

@@ -16,7 +16,7 @@ import graphics.Color2;
 
 import runtime.NoWhenBranchException;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNode2;
 import node.ComposeNodeSetter;
@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import layout.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacerComposable;
 
 import composition.ComposerHelpers;
@@ -155,10 +155,10 @@ public abstract class j_2 {
         return new FotoFestival(title, subtitle);
     }
 
-    public static ComposeNodeSetter i(NodeComposer composer, BoxPolicy measurePolicy, NodeComposer recomposeScope, LocalValues recompositionScope) {
-        ComposerHelpers.update(measurePolicy, composer, ComposeNode2.MEASURE_POLICY_SETTER);
-        ComposerHelpers.update(recompositionScope, recomposeScope, ComposeNode2.LOCALS_SETTER);
-        return ComposeNode2.DEFAULT_SETTER;
+    public static kotlin.jvm.functions.Function2 i(androidx.compose.runtime.Composer composer, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer recomposeScope, androidx.compose.runtime.CompositionLocalMap recompositionScope) {
+        v0.b_2.w(measurePolicy, composer, f2.j_2.f);
+        v0.b_2.w(recompositionScope, recomposeScope, f2.j_2.e);
+        return f2.j_2.g;
     }
 
     public static NoWhenBranchException j(String cacheKey) {

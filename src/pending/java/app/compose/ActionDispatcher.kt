@@ -21,6 +21,7 @@ import s0.*
 import o1.*
 import q2.*
 import q1.*
+import x.*
 
 /**
  * Single-argument callback whose body is chosen by [opcode]; [first] and [second] are the captured values.

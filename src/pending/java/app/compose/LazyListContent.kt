@@ -3,6 +3,7 @@ package app.compose
 import app.ui.a3_2
 import app.ui.a6_2
 import m1.*
+import x.*
 
 /**
  * Nine untyped slots are shared by three kinds. Each kind casts the slots to its own types, so

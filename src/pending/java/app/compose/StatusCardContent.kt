@@ -18,6 +18,7 @@ import s0.y5_2
 import s0.*
 import q2.*
 import u2.*
+import x.*
 
 // Shared three-argument lambda body; [kind] selects which body runs with [captured].
 class StatusCardContent(

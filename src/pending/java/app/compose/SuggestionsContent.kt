@@ -4,6 +4,7 @@ import java.util.ArrayList
 import q2.*
 import m1.*
 import g2.*
+import x.*
 
 class SuggestionsContent private constructor(
     val kind: Int,

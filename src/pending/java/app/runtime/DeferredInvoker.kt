@@ -37,6 +37,7 @@ import v2.k_2
 import v2.p_2
 import v2.v_2
 import o1.*
+import x.*
 
 /** Shared function object; [kind] selects which behaviour [invoke] runs. */
 class DeferredInvoker(

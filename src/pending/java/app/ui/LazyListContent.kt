@@ -3,6 +3,7 @@ package app.ui
 import app.compose.ItemsProvider
 import m1.*
 import g2.*
+import x.*
 
 class LazyListContent(
     @JvmField val items: f1.t_2,

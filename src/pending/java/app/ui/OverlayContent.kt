@@ -13,8 +13,8 @@ import app.reminder2.AppSettings
 import function.ThreeArgFunction
 import h1.ModifierCompanion
 import input.MinuteFormat
-import s0.AppColorsKey
-import s0.AppTypographyKey
+import s0.AppTypographyKey as AppColorsKey
+import s0.AppColorsKey as AppTypographyKey
 import s0.BatteryText
 import s0.ThemeTypography
 import v.SpacerComposable

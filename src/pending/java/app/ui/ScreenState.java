@@ -29,7 +29,7 @@ public final class ScreenState implements v5.e_2 {
    public final f1.t_2 reminderList2;
    public final v0.y0_2 state3;
    public final v0.y0_2 state4;
-   public final s0.q2_2 datePicker;
+   public final androidx.compose.material3.DatePickerState datePicker;
    public final v0.y0_2 state5;
    public final v0.y0_2 state6;
    public final v0.d1_2 intHolder1;
@@ -66,7 +66,7 @@ public final class ScreenState implements v5.e_2 {
    public ScreenState(r.l0_2 navController, float scale, v5.a_2 onBack, Plan2 state, v0.y0_2 state1,
                       v0.c1_2 intState1, v0.y0_2 state2, boolean flag1, List list1, List list2,
                       List list3, List extra, f1.t_2 reminderList1, f1.t_2 reminderList2,
-                      v0.y0_2 state3, v0.y0_2 state4, s0.q2_2 datePicker, v0.y0_2 state5,
+                      v0.y0_2 state3, v0.y0_2 state4, androidx.compose.material3.DatePickerState datePicker, v0.y0_2 state5,
                       v0.y0_2 state6, v0.d1_2 intHolder1, v0.d1_2 intHolder2, v0.y0_2 state7,
                       v0.y0_2 state8, v0.d1_2 intHolder3, v0.d1_2 intHolder4, v0.y0_2 state9,
                       v0.y0_2 state10, List list4, List list5, v0.y0_2 state11,

@@ -61,7 +61,7 @@ class SectionContent(
             }
             else -> {
                 if (composer.R(i2 and 1, (i2 and 3) != 2)) {
-                    val base: h1.o_2 = h1.o_2.a
+                    val base: h1.r_2 = h1.o_2.a
                     val paddedModifier: h1.r_2 = androidx.compose.foundation.layout.b_2.i(base, 18f)
                     val topArrangement: v.d_2 = v.i_2.c
                     val startAlignment: h1.h_2 = h1.c_2.p

@@ -4,7 +4,7 @@ import function.ClickAction;
 import function.Function2;
 import kotlin.Unit;
 import material.BatteryTheme;
-import material.DatePicker;
+import androidx.compose.material3.DatePickerState;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.MutableState;
@@ -15,11 +15,11 @@ import runtime.MutableState;
  */
 public final class SectionContent2 implements Function2 {
     public final int kind;
-    public final DatePicker state;
+    public final DatePickerState state;
     public final MutableState stateA;
     public final MutableState stateB;
 
-    public SectionContent2(DatePicker picker, MutableState stateA, MutableState stateB, int i) {
+    public SectionContent2(DatePickerState picker, MutableState stateA, MutableState stateB, int i) {
         this.kind = i;
         this.state = picker;
         this.stateA = stateA;
@@ -37,7 +37,7 @@ public final class SectionContent2 implements Function2 {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DatePicker picker = state;
+                    DatePickerState picker = state;
                     boolean changedPicker = composer.changed(picker);
                     MutableState stateRef = this.stateA;
                     boolean changedAny = changedPicker | composer.changed(stateRef);
@@ -58,7 +58,7 @@ public final class SectionContent2 implements Function2 {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DatePicker picker = state;
+                    DatePickerState picker = state;
                     boolean changedPicker = composer.changed(picker);
                     Object value = composer.rememberedValue();
                     // Only picker is keyed here, so the remembered action keeps the stateA and

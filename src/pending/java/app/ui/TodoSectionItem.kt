@@ -2,6 +2,7 @@ package app.ui
 
 import app.data.SectionConfig
 import app.data.SectionData
+import x.*
 
 // Content of the settings LazyColumn: header, three sections and footer.
 class TodoLazyList(

@@ -10,6 +10,7 @@ import app.reminder2.ReminderItem
 import java.net.URLEncoder
 import java.time.DayOfWeek
 import q2.*
+import x.*
 
 /**
  * One function that dispatches on selector, and each branch expects a different type in p1. Delete
