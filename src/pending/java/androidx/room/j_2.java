@@ -16,7 +16,7 @@ import graphics.Color2;
 
 import runtime.NoWhenBranchException;
 
-import modifier.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeNode2;
 import node.ComposeNodeSetter;
@@ -30,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-import layout.BoxPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacerComposable;
 
 import composition.ComposerHelpers;
@@ -155,10 +155,10 @@ public abstract class j_2 {
         return new FotoFestival(title, subtitle);
     }
 
-    public static ComposeNodeSetter i(NodeComposer composer, BoxPolicy measurePolicy, NodeComposer recomposeScope, LocalValues recompositionScope) {
-        ComposerHelpers.update(measurePolicy, composer, ComposeNode2.MEASURE_POLICY_SETTER);
-        ComposerHelpers.update(recompositionScope, recomposeScope, ComposeNode2.LOCALS_SETTER);
-        return ComposeNode2.DEFAULT_SETTER;
+    public static kotlin.jvm.functions.Function2 i(androidx.compose.runtime.Composer composer, MeasurePolicy measurePolicy, androidx.compose.runtime.Composer recomposeScope, androidx.compose.runtime.CompositionLocalMap recompositionScope) {
+        v0.b_2.w(measurePolicy, composer, f2.j_2.f);
+        v0.b_2.w(recompositionScope, recomposeScope, f2.j_2.e);
+        return f2.j_2.g;
     }
 
     public static NoWhenBranchException j(String cacheKey) {
@@ -167,14 +167,14 @@ public abstract class j_2 {
         return new NoWhenBranchException();
     }
 
-    public static Object k(ModifierCompanion composer, float scope, NodeComposer recompositionScope, LocalKey measurePolicy) {
-        SpacerComposable.place(androidx.compose.foundation.layout.c_2.g(composer, scope), recompositionScope);
+    public static Object k(androidx.compose.ui.Modifier composer, float scope, androidx.compose.runtime.Composer recompositionScope, androidx.compose.runtime.CompositionLocal measurePolicy) {
+        v.c_2.c(androidx.compose.foundation.layout.c_2.g(composer, scope), recompositionScope);
         return recompositionScope.consume(measurePolicy);
     }
 
-    public static void u(int composer, NodeComposer modifier, int content, ComposeNodeSetter measurePolicy) {
+    public static void u(int composer, androidx.compose.runtime.Composer modifier, int content, kotlin.jvm.functions.Function2 measurePolicy) {
         // start must come before apply.
-        modifier.start(composer);
+        modifier.updateRememberedValue(composer);
         modifier.apply(content, measurePolicy);
     }
 

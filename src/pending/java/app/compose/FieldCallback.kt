@@ -1,6 +1,8 @@
 package app.compose
 import h5.a
 
+import q2.*
+
 class FieldCallback(
     val state: f1_2,
     val kind: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Draws a capacity row: a progress ring fed by percent on the left and, on the right, a weighted
  * column of texts. The column holds a status pill, the current charge reading, an optional
@@ -15,6 +16,9 @@ import app.decor.Components
 import app.theme.ThemeColors
 import app.battery.ChargeStats
 import widgets.PercentContent
+import s0.*
+import o1.*
+import q2.*
 
 /**
  * 电池容量卡：左边是电量百分比的环，右边依次是状态、当前读数（mAh）、预测满充容量、

@@ -50,10 +50,10 @@ public final class ButtonRow implements Function2 {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               h1.r_2 modifier = v.c_2.l(androidx.compose.foundation.layout.c_2.c);
+               androidx.compose.ui.Modifier modifier = v.c_2.l(androidx.compose.foundation.layout.c_2.c);
                float horizontalPadding = 20;
                v.w0_2 padding = new v.w0_2(horizontalPadding, 8, horizontalPadding, 32);
-               v.g_2 arrangement = v.i_2.g(14);
+               androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = v.i_2.g(14);
                // Every field except mode is compared here, so a change to any of them replaces the
                // cached DeferredInvoker.
                boolean inputsChanged = composer.changed(this.onPrimaryClick);

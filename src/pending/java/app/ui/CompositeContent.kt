@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -8,6 +9,7 @@ import app.partner.CountContent
 import app.partner.StateAction
 import app.widget.Widgets
 import java.util.ArrayList
+import s0.*
 
 /**
  * Three-argument callbacks sharing one class; [kind] selects the body:

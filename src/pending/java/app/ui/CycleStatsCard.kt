@@ -36,6 +36,7 @@ import runtime.ComposerHelpers
 import uicore.Alignment
 import uicore.ComposedModifier
 import uicore.ModifierCompanion
+import material.*
 
 /**
  * item and color are carried unchanged from the kind 0 shell into the kind 1 content instance.

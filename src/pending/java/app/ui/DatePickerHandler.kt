@@ -3,6 +3,7 @@ import v0.*
 import h5.a
 
 import java.time.LocalDate
+import s0.*
 
 class DatePickerHandler(
     @JvmField val kind: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -6,6 +7,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.AppColors
 import app.widget.Widgets
 import com.milevo.app.R
+import s0.*
+import o1.*
 
 /** One row of the Bluetooth device list, composed once per element of [entries]. */
 class DeviceListItem(

@@ -2,6 +2,10 @@ package app.ui
 import v0.*
 import h5.a
 
+import s0.*
+import q2.*
+import u2.*
+
 /** 「更多 + 数字」展开切换行：收起时多带一个 count 标签。 */
 class ExpandToggleRow(
     val count: Int,

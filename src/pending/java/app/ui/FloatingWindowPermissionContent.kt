@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -9,6 +10,7 @@ import app.monitor.SystemActions
 import app.permission.ui.EventHandler
 import app.permission.ui.ScheduleViewModel
 import app.theme.StatusColors
+import s0.*
 
 class FloatingWindowPermissionContent(
     @JvmField val context: Context,

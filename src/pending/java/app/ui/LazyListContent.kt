@@ -2,6 +2,9 @@ package app.ui
 import v0.*
 
 import app.compose.ItemsProvider
+import m1.*
+import g2.*
+import x.*
 
 class LazyListContent(
     @JvmField val items: f1.t_2<Any?>,

@@ -72,7 +72,7 @@ public final class MultiDispatchContent implements Function2 {
             }
             case 1: {
                 String text = (String) this.text;
-                v.v0_2 padding = (v.v0_2) this.callback;
+                androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) this.callback;
                 ComposableLambda content = (ComposableLambda) this.contentState;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
@@ -83,7 +83,7 @@ public final class MultiDispatchContent implements Function2 {
             }
             case 2: {
                 String text = (String) this.text;
-                h1.r_2 modifier = (h1.r_2) this.callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                 c3.f_2 style = (c3.f_2) this.contentState;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -13,12 +13,13 @@ import app.reminder2.AppSettings
 import function.ThreeArgFunction
 import h1.ModifierCompanion
 import input.MinuteFormat
-import s0.AppColorsKey
-import s0.AppTypographyKey
+import s0.AppTypographyKey as AppColorsKey
+import s0.AppColorsKey as AppTypographyKey
 import s0.BatteryText
 import s0.ThemeTypography
 import v.SpacerComposable
 import x5.MathUtils
+import s0.*
 
 // Renders one part of the metric overlay settings list, chosen by index.
 class OverlayContent(

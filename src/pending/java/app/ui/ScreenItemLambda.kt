@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -9,6 +10,10 @@ import android.text.Spannable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import com.milevo.app.R
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 /**
  * Composable item bodies and callbacks, chosen by [arity]; [capture1] and [capture2] hold the captured values.

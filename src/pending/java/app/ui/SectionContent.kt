@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -5,6 +6,9 @@ import h5.a
 import actions.TwoValueAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.reminder2.ReminderAction
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * kind 0 draws the outer sheet and nests a copy of this class with kind 1 as its content. kind 1
@@ -59,7 +63,7 @@ class SectionContent(
             }
             else -> {
                 if (composer.R(i2 and 1, (i2 and 3) != 2)) {
-                    val base: h1.o_2 = h1.o_2.a
+                    val base: h1.r_2 = h1.o_2.a
                     val paddedModifier: h1.r_2 = androidx.compose.foundation.layout.b_2.i(base, 18f)
                     val topArrangement: v.d_2 = v.i_2.c
                     val startAlignment: h1.h_2 = h1.c_2.p
@@ -203,7 +207,7 @@ class SectionContent(
                                     composer.j0(onClick)
                                 }
                                 CalendarComponents.actionOption(
-                                    action, isSelected, onClick as () -> Unit, v.c1_2.a(1.0f), composer, 0
+                                    action, isSelected, onClick as () -> Unit, v.RowScopeWeight.a(1.0f), composer, 0
                                 )
                             }
                             composer.p(false)
@@ -211,7 +215,7 @@ class SectionContent(
                             // Pad the last row with empty cells so it keeps three columns
                             val fillers = 3 - row.size
                             for (i in 0 until fillers) {
-                                v.c_2.c(v.c1_2.a(1.0f), composer)
+                                v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
                             }
                             composer.p(false)
                             // This closes the option row opened by c0 above; the Z/p(false) pairs

@@ -3,6 +3,7 @@ import v0.*
 import h5.a
 
 import app.reminder2.Task
+import s0.*
 
 internal class SessionListContent(
     private val currentSession: Int,

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -10,6 +11,9 @@ import app.reminder2.AppSettings
 import model.Rule
 import model.RuleSource
 import theme.AppColors
+import s0.*
+import o1.*
+import theme.*
 
 class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,

@@ -10,7 +10,7 @@ import app.util.MiscUtilKt;
 // === 文件:app.ui.SwitchContentWrapper.java ===
 // =====================================================================
 public final class SwitchContentWrapper implements Function2 {
-    public final h1.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final boolean enabled;
     public final Function0 onClick;
@@ -21,7 +21,7 @@ public final class SwitchContentWrapper implements Function2 {
      * The five-argument constructor selects variant 0, and the four-argument one selects variant
      * 1.
      */
-    public SwitchContentWrapper(boolean enabled, int flags, Function0 onClick, h1.r_2 modifier, int defaultFlags) {
+    public SwitchContentWrapper(boolean enabled, int flags, Function0 onClick, androidx.compose.ui.Modifier modifier, int defaultFlags) {
         this.variant = 0;
         this.enabled = enabled;
         this.flags = flags;
@@ -29,7 +29,7 @@ public final class SwitchContentWrapper implements Function2 {
         this.modifier = modifier;
     }
 
-    public SwitchContentWrapper(h1.r_2 modifier, Function0 onClick, boolean enabled, int flags) {
+    public SwitchContentWrapper(androidx.compose.ui.Modifier modifier, Function0 onClick, boolean enabled, int flags) {
         this.variant = 1;
         this.modifier = modifier;
         this.onClick = onClick;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -17,6 +18,11 @@ import app.reminder2.Task
 import theme.AppColors
 
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the task and settings screens.

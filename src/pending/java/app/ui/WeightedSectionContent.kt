@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 import v0.*
 import h5.a
@@ -7,6 +8,7 @@ import app.components.LabelContent
 import app.decor.Components
 import app.partner.FaceEffect
 import app.permission.ui.CapsuleUiState
+import s0.*
 
 /**
  * Kind 0 wraps a kind-1 instance in a SoftCard. Any other kind draws the row of face-effect

@@ -85,6 +85,11 @@ import kotlin.enums.EnumEntriesList
 import kotlin.jvm.internal.Ref
 import kotlin.math.absoluteValue
 import kotlin.math.roundToInt
+import o1.*
+import q2.*
+import m1.*
+import g2.*
+import q1.*
 
 var sharedConfigA: t1.f_2? = null
 var sharedConfigB: t1.f_2? = null

@@ -10,7 +10,7 @@ public final class ActionInvoker implements Function2 {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
-    public final h1.r_2 icon;
+    public final androidx.compose.ui.Modifier icon;
     public final String tooltip;
     public final String label;
     public final Function0 action;
@@ -21,7 +21,7 @@ public final class ActionInvoker implements Function2 {
      * kind is not switched on here; it is passed through to SwitchRow with the other captured
      * values.
      */
-    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, h1.r_2 icon, String tooltip, String label, Function0 action, int flags, int count) {
+    public ActionInvoker(int kind, String title, String subtitle, boolean enabled, androidx.compose.ui.Modifier icon, String tooltip, String label, Function0 action, int flags, int count) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Builds the composable bodies of the settings screens from one class that stores a numeric kind
  * and five untyped argument slots; invoke switches on the kind, casts the slots back to their real
@@ -38,6 +39,11 @@ import s0.y5_2
 
 import v0.o2_2
 import v0.p2_2
+import s0.*
+import o1.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the settings screens; [kind] selects which body runs.
@@ -131,7 +137,7 @@ class SettingsComposableLambda : v5.e_2 {
             val titleColor = e4_2.g(composer).q
             // The title gets weight 1.0f inside the row, which pushes the status badge to the
             // trailing edge.
-            t5.b("\u5b9e\u51b5\u901a\u77e5", v.c1_2.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            t5.b("\u5b9e\u51b5\u901a\u77e5", v.RowScopeWeight.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 6, 0, 65528)
             // Three badge cases: a null check result gives the neutral badge colors, a supported
             // result gives the success container and color, and any other result gives the warning
@@ -211,7 +217,7 @@ class SettingsComposableLambda : v5.e_2 {
                 onStartTest = reference
             }
             val startTestAction = onStartTest as v5.a_2<h5.o_2>
-            val buttonModifier = v.c1_2.a(1.0f)
+            val buttonModifier = v.RowScopeWeight.a(1.0f)
             val buttonHeight = 46f
             widgets.CommonWidgets.ActionButton("\u4e0a\u5c9b\u6d4b\u8bd5", startTestAction, buttonModifier, false, false,
                 0L, 0L, buttonHeight, composer, 12582918, 376)
@@ -226,7 +232,7 @@ class SettingsComposableLambda : v5.e_2 {
                 onRefresh = reference
             }
             widgets.CommonWidgets.ActionButton("\u5237\u65b0\u5f53\u524d", onRefresh as v5.a_2<h5.o_2>,
-                v.c1_2.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
+                v.RowScopeWeight.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
             // Closes the button row.
             composer.p(true)
             // Milliseconds left until the test ends; both states are read as Number and turned
@@ -279,7 +285,7 @@ class SettingsComposableLambda : v5.e_2 {
             v0.b_2.w(rescheduleRowModifier, composer, setModifier)
             // The text column gets weight 1.0f so the chevron icon stays at the trailing edge of
             // the row.
-            val textColumnWeight = v.c1_2.a(1.0f)
+            val textColumnWeight = v.RowScopeWeight.a(1.0f)
             val textColumnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val textColumnKeyHash = composer.T.hashCode()
             val textColumnLocals = composer.l()

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
 import v0.*
 import h5.a
@@ -31,6 +32,9 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import o1.*
+import m1.*
 
 /**
  * Several small lambdas sharing one class; [kind] selects which body runs.
@@ -401,7 +405,7 @@ class ScreenLambda(
                     v0.b_2.w(materialized, composer, f2.j_2.d)
                     val firstValue = firstText.value as String
                     val firstOptions = d0.e1_2(123)
-                    val firstModifier = v.c1_2.a(1.0f)
+                    val firstModifier = v.RowScopeWeight.a(1.0f)
                     var onFirstChange = composer.O()
                     val empty = v0.n_2.a
                     // Both change handlers are created once, and each keeps its own text holder.
@@ -414,7 +418,7 @@ class ScreenLambda(
                         0, null, null, composer, 1572912, 12779520, 8224696)
                     val secondValue = secondText.value as String
                     val secondOptions = d0.e1_2(123)
-                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.c1_2.a(0.7f), focusRequester)
+                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.RowScopeWeight.a(0.7f), focusRequester)
                     var onSecondChange = composer.O()
                     if (onSecondChange === empty) {
                         onSecondChange = SetterLambda(21, secondText)

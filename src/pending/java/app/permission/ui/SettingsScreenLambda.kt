@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
 import v0.*
 import h5.a
@@ -7,6 +8,7 @@ import app.decor.Components
 import app.nav.NavIcons
 import app.ui.IconLambdas
 import app.ui.Sheets
+import s0.*
 
 /**
  * One function object serves many composable bodies. caseIndex is fixed at construction and picks
