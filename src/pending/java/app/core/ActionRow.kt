@@ -192,7 +192,7 @@ class ActionRow private constructor(
                     nextTask
                 }
             }
-            val linkedTask = if (rule.action == ReminderAction.LINKED_TASK) {
+            val linkedTask = if (rule.action == ReminderAction.ATTACH_TASK) {
                 // The linked task is looked up by id with no window limit, but it still must be
                 // pending and not yet reached by the same rule.
                 nearestPending.firstOrNull { it.taskId == rule.linkedTaskId }.let { linkedTask2 ->

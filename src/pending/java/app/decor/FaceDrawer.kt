@@ -358,7 +358,7 @@ class FaceDrawer(
 
             if (localStyle != null) {
                 when (localStyle) {
-                    CardFactory.GOGGLES -> {
+                    CardFactory.FOCUS_GOGGLES -> {
                         // Side arms, hinges and frame around the screen.
                         val frameColor = Color(0xFFF7F1E6)
                         val frameWidth = max(2f, faceHeight * 0.078f)
@@ -487,7 +487,7 @@ class FaceDrawer(
                         )
                     }
 
-                    CardFactory.STAR -> {
+                    CardFactory.NATIONAL_DAY -> {
                         val goldX = faceWidth * 0.895f + faceLeft
                         val goldY = faceHeight * 0.32f + faceTop
                         val goldOuterRadius = faceHeight * 0.098f

@@ -759,20 +759,20 @@ class ReminderCoordinator(app: CapsuleApp) {
             val status = task.status
             if (task.isActive()) {
                 when (phase) {
-                    AlarmPhase.PREPARE -> {
+                    AlarmPhase.PREPARE_START -> {
                         // PREPARE moves only an IDLE task with prep time, and only before its
                         // start.
                         if (status == TaskStatus.IDLE && task.prepMinutes > 0 && now < task.startMillis()) {
                             repository.updateStatus(task.id, TaskStatus.PREPARE_WINDOW)
                         }
                     }
-                    AlarmPhase.START -> {
+                    AlarmPhase.TASK_START -> {
                         if (status == TaskStatus.IDLE || status == TaskStatus.PREPARE_WINDOW) {
                             repository.updateStatus(task.id, TaskStatus.IN_PROGRESS)
                         }
                     }
                     // END completes every task that ended today, not just this one.
-                    AlarmPhase.END -> completeEndedTasks(false)
+                    AlarmPhase.TASK_END -> completeEndedTasks(false)
                 }
             }
         }

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Both dates are nullable; isPeriod depends only on type, not on dates.
  */
-data class Plan(
+data class Plan2(
     val id: Long,
     val title: String,
     val note: String,

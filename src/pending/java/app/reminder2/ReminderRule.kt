@@ -73,7 +73,7 @@ data class ReminderRule(
                 bluetoothAddress.isNotBlank() -> "设备：$bluetoothAddress"
                 else -> "任意蓝牙设备"
             }
-            RuleType.CALENDAR -> parts += "提前 $calendarLeadMinutes 分钟"
+            RuleType.CALENDAR_SOON -> parts += "提前 $calendarLeadMinutes 分钟"
             RuleType.APP_LAUNCH -> {
                 parts += if (appPackages.isEmpty()) {
                     "任意应用"

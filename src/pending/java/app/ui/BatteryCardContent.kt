@@ -185,7 +185,7 @@ class TaskRowContent(
                                 .joinToString("") { weekdayLabel(it) }
                             if (skipHolidays) "$days · 跳过节假日" else days
                         }
-                        RepeatMode.CONSECUTIVE_DAYS -> "连续 ${task.consecutiveDays} 天"
+                        RepeatMode.CONSECUTIVE -> "连续 ${task.consecutiveDays} 天"
                     }
                     Text(
                         text = repeatLabel,

@@ -166,7 +166,7 @@ class DispatchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 // The draft rule is only placed in state here. Nothing in this branch stores it in
                 // settings.
                 ruleState.value = ReminderRule(
-                    nextId, "", TriggerType.WIFI, true, ReminderAction.AUTO_TASK, "", "", "", "", 0, 0L, "", "", "",
+                    nextId, "", TriggerType.WIFI, true, ReminderAction.ATTACH_LATEST, "", "", "", "", 0, 0L, "", "", "",
                     emptyList(), emptyList(), 480, 15, false, 0, 1439, 127, 3, false
                 )
             }

@@ -1,0 +1,4 @@
+package app.model
+
+/** 待办分类，就是 [app.reminder2.Category]。 */
+typealias TaskCategory = app.reminder2.Category
