@@ -13,7 +13,7 @@ data class AppSettings(
     val overlayAlphaPercent: Int,
     val onboardingDone: Boolean,
     val exactAlarmAsked: Boolean,
-    val reminderRules: List<Any>,
+    val reminderRules: List<ReminderRule>,
     val reminderCooldownMinutes: Int,
     val quietHoursEnabled: Boolean,
     val quietStartMinute: Int,
@@ -58,4 +58,26 @@ data class AppSettings(
     /** 悬浮球视觉透明度百分比，按 10 取整并限定在 10..80。 */
     val normalizedOverlayAlphaPercent: Int
         get() = (overlayAlphaPercent / 10 * 10).coerceIn(10, 80)
+
+    // 其它文件按别的名字读同一批设置项。
+    val rules: List<ReminderRule> get() = reminderRules
+    val mediaSilence: Boolean get() = mediaSilenceEnabled
+    val quietStart: Int get() = quietStartMinute
+    val quietEnd: Int get() = quietEndMinute
+    val cooldownMinutes: Int get() = reminderCooldownMinutes
+    val globalCooldownMinutes: Int get() = reminderCooldownMinutes
+    val dailyTarget: Int get() = dailyFullXpCount
+    val fullGrowthDailyCount: Int get() = dailyFullXpCount
+    val keepAlive: Boolean get() = keepAliveEnabled
+    val metricOverlayShowTemperature: Boolean get() = metricOverlayShowTemp
+    val categories: List<ReminderItem> get() = categoryLayout
+
+    /** 当前版本及其模块。 */
+    val moduleConfig: Plan get() = version
+    val groups: Plan get() = version
+    val edition: Plan get() = version
+    val plan: Plan get() = version
+
+    /** 悬浮球在保活开启且未隐藏时显示。 */
+    val dotOverlayEnabled: Boolean get() = keepAliveEnabled && !overlayHidden
 }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import app.reminder2.PermissionResult;
+import app.reminder2.RuleType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import v0.r_2;
 
 public final class OverlayRenderer implements Function2 {
 
-    public final PermissionResult result;
+    public final RuleType result;
     public final float width;
     public final float height;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public OverlayRenderer(PermissionResult result, float width, float height, boolean enabled, int changed, int defaults) {
+    public OverlayRenderer(RuleType result, float width, float height, boolean enabled, int changed, int defaults) {
         this.result = result;
         this.width = width;
         this.height = height;

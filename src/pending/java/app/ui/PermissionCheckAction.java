@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.permission.ui.PermissionState;
-import app.reminder2.PermissionResult;
+import app.reminder2.RuleType;
 
 /**
  * Kind 0 checks usageAccess and every other kind checks bluetooth. A missing permission sends its
@@ -27,7 +27,7 @@ public final class PermissionCheckAction implements v5.a_2 {
         switch (this.kind) {
             case 0:
                 if (!this.p0.usageAccess) {
-                    this.p1.invoke(PermissionResult.APP_LAUNCH);
+                    this.p1.invoke(RuleType.APP_LAUNCH);
                     return h5.o_2.a;
                 }
                 valueOf = Boolean.TRUE;
@@ -35,7 +35,7 @@ public final class PermissionCheckAction implements v5.a_2 {
                 return h5.o_2.a;
             default:
                 if (!this.p0.bluetooth) {
-                    this.p1.invoke(PermissionResult.BLUETOOTH);
+                    this.p1.invoke(RuleType.BLUETOOTH);
                     return h5.o_2.a;
                 }
                 valueOf = Boolean.TRUE;

@@ -1,0 +1,5 @@
+package app.reminder2
+
+/** 分类页卡片的两种写法，就是 [BuiltIn] 与 [Custom]。 */
+typealias BuiltInTarget = BuiltIn
+typealias CustomTarget = Custom
