@@ -17,4 +17,10 @@ data class SystemSignal(
     val extra: String = "",
     val eventStartMillis: Long = 0L,
     val eventEndMillis: Long = 0L,
-)
+) {
+    /** 协调器对信号类型的叫法。 */
+    val kind: SignalType get() = type
+
+    /** 打开应用时的应用名，放在 [extra] 里。 */
+    val label: String get() = extra
+}

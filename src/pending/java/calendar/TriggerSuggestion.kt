@@ -1,6 +1,7 @@
 package calendar
 
 import app.reminder2.PermissionResult
+import app.reminder2.TaskDraft
 
 /**
  * 触发建议。
@@ -27,4 +28,10 @@ data class TriggerSuggestion(
     val taskId: Long?,
     val draft: TaskDraft? = null,
     val atMillis: Long,
-)
+) {
+    // 协调器与排序按别的名字读同一批字段。
+    val label: String get() = ruleName
+    val icon: Int get() = iconRes
+    val body: String get() = message
+    val rank: Int get() = priority
+}

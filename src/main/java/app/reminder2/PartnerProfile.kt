@@ -10,4 +10,8 @@ data class PartnerProfile(
     val completedToday: Int = 0,
     val lastCompletionEpochDay: Long = 0L,
     val companionDays: Int = 1
-)
+) {
+    // 其它文件按别的名字读同一批字段。
+    val days: Int get() = companionDays
+    val completedCount: Int get() = completedTotal
+}

@@ -7,4 +7,6 @@ data class TaskGroup(
     val id: Long,
     val name: String,
     val sortOrder: Int
-)
+) {
+    val groupId: Long get() = id
+}

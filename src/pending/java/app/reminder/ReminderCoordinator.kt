@@ -688,7 +688,7 @@ class ReminderCoordinator(app: CapsuleApp) {
             val trimmed = title.trim()
             started = false
             if (trimmed.isNotEmpty() && store.session.value == null) {
-                store.session.value = FocusSession(now, trimmed)
+                store.session.value = FocusSession(trimmed, now)
                 started = true
             }
         }

@@ -17,4 +17,13 @@ data class Plan2(
     val archived: Boolean
 ) {
     val isPeriod: Boolean get() = type == PlanType.PERIOD
+
+    // 其它文件按别的名字读同一批字段。
+    val planId: Long get() = id
+
+    /** 未归档的计划才在进行中；归档即结束。 */
+    val isEnabled: Boolean get() = !archived
+    val complete: Boolean get() = archived
+
+    fun isProgressMode(): Boolean = isPeriod
 }

@@ -121,10 +121,35 @@ data class ReminderRule(
         return type.label
     }
 
+    // 其它文件按别的名字读同一批字段。
+    val ruleId: Long get() = id
+    val trigger: RuleType get() = type
+    val origin: ReminderAction get() = action
+    val source: ReminderAction get() = action
+    val leadMinutes: Int get() = calendarLeadMinutes
+    val startMinute: Int get() = startMinuteOfDay
+    val endMinute: Int get() = endMinuteOfDay
+    val timeLimited: Boolean get() = timeWindowEnabled
+    val wifiName: String get() = wifiSsid
+    val packageNames: List<String> get() = appPackages
+
+    /** 文案里的结构化部分：关联待办、剩余分钟、开始时间。 */
+    val conditionText: String get() = messageTask
+    val conditionDetail: String get() = messageMinutes
+    val conditionExtra: String get() = messageTime
+
+    fun label(): String = displayName()
+
+    /** daysMask 的第 i 位对应星期 i+1（周一为第 0 位）。 */
+    fun isActiveOn(day: java.time.DayOfWeek): Boolean = daysMask and (1 shl (day.value - 1)) != 0
+
     companion object {
         /**
          * The list index matches the daysMask bit, with Monday at bit 0.
          */
         val weekdayNames = listOf("一", "二", "三", "四", "五", "六", "日")
+
+        /** 一天中的分钟数写成 HH:mm。 */
+        fun formatMinutes(minute: Int): String = formatTimeOfDay(minute)
     }
 }

@@ -40,4 +40,8 @@ data class Task(
     val endMillis: Long get() = startMillis + durationMinutes * 60_000L
 
     val isPending: Boolean get() = status == TaskStatus.IDLE || status == TaskStatus.PREPARE_WINDOW || status == TaskStatus.IN_PROGRESS
+
+    // 其它文件按别的名字读同一批字段。
+    val taskId: Long get() = id
+    val prepMinutes: Int get() = prepareMinutes
 }
