@@ -10,4 +10,7 @@ data class Holiday(
     val start: LocalDate,
     val endInclusive: LocalDate,
     val estimated: Boolean
-)
+) {
+    /** 假期的第一天。 */
+    val date: LocalDate get() = start
+}

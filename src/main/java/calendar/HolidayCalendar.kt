@@ -112,6 +112,13 @@ object HolidayCalendar {
     fun isOffDay(date: LocalDate): Boolean =
         holidayNameOn(date) != null || (date.dayOfWeek in arrayOf(DayOfWeek.SATURDAY, DayOfWeek.SUNDAY) && date !in workdays)
 
+    /** 别处对同一查询的叫法：休息日（节假日或非调休的周末）、法定节假日、节日名。 */
+    fun isRestDay(date: LocalDate): Boolean = isOffDay(date)
+
+    fun isHoliday(date: LocalDate): Boolean = holidayNameOn(date) != null
+
+    fun labelFor(date: LocalDate): String? = holidayNameOn(date)
+
     private fun lunarToSolar(year: Int, month: Int, day: Int): LocalDate {
         val solar = Lunar.fromYmd(year, month, day).solar
         return LocalDate.of(solar.year, solar.month, solar.day)

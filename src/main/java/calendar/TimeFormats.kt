@@ -21,6 +21,9 @@ object TimeFormats {
 
     fun formatTime(time: LocalTime): String = time.format(formatter)
 
+    /** 日期写成「3月8日」。 */
+    fun formatDate(date: LocalDate): String = "${date.monthValue}月${date.dayOfMonth}日"
+
     /** 把分钟数格式化为「1 小时 30 分」等展示文本。 */
     fun formatDuration(minutes: Int): String = when {
         minutes < 60 -> "$minutes 分钟"

@@ -19,4 +19,9 @@ object TraceLog {
             traceEntries.value = (listOf(entry) + traceEntries.value).take(40)
         }
     }
+
+    /** 协调器与实况通知写记录时的叫法。 */
+    fun record(title: String, detail: String, success: Boolean) = addTraceEntry(title, detail, success)
+
+    fun log(title: String, detail: String, success: Boolean) = addTraceEntry(title, detail, success)
 }

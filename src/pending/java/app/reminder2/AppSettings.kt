@@ -77,6 +77,7 @@ data class AppSettings(
     val groups: Plan get() = version
     val edition: Plan get() = version
     val plan: Plan get() = version
+    val taskFilter: Plan get() = version
 
     /** 悬浮球在保活开启且未隐藏时显示。 */
     val dotOverlayEnabled: Boolean get() = keepAliveEnabled && !overlayHidden
