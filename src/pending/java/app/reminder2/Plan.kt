@@ -20,6 +20,7 @@ data class Plan2(
 
     // 其它文件按别的名字读同一批字段。
     val planId: Long get() = id
+    val endDate: java.time.LocalDate? get() = targetDate
 
     /** 未归档的计划才在进行中；归档即结束。 */
     val isEnabled: Boolean get() = !archived

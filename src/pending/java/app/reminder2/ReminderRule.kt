@@ -132,6 +132,8 @@ data class ReminderRule(
     val timeLimited: Boolean get() = timeWindowEnabled
     val wifiName: String get() = wifiSsid
     val packageNames: List<String> get() = appPackages
+    val mode: ReminderAction get() = action
+    val selectedTaskId: Long get() = linkedTaskId
 
     /** 文案里的结构化部分：关联待办、剩余分钟、开始时间。 */
     val conditionText: String get() = messageTask
