@@ -344,7 +344,7 @@ class BackupManager(
         // Clamped to 0..1439, so 1500 becomes 23:59 and a negative value becomes 00:00.
         val startMinute = obj.optInt("startMinute", 0).coerceIn(0, 23 * 60 + 59)
         val task = Task(
-            taskId = obj.optLong("id"),
+            id = obj.optLong("id"),
             title = title,
             shortTitle = obj.optString("shortTitle"),
             date = date,

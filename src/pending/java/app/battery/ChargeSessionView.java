@@ -49,6 +49,16 @@ public final class ChargeSessionView {
         return Float.valueOf(((float) Math.abs(this.endPct - this.startPct)) / f);
     }
 
+    /** The name the cards and the live notification use for {@link #durationMinutes}. */
+    public final int elapsedMinutes(long now) {
+        return durationMinutes(now);
+    }
+
+    /** The name the cards and the live notification use for {@link #chargeRate}. */
+    public final Float getChargeRate(long now) {
+        return chargeRate(now);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

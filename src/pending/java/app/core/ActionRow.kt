@@ -186,7 +186,7 @@ class ActionRow private constructor(
             val matched = nearbyTasks.minByOrNull { it.startMillis }.let { nextTask ->
                 if (nextTask == null) {
                     null
-                } else if (nextTask.messageTask > 0 && longValue >= nextTask.prepareStartMillis || nextTask.messageTask <= 0 && longValue >= nextTask.startMillis) {
+                } else if (nextTask.prepareMinutes > 0 && longValue >= nextTask.prepareStartMillis || nextTask.prepareMinutes <= 0 && longValue >= nextTask.startMillis) {
                     null
                 } else {
                     nextTask
@@ -196,7 +196,7 @@ class ActionRow private constructor(
                 // The linked task is looked up by id with no window limit, but it still must be
                 // pending and not yet reached by the same rule.
                 nearestPending.firstOrNull { it.taskId == rule.linkedTaskId }.let { linkedTask2 ->
-                    if (linkedTask2 == null || !linkedTask2.isPending || linkedTask2.messageTask > 0 && longValue >= linkedTask2.prepareStartMillis || linkedTask2.messageTask <= 0 && longValue >= linkedTask2.startMillis) {
+                    if (linkedTask2 == null || !linkedTask2.isPending || linkedTask2.prepareMinutes > 0 && longValue >= linkedTask2.prepareStartMillis || linkedTask2.prepareMinutes <= 0 && longValue >= linkedTask2.startMillis) {
                         null
                     } else {
                         linkedTask2

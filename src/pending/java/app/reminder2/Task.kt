@@ -1,5 +1,6 @@
 package app.reminder2
 
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -19,7 +20,7 @@ data class Task(
     val note: String = "",
     val steps: List<String> = emptyList(),
     val repeat: RepeatMode = RepeatMode.ONCE,
-    val repeatDays: Set<Int> = emptySet(),
+    val repeatDays: Set<DayOfWeek> = emptySet(),
     val repeatCount: Int = 0,
     val skipHolidays: Boolean = false,
     val seriesId: Long = 0,
@@ -44,4 +45,6 @@ data class Task(
     // 其它文件按别的名字读同一批字段。
     val taskId: Long get() = id
     val prepMinutes: Int get() = prepareMinutes
+    val weekdays: Set<DayOfWeek> get() = repeatDays
+    val consecutiveDays: Int get() = repeatCount
 }
