@@ -16,6 +16,6 @@ enum class SignalType(val label: String) {
     MEDIA_STARTED("开始播放媒体"),
     MEDIA_STOPPED("停止播放媒体"),
     CALENDAR_SOON("日历事件临近"),
-    APP_LAUNCH("打开应用"),
+    APP_LAUNCHED("打开应用"),
     SCREEN_OFF("熄屏")
 }
