@@ -64,12 +64,12 @@ class ReminderTimeAction private constructor(
                 target.invoke(
                     data.copy(
                         title = text.value.trim(),
-                        notes = (secondary.value as String).trim(),
+                        note = (secondary.value as String).trim(),
                         date = pending.value as LocalDate?,
-                        time = LocalTime.of(hour.intValue, minute.intValue).withSecond(0).withNano(0),
+                        startTime = LocalTime.of(hour.intValue, minute.intValue).withSecond(0).withNano(0),
                         prepareMinutes = prepare.intValue,
                         category = choice.value as TaskCategory,
-                        customCategoryName = if (choice.value == data.category) data.customCategoryName else ""
+                        customCategory = if (choice.value == data.category) data.customCategory else ""
                     )
                 )
             }

@@ -80,7 +80,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
                             app.container.scheduleNextOccurrence(TaskDraft(
                                 title = title,
                                 date = zdt.toLocalDate(),
-                                time = zdt.toLocalTime().withSecond(0).withNano(0),
+                                startTime = zdt.toLocalTime().withSecond(0).withNano(0),
                                 durationMinutes = duration.coerceIn(15, 180),
                                 prepareMinutes = 10,
                                 category = Category.MEETING,
