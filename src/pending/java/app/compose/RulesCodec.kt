@@ -1,0 +1,4 @@
+package app.compose
+
+/** 备份里规则串的编解码，就是 [calendar.CalendarItemFactory]。 */
+typealias CalendarItemFactory = calendar.CalendarItemFactory
