@@ -25,7 +25,7 @@ import app.reminder2.AppSettings;
 import app.reminder2.CategoryLayouts;
 import settings.DayFilter;
 import app.reminder2.FilterSection;
-import settings.OverduePolicy;
+import app.reminder2.OverduePolicy;
 import app.reminder2.Plan;
 import state.ValueHolder;
 import store.MutablePrefs;

@@ -309,7 +309,7 @@ class StatusCardContent(
                     // The spacer and the message row are emitted only when z0 rejects the
                     // headline. Each branch opens a group with its own key, and the single
                     // p(false) below closes whichever group was opened.
-                    val headline = m4.g_2.G(rule.message())
+                    val headline = m4.g_2.G(rule.message)
                     if (!d6.f_2.z0(headline)) {
                         composer.Z(-312113377)
                         v.c_2.c(androidx.compose.foundation.layout.c_2.g(h1.o_2.a, spacing), composer)

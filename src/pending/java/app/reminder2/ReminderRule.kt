@@ -142,6 +142,18 @@ data class ReminderRule(
 
     fun label(): String = displayName()
 
+    /** 生效时间：哪几天，加上时段或「全天」，例如「工作日 · 09:00–18:00」。 */
+    fun timeLabel(): String {
+        val days = when (daysMask) {
+            127 -> "每天"
+            31 -> "工作日"
+            96 -> "周末"
+            else -> "周" + weekdayNames.filterIndexed { index, _ -> daysMask and (1 shl index) != 0 }.joinToString("、")
+        }
+        val window = if (timeWindowEnabled) "${formatTimeOfDay(startMinuteOfDay)}–${formatTimeOfDay(endMinuteOfDay)}" else "全天"
+        return "$days · $window"
+    }
+
     /** daysMask 的第 i 位对应星期 i+1（周一为第 0 位）。 */
     fun isActiveOn(day: java.time.DayOfWeek): Boolean = daysMask and (1 shl (day.value - 1)) != 0
 
