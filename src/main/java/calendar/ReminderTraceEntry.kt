@@ -8,4 +8,7 @@ data class ReminderTraceEntry(
     val title: String,
     val detail: String,
     val success: Boolean
-)
+) {
+    /** 记录列表对时刻的叫法。 */
+    val timestamp: Long get() = atMillis
+}
