@@ -17,8 +17,4 @@ data class BatteryReading(
     val plugged: Boolean,
     val designCapacityMah: Int?,
     val fullCapacityMah: Int?,
-) {
-    // 其它文件按别的名字读同一批字段。
-    val levelPercent: Int? get() = levelPct
-    val temperatureC: Float? get() = tempC
-}
+)
