@@ -18,9 +18,7 @@ enum class Group(val label: String) {
     BACKUP("备份"),
     PERMISSIONS("权限"),
     DIAGNOSTICS("诊断"),
-    SETTINGS("设置");
-
-    override fun toString(): String = label
+    SETTINGS("设置")
 }
 
 /** 胶囊页的标签页，就是页面枚举。 */
