@@ -23,4 +23,7 @@ data class SystemSignal(
 
     /** 打开应用时的应用名，放在 [extra] 里。 */
     val label: String get() = extra
+
+    /** 日历信号所指的事件；信号不带日历 id，以事件开始时刻区分。非日历信号为 0。 */
+    val calendarEventId: Long get() = if (type == SignalType.CALENDAR_SOON) eventStartMillis else 0L
 }
