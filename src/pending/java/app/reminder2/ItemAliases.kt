@@ -3,3 +3,6 @@ package app.reminder2
 /** 分类页卡片的两种写法，就是 [BuiltIn] 与 [Custom]。 */
 typealias BuiltInTarget = BuiltIn
 typealias CustomTarget = Custom
+
+/** 规则编辑器里正在编辑的规则，就是 [ReminderRule]。 */
+typealias ReminderRuleDraft = ReminderRule
