@@ -16,6 +16,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.reminder2.AppSettings
+import app.reminder2.ReminderRule
+import app.reminder2.Task
+import app.reminder2.TaskGroup
 
 // Composable content chosen by [kind]; the four slots carry that variant's arguments.
 @OptIn(ExperimentalMaterial3Api::class)
