@@ -22,3 +22,6 @@ typealias StartMode = app.reminder2.ProgressStatus
 
 /** 编辑器在编辑待办还是日程，就是 [app.reminder2.Kind]。 */
 typealias EditorMode = app.reminder2.Kind
+
+/** 主界面的页面，就是 [app.reminder2.Group]。 */
+typealias Section = app.reminder2.Group

@@ -20,3 +20,6 @@ typealias DailyProgress = app.reminder2.PartnerProfile
 
 /** 规则编辑里的提醒动作设置，就是 [app.reminder2.ReminderRule]。 */
 typealias ReminderSettings = app.reminder2.ReminderRule
+
+/** 页面标签的配置（哪些页面、默认哪一页），由版本决定，就是 [app.reminder2.Plan]。 */
+typealias SectionConfig = app.reminder2.Plan

@@ -54,6 +54,13 @@ enum class Plan(
     /** 胶囊页是否有多个标签页。 */
     fun isTabEnabled(): Boolean = groups.size > 1
 
+    /** 页面标签：这一版本开启的页面，按枚举顺序；默认停在今日。 */
+    val sections: List<Group> get() = groups.sortedBy { it.ordinal }
+    val defaultSection: Group get() = if (Group.TODAY in groups) Group.TODAY else sections.first()
+
+    /** 有不止一个页面时才显示标签。 */
+    fun isEnabled(): Boolean = isTabEnabled()
+
     fun visibleModules(): List<String> = groups.sortedBy { it.ordinal }.map { it.label }
 
     fun hiddenModules(): List<String> = Group.entries.filterNot { it in groups }.map { it.label }
