@@ -14,4 +14,7 @@ data class PartnerProfile(
     // 其它文件按别的名字读同一批字段。
     val days: Int get() = companionDays
     val completedCount: Int get() = completedTotal
+
+    /** 陪伴开始的那天：今天算第 [companionDays] 天。 */
+    val companionSinceEpochDay: Long get() = java.time.LocalDate.now().toEpochDay() - (companionDays - 1)
 }

@@ -9,3 +9,6 @@ typealias ReminderRuleDraft = ReminderRule
 
 /** 「更多提醒」一栏读的提醒设置（动作与关联的待办），就是 [ReminderRule]。 */
 typealias ReminderSettings = ReminderRule
+
+/** 模板里的一段日程，就是 [TemplateBlock]。 */
+typealias StepSpec = TemplateBlock
