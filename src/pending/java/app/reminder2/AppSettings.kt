@@ -69,7 +69,6 @@ data class AppSettings(
     val dailyTarget: Int get() = dailyFullXpCount
     val fullGrowthDailyCount: Int get() = dailyFullXpCount
     val keepAlive: Boolean get() = keepAliveEnabled
-    val onboardingV2Done: Boolean get() = onboardingDone
     val metricOverlayShowTemperature: Boolean get() = metricOverlayShowTemp
     val categories: List<ReminderItem> get() = categoryLayout
 
