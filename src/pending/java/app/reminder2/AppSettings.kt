@@ -12,6 +12,8 @@ data class AppSettings(
     /** 悬浮球视觉透明度（百分比）。 */
     val overlayAlphaPercent: Int,
     val onboardingDone: Boolean,
+    /** 新版引导是否已看过；只随备份保留。 */
+    val onboardingV2Done: Boolean = false,
     val exactAlarmAsked: Boolean,
     val reminderRules: List<ReminderRule>,
     val reminderCooldownMinutes: Int,
