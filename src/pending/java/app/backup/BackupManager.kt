@@ -292,7 +292,7 @@ class BackupManager(
             overlayMoveMinutes = obj.optInt("overlayMoveMinutes", current.overlayMoveMinutes),
             overlayAlphaPercent = obj.optInt("overlayAlphaPercent", current.overlayAlphaPercent),
             onboardingDone = current.onboardingDone,
-            exactAlarmAsked = current.exactAlarmAsked,
+            onboardingV2Done = current.onboardingV2Done,
             reminderCooldownMinutes = obj.optInt("reminderCooldownMinutes", current.reminderCooldownMinutes),
             quietHoursEnabled = obj.optBoolean("quietHoursEnabled", current.quietHoursEnabled),
             quietStartMinute = obj.optInt("quietStartMinute", current.quietStartMinute),
