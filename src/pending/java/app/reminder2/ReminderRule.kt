@@ -73,7 +73,7 @@ data class ReminderRule(
                 bluetoothAddress.isNotBlank() -> "设备：$bluetoothAddress"
                 else -> "任意蓝牙设备"
             }
-            RuleType.CALENDAR -> parts += "提前 $calendarLeadMinutes 分钟"
+            RuleType.CALENDAR_SOON -> parts += "提前 $calendarLeadMinutes 分钟"
             RuleType.APP_LAUNCH -> {
                 parts += if (appPackages.isEmpty()) {
                     "任意应用"
@@ -121,10 +121,49 @@ data class ReminderRule(
         return type.label
     }
 
+    // 其它文件按别的名字读同一批字段。
+    val ruleId: Long get() = id
+    val trigger: RuleType get() = type
+    val origin: ReminderAction get() = action
+    val source: ReminderAction get() = action
+    val leadMinutes: Int get() = calendarLeadMinutes
+    val startMinute: Int get() = startMinuteOfDay
+    val endMinute: Int get() = endMinuteOfDay
+    val timeLimited: Boolean get() = timeWindowEnabled
+    val wifiName: String get() = wifiSsid
+    val packageNames: List<String> get() = appPackages
+    val mode: ReminderAction get() = action
+    val selectedTaskId: Long get() = linkedTaskId
+
+    /** 文案里的结构化部分：关联待办、剩余分钟、开始时间。 */
+    val conditionText: String get() = messageTask
+    val conditionDetail: String get() = messageMinutes
+    val conditionExtra: String get() = messageTime
+
+    fun label(): String = displayName()
+
+    /** 生效时间：哪几天，加上时段或「全天」，例如「工作日 · 09:00–18:00」。 */
+    fun timeLabel(): String {
+        val days = when (daysMask) {
+            127 -> "每天"
+            31 -> "工作日"
+            96 -> "周末"
+            else -> "周" + weekdayNames.filterIndexed { index, _ -> daysMask and (1 shl index) != 0 }.joinToString("、")
+        }
+        val window = if (timeWindowEnabled) "${formatTimeOfDay(startMinuteOfDay)}–${formatTimeOfDay(endMinuteOfDay)}" else "全天"
+        return "$days · $window"
+    }
+
+    /** daysMask 的第 i 位对应星期 i+1（周一为第 0 位）。 */
+    fun isActiveOn(day: java.time.DayOfWeek): Boolean = daysMask and (1 shl (day.value - 1)) != 0
+
     companion object {
         /**
          * The list index matches the daysMask bit, with Monday at bit 0.
          */
         val weekdayNames = listOf("一", "二", "三", "四", "五", "六", "日")
+
+        /** 一天中的分钟数写成 HH:mm。 */
+        fun formatMinutes(minute: Int): String = formatTimeOfDay(minute)
     }
 }
