@@ -14,6 +14,7 @@ import app.task.db.DischargeSessionEntity
 import drawing.DrawCell
 import graphics.BackupRepository
 import room.SqlDatabase
+import room.compat.AutoClosingRoomOpenHelper
 import sqlite.SqlConnection
 import textclassifier.FlingKt
 import textclassifier.SinglesHeader

@@ -1,7 +1,8 @@
 package androidx.room.support
 
-import androidx.room.util.SQLiteStatementUtil
+import room.compat.SQLiteStatementUtil
 import room.SqlDatabase
+import room.compat.AutoClosingRoomOpenHelper
 import semantics.PropertyHelpers
 import semantics.PropertyReceiver
 import sqlite.SqlConnection

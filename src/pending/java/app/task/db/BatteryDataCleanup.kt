@@ -11,4 +11,11 @@ public abstract class BatteryDataCleanup() {
       performSuspending((this as BatteryDataCleanupImpl).__db, false, true, d_2(16, cutoffEpoch))
     }
   }
+
+  public companion object {
+    /** Deletes the task group [groupId], moving its tasks to no group (`deleteOlderThan`). */
+    public suspend fun deleteGroup(owner: BatteryDataCleanup, groupId: Long) {
+      owner.deleteOlderThan(groupId)
+    }
+  }
 }

@@ -45,13 +45,13 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
             }
             4 -> {
                 val __owner = _owner as CapsuleDao_Impl;
-                val __payload = _payload as TemplateEntity;
+                val __payload = _payload as PlanEntity;
                 return __owner.insertAdapter.insertAndReturnId(arg as SQLiteConnection, __payload);
             }
             5 -> {
                 val __owner = _owner as CapsuleDaoImpl;
                 val __payload = _payload as ArrayList<Any>;
-                __owner.updateAdapter.insert(arg as SQLiteConnection, __payload);
+                __owner.updateAdapter.handleMultiple(arg as SQLiteConnection, __payload as List<TaskEntity>);
                 return Unit;
             }
             6 -> {

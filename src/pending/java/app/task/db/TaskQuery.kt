@@ -1,6 +1,6 @@
 package app.task.db
 
-import androidx.room.util.SQLiteStatementUtil
+import room.compat.SQLiteStatementUtil
 import androidx.sqlite.SQLiteConnection
 import coll.LongKeyMap
 

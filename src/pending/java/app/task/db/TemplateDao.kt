@@ -3,6 +3,7 @@ package app.task.db
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 
 @Dao
 abstract class TemplateDao : TemplateSaver() {
@@ -14,4 +15,10 @@ abstract class TemplateDao : TemplateSaver() {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract override suspend fun insertBlocks(values: List<TemplateBlockEntity>)
+
+    @Query("SELECT * FROM template_blocks WHERE templateType = :templateType ORDER BY orderIndex ASC")
+    abstract suspend fun getBlocks(templateType: String): List<TemplateBlockEntity>
+
+    @Query("SELECT COUNT(*) FROM schedule_templates")
+    abstract suspend fun countTemplates(): Int
 }

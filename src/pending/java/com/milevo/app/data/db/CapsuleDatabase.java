@@ -1,5 +1,7 @@
 package com.milevo.app.data.db;
 
+import android.content.Context;
+
 import androidx.room.RoomDatabase;
 
 import app.task.db.BatteryDataCleanup;
@@ -21,7 +23,7 @@ import app.task.db.Migration9To10;
 import app.task.db.PlanDao;
 import app.task.db.PlanRepository;
 import app.task.db.TemplateSaver;
-import app.task.db.TransactionBlock;
+import app.task.db.BatteryDao;
 
 public abstract class CapsuleDatabase extends RoomDatabase {
     public static final int $stable = 8;
@@ -51,9 +53,16 @@ public abstract class CapsuleDatabase extends RoomDatabase {
     public static final Migration11To12 MIGRATION_11_12 = new Migration11To12(11, 12);
 
     /**
+     * The one database of the process, opened (and migrated) on first use.
+     */
+    public static CapsuleDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
+    /**
      * Room generates the implementations of these accessors.
      */
-    public abstract TransactionBlock batteryDao();
+    public abstract BatteryDao batteryDao();
 
     public abstract BatteryDataCleanup groupDao();
 

@@ -13,6 +13,7 @@ import app.task.db.GroupDao
 import app.task.db.PlanDao
 import app.task.db.TaskDao
 import app.task.db.TaskGroupDao
+import app.task.db.TaskGroupDao_Impl
 import app.task.db.TemplateDao
 import app.task.db.TemplateDao_Impl
 import kotlin.reflect.KClass
@@ -28,7 +29,7 @@ class CapsuleDatabase_Impl : CapsuleDatabase() {
      */
     private val _taskDao: Lazy<TaskDao> = lazy { CapsuleDaoImpl(this) }
 
-    private val _groupDao: Lazy<GroupDao> = lazy { TaskGroupDao(this) }
+    private val _groupDao: Lazy<GroupDao> = lazy { TaskGroupDao_Impl(this) }
 
     private val _planDao: Lazy<PlanDao> = lazy { CapsuleDao_Impl(this) }
 
@@ -85,5 +86,18 @@ class CapsuleDatabase_Impl : CapsuleDatabase() {
         // Must list the same tables as the tracker above. A new table has to be added to both
         // lists, or it is either not cleared or not observed.
         super.performClear(true, "tasks", "task_steps", "task_groups", "plans", "schedule_templates", "template_blocks", "battery_sessions", "battery_health_records", "battery_discharge_sessions", "battery_charge_sessions", "battery_samples", "app_power_records")
+    }
+
+    companion object {
+        /** The DAO factories the Java initialiser calls, one per DAO. */
+        @JvmStatic fun createTaskDao(db: CapsuleDatabase_Impl): TaskDao = CapsuleDaoImpl(db)
+
+        @JvmStatic fun createGroupDao(db: CapsuleDatabase_Impl): GroupDao = TaskGroupDao_Impl(db)
+
+        @JvmStatic fun createPlanDao(db: CapsuleDatabase_Impl): PlanDao = CapsuleDao_Impl(db)
+
+        @JvmStatic fun createTemplateDao(db: CapsuleDatabase_Impl): TemplateDao = TemplateDao_Impl(db)
+
+        @JvmStatic fun createBatteryDao(db: CapsuleDatabase_Impl): BatteryDao = BatteryDao_Impl(db)
     }
 }

@@ -1,0 +1,4 @@
+package app.task.entity
+
+/** A task step row, as TaskListQuery names it. */
+typealias StepEntity = app.task.db.TaskStepEntity

@@ -1,0 +1,4 @@
+// Adapter: `room.SqlDatabase` is androidx.sqlite's SupportSQLiteDatabase.
+package room
+
+typealias SqlDatabase = androidx.sqlite.db.SupportSQLiteDatabase
