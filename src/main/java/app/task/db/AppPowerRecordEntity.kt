@@ -4,7 +4,7 @@ package app.task.db
  * Per-app figures for one epochDay, with power in mAh and temperatures in Celsius.
  */
 data class AppPowerRecordEntity(
-    val id: Long,
+    val id: Long = 0,
     val epochDay: Long,       // 统计日
     val packageName: String,
     val label: String,

@@ -4,7 +4,7 @@ package app.task.db
  * Minute fields are plain Int counts, and no range or overlap is checked here.
  */
 data class TemplateBlockEntity(
-    val id: Long,
+    val id: Long = 0,
     val templateType: String,
     val orderIndex: Int,
     val title: String,

@@ -3,6 +3,7 @@ package app.task.db
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import app.reminder2.PlanType
 
 /** 计划容器。targetEpochDay=0 表示无目标日。*/
 @Entity(tableName = "plans")

@@ -25,13 +25,14 @@ abstract class PlanRepository {
         if (steps.isNotEmpty()) insertSteps(steps.map { it.copy(id = 0) })
     }
 
-    /** 保存任务并重写其步骤；已存在的任务沿用库中的 kind 与 sortOrder。返回任务行 id。 */
+    /** 保存任务并重写其步骤；已存在的任务沿用库中的 kind 与 awardedXp。返回任务行 id。 */
     @Transaction
     open suspend fun saveTask(task: Task): Long {
-        // Id 0 means a new task and skips the lookup; otherwise the stored kind and sortOrder win.
+        // Id 0 means a new task and skips the lookup; otherwise the stored kind and awardedXp win.
         val existing = if (task.id == 0L) null else findPlanById(task.id)?.task
         val row = task.toStorageRow().copy(
             kind = existing?.kind ?: task.kind.name,
+            awardedXp = existing?.awardedXp ?: 0,
         )
         // REPLACE overwrites any row with the same id; the returned row id becomes each step's
         // taskId.
