@@ -43,14 +43,14 @@ public final class SavePreferenceLambda extends i_2 implements e_2 {
             case 0: {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
-                ((y3.b_2) receiver).e(SettingKeys.PARTNER_NAME, d6.f_2.z0(d6.f_2.K0(value).toString()) ? "小胶囊" : d6.f_2.K0(value).toString());
+                ((y3.b_2) receiver).e(SettingKeys.partnerName, d6.f_2.z0(d6.f_2.K0(value).toString()) ? "小胶囊" : d6.f_2.K0(value).toString());
                 o_2 value = o_2.a;
                 return value;
             }
             default: {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
-                ((y3.b_2) receiver).e(SettingKeys.BACKUP_DIR_URI, value);
+                ((y3.b_2) receiver).e(SettingKeys.backupDirUri, value);
                 o_2 value = o_2.a;
                 return value;
             }

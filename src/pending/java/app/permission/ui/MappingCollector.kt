@@ -62,7 +62,7 @@ internal class MappingCollector(
                 acknowledgedTaskId = value[SettingKeys.acknowledgedTaskId] ?: 0L,
                 dualChannelEnabled = value[SettingKeys.dualReminderEnabled] ?: false,
                 ratedCapacityMah = value[SettingKeys.ratedCapacityMah] ?: 0,
-                batteryHighFreqAlways = value[SettingKeys.batteryHighFreqAlways] ?: false,
+                batteryHighFreqAlways = value[SettingKeys.batteryHighFrequencyAlways] ?: false,
                 geekSamplingInOtherVersions = value[SettingKeys.geekSamplingInOtherVersions] ?: false,
                 // 外观特效存名字集合 -> 反解（未知名忽略）；旧名 RIM_LIGHT 映射到 SCREEN_REFLECTION
                 partnerAppearance = value[SettingKeys.partnerAppearance]?.let { raw ->
