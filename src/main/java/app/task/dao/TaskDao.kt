@@ -3,4 +3,4 @@ package app.task.dao
 /** The task DAO and its generated implementation, as the day-list flows name them. */
 typealias TaskDao = app.task.db.PlanRepository
 
-internal typealias TaskDaoImpl = app.task.db.CapsuleDaoImpl
+typealias TaskDaoImpl = app.task.db.CapsuleDaoImpl

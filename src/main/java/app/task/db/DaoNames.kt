@@ -15,8 +15,8 @@ typealias GroupDao = BatteryDataCleanup
 typealias CapsuleDao = PlanDao
 
 /** Generated implementation of the task DAO. */
-internal typealias TaskDaoImpl = CapsuleDaoImpl
-internal typealias TaskStepJunctionDao = CapsuleDaoImpl
+typealias TaskDaoImpl = CapsuleDaoImpl
+typealias TaskStepJunctionDao = CapsuleDaoImpl
 
 /** Generated implementation of the task-group DAO. */
 typealias TaskGroupDaoImpl = TaskGroupDao_Impl

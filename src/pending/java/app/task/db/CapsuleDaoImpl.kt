@@ -14,7 +14,7 @@ import androidx.room.coroutines.createFlow
 import app.reminder2.Task
 import kotlinx.coroutines.flow.Flow
 
-internal class CapsuleDaoImpl(
+class CapsuleDaoImpl(
     `__db`: CapsuleDatabase_Impl,
 ) : PlanRepository() {
     private val __db: RoomDatabase = `__db`

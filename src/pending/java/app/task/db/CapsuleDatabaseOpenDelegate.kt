@@ -92,7 +92,7 @@ class CapsuleDatabaseOpenDelegate(
     // clauses on task_steps and template_blocks never fire, and deleting a task or template leaves
     // its child rows in place.
     connection.execSQL("PRAGMA foreign_keys = ON")
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   override fun onPreMigrate(connection: SQLiteConnection) {

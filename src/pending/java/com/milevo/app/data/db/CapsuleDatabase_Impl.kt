@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.task.db.BatteryDao
 import app.task.db.BatteryDao_Impl
 import app.task.db.CapsuleDaoImpl
@@ -86,6 +87,11 @@ class CapsuleDatabase_Impl : CapsuleDatabase() {
         // Must list the same tables as the tracker above. A new table has to be added to both
         // lists, or it is either not cleared or not observed.
         super.performClear(true, "tasks", "task_steps", "task_groups", "plans", "schedule_templates", "template_blocks", "battery_sessions", "battery_health_records", "battery_discharge_sessions", "battery_charge_sessions", "battery_samples", "app_power_records")
+    }
+
+    /** Starts change tracking on a newly opened connection (for the open delegate). */
+    fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
     }
 
     companion object {

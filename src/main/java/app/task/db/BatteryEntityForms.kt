@@ -1,0 +1,31 @@
+package app.task.db
+
+/*
+ * The Java battery entities as their Kotlin callers build them: by parameter name, with id 0 for
+ * a row not yet stored, and with copy(...) taking the fields that change.
+ */
+
+fun DischargeSessionEntity(
+    startTs: Long, endTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
+    id: Long = 0L,
+): DischargeSessionEntity = DischargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW)
+
+fun DischargeSessionEntity.copy(
+    id: Long = this.id, startTs: Long = this.startTs, endTs: Long = this.endTs, lastTs: Long = this.lastTs,
+    startPct: Int = this.startPct, endPct: Int = this.endPct, startMah: Int = this.startMah, endMah: Int = this.endMah,
+    avgPowerW: Float = this.avgPowerW,
+): DischargeSessionEntity = DischargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW)
+
+fun ChargeSessionEntity(
+    startTs: Long, endTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
+    peakPowerW: Float, id: Long = 0L,
+): ChargeSessionEntity = ChargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW, peakPowerW)
+
+fun ChargeSessionEntity.copy(
+    id: Long = this.id, startTs: Long = this.startTs, endTs: Long = this.endTs, lastTs: Long = this.lastTs,
+    startPct: Int = this.startPct, endPct: Int = this.endPct, startMah: Int = this.startMah, endMah: Int = this.endMah,
+    avgPowerW: Float = this.avgPowerW, peakPowerW: Float = this.peakPowerW,
+): ChargeSessionEntity = ChargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW, peakPowerW)
+
+fun BatterySampleEntity(ts: Long, levelPct: Int, tempC: Float, currentMa: Int, powerW: Float, id: Long): BatterySampleEntity =
+    BatterySampleEntity(id, ts, levelPct, tempC, currentMa, powerW)
