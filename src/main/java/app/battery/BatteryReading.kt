@@ -4,8 +4,8 @@ package app.battery
  * Nullable fields are null when no source gave a plausible value.
  */
 data class BatteryReading(
-    val tempC: Float?,
-    val levelPct: Int?,
+    val temperatureC: Float?,
+    val levelPercent: Int?,
     // Charge counter in mAh.
     val chargeCounterMah: Int?,
     val voltageMv: Int?,

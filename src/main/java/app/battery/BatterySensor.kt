@@ -89,8 +89,8 @@ class BatterySensor(context: Context) {
         val designCapacity = readCapacityFromPaths(chargeFullDesignPaths)
         val fullCapacity = readCapacityFromPaths(chargeFullPaths)
         return BatteryReading(
-            tempC = tempC,
-            levelPct = levelPct,
+            temperatureC = tempC,
+            levelPercent = levelPct,
             chargeCounterMah = chargeCounterRaw,
             voltageMv = voltageFromSysfs,
             currentMa = currentNowFromSysfs,

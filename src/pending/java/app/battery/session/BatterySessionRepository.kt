@@ -108,13 +108,13 @@ class BatterySessionRepository(private val dao: BatteryDao) {
                     BatteryHealthRecordEntity(
                         ts = now,
                         sessionId = s.id,
-                        basis = if (fullNow) "FULL" else "CHARGE",
+                        kind = if (fullNow) "FULL" else "CHARGE",
                         weight = weight,
                         startMah = s.startMah,
                         startPct = s.startPct,
                         endMah = newEndMah,
                         endPct = newEndPct,
-                        farFull = farFull,
+                        quiet = farFull,
                         estimator = estimator
                     )
                 )
@@ -224,7 +224,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         val peak = 0f
         val entity = BatterySessionEntity(
             id = 0L,
-            status = "CHARGE",
+            kind = "CHARGE",
             startTs = now,
             endTs = 0L,
             lastTs = now,
