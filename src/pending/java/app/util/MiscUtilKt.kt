@@ -137,18 +137,18 @@ fun containsLinkAnnotation(text: AnnotatedString): Boolean {
  */
 fun estimateProgressPercent(
     estimator: String,
-    startCharge: Int, startLevel: Int, endCharge: Int, endLevel: Int, designCapacity: Int,
+    startMah: Int, startPct: Int, endMah: Int, endPct: Int, effectiveRatedMah: Int,
 ): Float? {
     if (estimator == "FULL") {
-        return if (endCharge > 0 && designCapacity > 0) endCharge * 100f / designCapacity else null
+        return if (endMah > 0 && effectiveRatedMah > 0) endMah * 100f / effectiveRatedMah else null
     }
     if (estimator == "DELTA") {
-        val estimatedFull = if (startCharge > 0 && endCharge > 0) {
-            val levelDelta = endLevel - startLevel
-            val chargeDelta = endCharge - startCharge
+        val estimatedFull = if (startMah > 0 && endMah > 0) {
+            val levelDelta = endPct - startPct
+            val chargeDelta = endMah - startMah
             if (levelDelta > 0 && chargeDelta > 0) (chargeDelta * 100f / levelDelta).roundToInt() else null
         } else null
-        return if (estimatedFull == null || estimatedFull <= 0 || designCapacity <= 0) null else estimatedFull * 100f / designCapacity
+        return if (estimatedFull == null || estimatedFull <= 0 || effectiveRatedMah <= 0) null else estimatedFull * 100f / effectiveRatedMah
     }
     return null
 }

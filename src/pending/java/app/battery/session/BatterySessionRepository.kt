@@ -197,11 +197,11 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         val activeSession = lastSession
         val activeChargeView = activeSession?.let {
             ChargeSessionView(
-                id = it.id,
-                startTs = it.startTs,
-                endTs = 0L,
-                startPct = it.startPct,
-                endPct = reading.levelPercent ?: it.endPct
+                it.id,
+                it.startTs,
+                0L,
+                it.startPct,
+                reading.levelPercent ?: it.endPct
             )
         }
         return BatterySessionSnapshot(

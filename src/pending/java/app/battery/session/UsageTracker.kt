@@ -12,6 +12,7 @@ import app.task.db.BatteryDao
 import app.task.db.BatterySampleEntity
 import app.task.db.ChargeSessionEntity
 import app.task.db.DischargeSessionEntity
+import app.task.db.copy
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.time.Instant
@@ -51,10 +52,10 @@ internal class UsageTracker(context: Context, private val dao: BatteryDao) {
             .run { map { record -> toUsageEntry(record) } }
 
     suspend fun clearStats() {
-        dao.wipeSessionsSince(0)
-        dao.wipeChargeSessionsSince(0)
-        dao.purgeHistoryBefore(0)
-        dao.wipeBatterySamples(0)
+        dao.clearDischargeSessions()
+        dao.clearChargeSessions()
+        dao.clearAppRecords()
+        dao.clearSamples()
         currentSample = null
         lastSnapshot = null
         smoothedLevel = 0f
@@ -64,14 +65,14 @@ internal class UsageTracker(context: Context, private val dao: BatteryDao) {
     }
 
     suspend fun resetCurrentSample() {
-        dao.wipeChargeSessionsSince(0)
+        dao.clearChargeSessions()
         lastSnapshot = null
         averageValue = 0f
         peakValue = 0f
     }
 
     suspend fun resetAverage() {
-        dao.wipeSessionsSince(0)
+        dao.clearDischargeSessions()
         currentSample = null
         smoothedLevel = 0f
     }
