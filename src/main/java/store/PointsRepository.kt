@@ -11,6 +11,8 @@ import app.battery.session.recordCompletion
 import app.battery.session.revertCompletion
 import app.reminder2.PartnerProfile
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -19,6 +21,9 @@ import m0.PartnerStore
 /** The partner's points and completion counts, in the settings store. */
 class PointsRepository(context: Context) : PartnerStore {
     val dataStore: DataStore<Preferences> = context.applicationContext.capsuleDataStore
+
+    /** Where the store's blocking work runs. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** The profile as of today, on every change of the store. */
     val progress: Flow<PartnerProfile> = dataStore.data.map { readProfile(it, LocalDate.now().toEpochDay()) }

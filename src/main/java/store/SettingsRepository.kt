@@ -11,6 +11,8 @@ import app.reminder2.AppSettings
 import app.reminder2.ReminderRule
 import app.textclassifier.RateLimitCheck
 import calendar.RateOutcome
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,6 +22,9 @@ import kotlinx.coroutines.flow.flow
  */
 class SettingsRepository(context: Context) {
     val dataStore: DataStore<Preferences> = context.applicationContext.capsuleDataStore
+
+    /** Where the store's blocking work runs. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     val settings: Flow<AppSettings> = flow { dataStore.data.collect(MappingCollector(this)) }
 

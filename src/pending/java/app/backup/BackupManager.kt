@@ -28,9 +28,11 @@ import app.task.db.BatterySampleEntity
 import app.task.db.BatterySessionEntity
 import app.task.db.ChargeSessionEntity
 import app.task.db.DischargeSessionEntity
-import app.task.db.TransactionBlock
+import app.task.db.BatteryDao
 import app.task.repository.TaskRepository
-import app.core.Holder
+import app.task.repository.PlanRepository
+import store.PointsRepository
+import store.SettingsRepository
 import app.compose.CalendarItemFactory
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -49,10 +51,10 @@ import org.json.JSONObject
 class BackupManager(
     context: Context,
     private val database: TaskRepository,
-    private val taskRepository: Holder,
-    private val sessionRepository: Holder,
-    private val ruleRepository: Holder,
-    private val batteryDao: TransactionBlock,
+    private val taskRepository: PlanRepository,
+    private val sessionRepository: PointsRepository,
+    private val ruleRepository: SettingsRepository,
+    private val batteryDao: BatteryDao,
     private val batteryStats: BatterySessionRepository,
     private val batteryCollector: UsageTracker,
     private val configStore: BootstrapCoroutine
