@@ -112,7 +112,7 @@ class CapsuleDaoImpl(
     /** The tasks insert adapter (REPLACE), as DaoCallback names it. */
     val insertionAdapter: TableInsertAdapter get() = __insertAdapterOfTaskEntity
 
-    val updateAdapter: TaskEntityUpdateAdapter get() = __updateAdapterOfTaskEntity
+    internal val updateAdapter: TaskEntityUpdateAdapter get() = __updateAdapterOfTaskEntity
 
     /** Fills each task id's list in [_map] with its steps, for the relation readers. */
     @Suppress("UNCHECKED_CAST")
