@@ -1,5 +1,6 @@
 package store
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
@@ -9,9 +10,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The partner's points in the settings store. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PointsRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package store
 
+import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
@@ -11,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Preferences written under SettingKeys come back as AppSettings. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SettingsRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

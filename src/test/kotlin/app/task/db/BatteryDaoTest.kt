@@ -1,5 +1,6 @@
 package app.task.db
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.milevo.app.data.db.CapsuleDatabase
@@ -11,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Battery storage through the DAO the database hands out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BatteryDaoTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val dao: BatteryDao get() = CapsuleDatabase.getInstance(context).batteryDao()

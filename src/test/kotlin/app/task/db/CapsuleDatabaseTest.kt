@@ -1,5 +1,6 @@
 package app.task.db
 
+import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
@@ -11,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Opening capsule_pal.db: a new file, and a version 1 file migrated through all fourteen steps. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CapsuleDatabaseTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package app.task.repository
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.battery.session.ScheduleTemplates
@@ -24,9 +25,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Tasks, steps, series, groups, plans and templates, read and written through the real database. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class TaskRepositoryTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = CapsuleDatabase.getInstance(context)
