@@ -6,7 +6,7 @@ package app.battery.session
 data class AppPowerItem(
     val packageName: String,
     val label: String,
-    val foregroundMinutes: Int,
+    val usageMinutes: Int,
     val powerMah: Float,
     val avgPowerW: Float,
     val avgTempC: Float?,

@@ -2,12 +2,13 @@ package app.task.db
 
 /*
  * The Java battery entities as their Kotlin callers build them: by parameter name, with id 0 for
- * a row not yet stored, and with copy(...) taking the fields that change.
+ * a row not yet stored and endTs 0 for a session still running, and with copy(...) taking the
+ * fields that change.
  */
 
 fun DischargeSessionEntity(
-    startTs: Long, endTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
-    id: Long = 0L,
+    startTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
+    endTs: Long = 0L, id: Long = 0L,
 ): DischargeSessionEntity = DischargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW)
 
 fun DischargeSessionEntity.copy(
@@ -17,8 +18,8 @@ fun DischargeSessionEntity.copy(
 ): DischargeSessionEntity = DischargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW)
 
 fun ChargeSessionEntity(
-    startTs: Long, endTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
-    peakPowerW: Float, id: Long = 0L,
+    startTs: Long, lastTs: Long, startPct: Int, endPct: Int, startMah: Int, endMah: Int, avgPowerW: Float,
+    peakPowerW: Float, endTs: Long = 0L, id: Long = 0L,
 ): ChargeSessionEntity = ChargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW, peakPowerW)
 
 fun ChargeSessionEntity.copy(
@@ -27,5 +28,5 @@ fun ChargeSessionEntity.copy(
     avgPowerW: Float = this.avgPowerW, peakPowerW: Float = this.peakPowerW,
 ): ChargeSessionEntity = ChargeSessionEntity(id, startTs, endTs, lastTs, startPct, endPct, startMah, endMah, avgPowerW, peakPowerW)
 
-fun BatterySampleEntity(ts: Long, levelPct: Int, tempC: Float, currentMa: Int, powerW: Float, id: Long): BatterySampleEntity =
+fun BatterySampleEntity(ts: Long, levelPct: Int, tempC: Float, currentMa: Int, powerW: Float, id: Long = 0L): BatterySampleEntity =
     BatterySampleEntity(id, ts, levelPct, tempC, currentMa, powerW)

@@ -442,7 +442,7 @@ internal class UsageTracker(context: Context, private val dao: BatteryDao) {
         return AppPowerItem(
             packageName = record.packageName,
             label = record.label,
-            minutes = minutes,
+            usageMinutes = minutes,
             powerMah = record.powerMah,
             avgPowerW = avgW,
             avgTempC = record.avgTempC.takeIf { it > 0f },
