@@ -36,6 +36,7 @@ import store.SettingsRepository
 import app.compose.CalendarItemFactory
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -50,10 +51,10 @@ import org.json.JSONObject
  */
 class BackupManager(
     context: Context,
-    private val database: TaskRepository,
-    private val taskRepository: PlanRepository,
-    private val sessionRepository: PointsRepository,
-    private val ruleRepository: SettingsRepository,
+    internal val database: TaskRepository,
+    internal val taskRepository: PlanRepository,
+    internal val sessionRepository: PointsRepository,
+    internal val ruleRepository: SettingsRepository,
     private val batteryDao: BatteryDao,
     private val batteryStats: BatterySessionRepository,
     private val batteryCollector: UsageTracker,
@@ -64,7 +65,7 @@ class BackupManager(
      * Using the application context's resolver keeps no reference to the shorter-lived Context
      * passed in.
      */
-    private val resolver = context.applicationContext.contentResolver
+    internal val resolver = context.applicationContext.contentResolver
     /** 备份互斥：串行执行备份目录的读写。 */
     private val lock = Mutex()
     /**
@@ -75,6 +76,29 @@ class BackupManager(
         context.applicationContext.packageManager
             .getPackageInfo(context.applicationContext.packageName, 0).versionName
     }.getOrNull().orEmpty()
+
+    /** The backup lock, as the restore names it. */
+    internal val backupMutex: Mutex get() = lock
+
+    /** Replaces the battery records with the backup's (restore). */
+    internal suspend fun importJson(battery: JSONObject) = restoreBattery(battery)
+
+    /** After a restore: everything is resynced from the restored data. */
+    internal suspend fun onRestored() {
+        configStore.run()
+    }
+
+    /**
+     * Writes a [mode] backup into the chosen backup folder. Fails when no folder has been chosen.
+     */
+    suspend fun exportJson(mode: BackupMode): Result<Uri> {
+        val folder = ruleRepository.settings.first().backupDirUri.orEmpty()
+        if (folder.isBlank()) return Result.failure(IllegalStateException("请先在设置 > 备份中选择保存位置"))
+        return runWithDispatcher(BackupRequest.of(mode, Uri.parse(folder), LocalDateTime.now()))
+    }
+
+    /** The automatic backup's name for [exportJson]. */
+    suspend fun runWithDispatcher(mode: BackupMode): Result<Uri> = exportJson(mode)
 
     /** 把当前用户数据序列化为 JSON 字符串 */
     private suspend fun exportJson(): String {
@@ -251,7 +275,7 @@ class BackupManager(
      * Returns null for a blank title so the caller can drop the plan. A missing id reads as 0, and
      * a missing createdAtEpochDay defaults to today.
      */
-    private fun parsePlan(obj: JSONObject): Plan2? {
+    internal fun parsePlan(obj: JSONObject): Plan2? {
         val title = obj.optString("title").trim()
         if (title.isEmpty()) return null
         // An unparseable date becomes null instead of failing the whole plan.
@@ -278,7 +302,7 @@ class BackupManager(
      * Every key missing from the backup, and every enum name that does not parse, keeps the value
      * from current.
      */
-    private fun parseSettings(obj: JSONObject, current: AppSettings): AppSettings {
+    internal fun parseSettings(obj: JSONObject, current: AppSettings): AppSettings {
         // 备份携带自定义分类时用备份的，否则保留当前值
         val cats = obj.optJSONArray("customCategories")?.let { arr ->
             (0 until arr.length()).mapNotNull { arr.optString(it).takeIf { s -> s.isNotBlank() } }.toSet()
@@ -339,7 +363,7 @@ class BackupManager(
     /**
      * Returns null when the title is blank or the date does not parse.
      */
-    private fun parseTask(obj: JSONObject): TaskBackupItem? {
+    internal fun parseTask(obj: JSONObject): TaskBackupItem? {
         val title = obj.optString("title").trim()
         if (title.isEmpty()) return null
         val date = runCatching { LocalDate.parse(obj.optString("date")) }.getOrNull() ?: return null

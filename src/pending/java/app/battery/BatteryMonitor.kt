@@ -83,7 +83,7 @@ class BatteryMonitor(
             var fullMah = reading.fullCapacityMah
             if (fullMah == null) {
                 val counter = reading.chargeCounterMah
-                val level = reading.levelPct
+                val level = reading.levelPercent
                 // Level 0 is excluded to avoid dividing by zero. For example, a 3000 mAh counter
                 // at 60% gives 5000 mAh full.
                 fullMah = if (counter == null || level == null || counter <= 0 || level !in 1..100) null

@@ -20,7 +20,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.math.abs
 
-internal class UsageTracker(context: Context, private val dao: BatteryDao) {
+class UsageTracker(context: Context, private val dao: BatteryDao) {
     private val context = context.applicationContext
     private val mutex = Mutex()
     private var lastSnapshot: ChargeSessionEntity? = null
