@@ -57,13 +57,16 @@ class PointsRepository(context: Context) : PartnerStore {
         )
     }
 
-    /** Replaces the partner with the backup's. */
+    /**
+     * Replaces the partner with the backup's: a blank name becomes "小胶囊" and negative counts 0
+     * (the same rules as the settings writer's partner case).
+     */
     suspend fun savePartner(partner: PartnerBackup) {
         dataStore.edit { prefs ->
-            prefs[SettingKeys.partnerName] = partner.name
-            prefs[SettingKeys.partnerTotalXp] = partner.totalXp
-            prefs[SettingKeys.partnerCompletedTotal] = partner.completedTotal
-            prefs[SettingKeys.partnerCompletedToday] = partner.completedToday
+            prefs[SettingKeys.partnerName] = partner.name.trim().ifBlank { "小胶囊" }
+            prefs[SettingKeys.partnerTotalXp] = partner.totalXp.coerceAtLeast(0)
+            prefs[SettingKeys.partnerCompletedTotal] = partner.completedTotal.coerceAtLeast(0)
+            prefs[SettingKeys.partnerCompletedToday] = partner.completedToday.coerceAtLeast(0)
             prefs[SettingKeys.partnerLastCompletionDay] = partner.lastCompletionEpochDay
             prefs[SettingKeys.partnerSinceEpochDay] = partner.companionSinceEpochDay
         }

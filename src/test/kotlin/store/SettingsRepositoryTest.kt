@@ -31,10 +31,10 @@ class SettingsRepositoryTest {
         }
         val read = settings.settings.first()
         // The key the settings switch writes is the one the mapping reads.
-        assertTrue(read.batteryHighFreqAlways)
+        assertTrue(read.batteryHighFrequencyAlways)
         assertEquals(50, read.overlayAlphaPercent)
         assertEquals(24 * 60 - 1, read.quietStartMinute)
-        assertEquals(setOf("遛狗"), read.activeCategories)
+        assertEquals(setOf("遛狗"), read.customCategories)
         // Absent keys take their defaults.
         assertEquals(30, read.globalCooldownMinutes)
     }

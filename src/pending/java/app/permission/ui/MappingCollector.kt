@@ -21,7 +21,7 @@ internal class MappingCollector(
      * defaults, so an empty store still yields a complete object.
      */
     override suspend fun emit(value: Preferences) {
-        // The same set feeds both activeCategories and the layout's active set, keeping the two
+        // The same set feeds both customCategories and the layout's active set, keeping the two
         // consistent.
         val customCategories = value[SettingKeys.customCategories] ?: emptySet()
         val orderRaw = value[SettingKeys.categoryOrder]
@@ -43,8 +43,8 @@ internal class MappingCollector(
                 },
                 onboardingDone = value[SettingKeys.onboardingDone] ?: false,
                 exactAlarmAsked = value[SettingKeys.exactAlarmAsked] ?: false,
-                rules = rules,
-                globalCooldownMinutes = (value[SettingKeys.reminderGlobalCooldown] ?: 30)
+                reminderRules = rules,
+                reminderCooldownMinutes = (value[SettingKeys.reminderGlobalCooldown] ?: 30)
                     .coerceIn(0, 24 * 60),
                 quietHoursEnabled = value[SettingKeys.reminderQuietEnabled] ?: false,
                 quietStartMinute = (value[SettingKeys.reminderQuietStart] ?: 23 * 60)
@@ -53,16 +53,16 @@ internal class MappingCollector(
                     .coerceIn(0, 24 * 60 - 1),
                 mediaSilenceEnabled = value[SettingKeys.reminderMediaSilence] ?: true,
                 dailyFullXpCount = value[SettingKeys.dailyFullXp] ?: 4,
-                activeCategories = customCategories,
+                customCategories = customCategories,
                 categoryLayout = CategoryLayouts.parseLayout(
                     raw = value[SettingKeys.categoryLayout],
                     activeOrder = order,
                     activeSet = customCategories,
                 ),
                 acknowledgedTaskId = value[SettingKeys.acknowledgedTaskId] ?: 0L,
-                dualChannelEnabled = value[SettingKeys.dualReminderEnabled] ?: false,
+                dualReminderEnabled = value[SettingKeys.dualReminderEnabled] ?: false,
                 ratedCapacityMah = value[SettingKeys.ratedCapacityMah] ?: 0,
-                batteryHighFreqAlways = value[SettingKeys.batteryHighFrequencyAlways] ?: false,
+                batteryHighFrequencyAlways = value[SettingKeys.batteryHighFrequencyAlways] ?: false,
                 geekSamplingInOtherVersions = value[SettingKeys.geekSamplingInOtherVersions] ?: false,
                 // 外观特效存名字集合 -> 反解（未知名忽略）；旧名 RIM_LIGHT 映射到 SCREEN_REFLECTION
                 partnerAppearance = value[SettingKeys.partnerAppearance]?.let { raw ->
@@ -79,30 +79,30 @@ internal class MappingCollector(
                     }.toSet()
                 } ?: FaceEffect.defaults,
                 noticeAccepted = value[SettingKeys.userNoticeAccepted] ?: false,
-                partnerName = value[SettingKeys.partnerName] ?: "",
+                backupDirUri = value[SettingKeys.backupDirUri],
                 todoLayout = runCatching {
                     // A stored name that matches no FilterSection falls back to LIST, the same as
                     // a missing key.
                     FilterSection.valueOf(value[SettingKeys.todoLayout] ?: "LIST")
                 }.getOrDefault(FilterSection.LIST),
-                todoRangeDays = value[SettingKeys.todoRangeDays] ?: 7,
+                todoCustomRangeDays = value[SettingKeys.todoRangeDays] ?: 7,
                 overduePolicy = runCatching {
                     // Likewise, an unrecognised policy name falls back to MARK_DONE.
                     OverduePolicy.valueOf(value[SettingKeys.overduePolicy] ?: "MARK_DONE")
                 }.getOrDefault(OverduePolicy.MARK_DONE),
                 hideFinishedAfterDay = value[SettingKeys.hideFinishedAfterDay] ?: true,
-                capsuleVersion = Plan.parse(value[SettingKeys.capsuleVersion]),
+                version = Plan.parse(value[SettingKeys.capsuleVersion]),
                 metricOverlayEnabled = value[SettingKeys.metricOverlayEnabled] ?: false,
                 metricOverlayAlphaPercent = (value[SettingKeys.metricOverlayAlpha] ?: 80).coerceIn(10, 100),
                 metricOverlayScalePercent = (value[SettingKeys.metricOverlayScale] ?: 100).let { (it / 10 * 10).coerceIn(80, 140) },
                 metricOverlayShowTemp = value[SettingKeys.metricOverlayTemp] ?: true,
                 metricOverlayShowBattery = value[SettingKeys.metricOverlayBattery] ?: true,
-                metricOverlayShowKernelOverhead = value[SettingKeys.metricOverlayFps] ?: true,
+                metricOverlayShowFps = value[SettingKeys.metricOverlayFps] ?: true,
                 metricOverlayShowMemory = value[SettingKeys.metricOverlayMemory] ?: true,
                 metricOverlayHorizontal = value[SettingKeys.metricOverlayHorizontal] ?: false,
                 // 位置缺省为 -1
-                metricOverlayX = value[SettingKeys.metricOverlayX] ?: -1,
-                metricOverlayY = value[SettingKeys.metricOverlayY] ?: -1,
+                metricOverlayOffsetX = value[SettingKeys.metricOverlayX] ?: -1,
+                metricOverlayOffsetY = value[SettingKeys.metricOverlayY] ?: -1,
                 hiddenBackground = value[SettingKeys.hiddenBackground] ?: false,
             )
         )
