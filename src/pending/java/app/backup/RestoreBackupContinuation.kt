@@ -5,6 +5,8 @@ import calendar.CalendarItemFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import store.saveRules
+import store.saveSettings
 import org.json.JSONObject
 import app.reminder2.TaskGroup
 import app.battery.session.PartnerBackup
