@@ -17,16 +17,16 @@ public final class OverlayDotRunnable implements Runnable {
         // receiver's show, so a new kind needs its own case.
         switch (i) {
             case 0:
-                OverlayDotController.hide$default(overlayDotController);
+                overlayDotController.removeWindow();
                 return;
             case 1:
-                OverlayDotController.setEnabled$lambda1(overlayDotController);
+                overlayDotController.applyState();
                 return;
             case 2:
-                OverlayDotController$addWindow$1.show(overlayDotController);
+                overlayDotController.showWindow();
                 return;
             default:
-                OverlayDotController$screenReceiver$1.show(overlayDotController);
+                overlayDotController.applyState();
                 return;
         }
     }
