@@ -26,6 +26,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Locale
+import com.milevo.app.service.LiveUpdateService
 
 /**
  * Builds and posts the live task card, falling back to a plain notification when the
@@ -54,6 +55,9 @@ class TaskLiveNotifier(
     @Volatile var lastPromptedId: Long = 0
     @Volatile var lastChargeKey: Long = -1L
 
+    /** Id of the task the live card shows now; null when it shows none. */
+    @Volatile var shownTaskId: Long? = null
+
     suspend fun refreshNotification(nowMillis: Long): Any? {
         val cfg = settings.currentValue.first()
         if (testStartTime > 0L) {
@@ -77,7 +81,7 @@ class TaskLiveNotifier(
                         taskTitle = "测试",
                     )
                     val notif = liveChannel.buildNotification(testContent)
-                    val check = TaskDao.checkNotification(liveChannel.context, notif, "task_live")
+                    val check = TaskDao.checkNotification(liveChannel.appContext, notif, "task_live")
                     liveFlow.value = check
                     // The heads-up reminder shows only if dual reminders are on, the live card is
                     // eligible and it is not quiet hours. Otherwise showReminder cancels any
@@ -97,7 +101,7 @@ class TaskLiveNotifier(
                         taskTitle = "测试",
                     )
                     val notif = liveChannel.buildNotification(testContent)
-                    val check = TaskDao.checkNotification(liveChannel.context, notif, "task_live")
+                    val check = TaskDao.checkNotification(liveChannel.appContext, notif, "task_live")
                     liveFlow.value = check
                     showReminder(testContent, cfg.dualReminderEnabled && check.eligible && !isQuietHour(cfg, nowMillis))
                     return if (check.eligible) LiveNotification(notif, testContent, 60_000L)
@@ -224,7 +228,7 @@ class TaskLiveNotifier(
                     return NotificationCleared
                 }
                 val notif = liveChannel.buildNotification(chargeContent)
-                val chargeCheck = TaskDao.checkNotification(liveChannel.context, notif, "task_live")
+                val chargeCheck = TaskDao.checkNotification(liveChannel.appContext, notif, "task_live")
                 liveFlow.value = chargeCheck
                 // The charging card refreshes every second.
                 return if (chargeCheck.eligible) LiveNotification(notif, chargeContent, 1_000L)
@@ -236,6 +240,7 @@ class TaskLiveNotifier(
                 cancelAll(); return NotificationCleared
             }
         }
+        shownTaskId = content.taskId
         // 同一任务的主动提醒仍在显示时，收起主动提醒
         val cid = content.taskId
         if (cid != null && activeTaskId != null && activeTaskId == cid) {
@@ -253,7 +258,7 @@ class TaskLiveNotifier(
             else { cancelAll(); return NotificationCleared }
         }
         val notification = liveChannel.buildNotification(content)
-        val check = TaskDao.checkNotification(liveChannel.context, notification, "task_live")
+        val check = TaskDao.checkNotification(liveChannel.appContext, notification, "task_live")
         liveFlow.value = check
         showReminder(content, cfg.dualReminderEnabled && check.eligible && !isQuietHour(cfg, nowMillis))
         // While charging, refresh every second so the charging figures stay current; otherwise
@@ -281,6 +286,26 @@ class TaskLiveNotifier(
             // (1320, 420), 23:30 (1410) is quiet and 07:00 (420) is not.
             return if (s < e) minute in s until e else minute >= s || minute < e
         }
+    }
+
+    /**
+     * A task's status or the pending suggestion changed: the proactive reminder of [taskId] (any,
+     * when null) is taken down and the heads-up key is reset, so the next refresh posts afresh.
+     */
+    fun update(taskId: Long?) {
+        cancelTaskNotification(taskId)
+        val key = dedupTracker.cachedValue
+        if (taskId == null || key == null || key.startsWith("$taskId:")) {
+            dedupTracker.cachedValue = null
+        }
+        if (taskId == null || taskId == shownTaskId) {
+            shownTaskId = null
+        }
+    }
+
+    /** Asks the live service for a new pass. */
+    fun refresh() {
+        LiveUpdateService.refresh(liveChannel.appContext)
     }
 
     fun cancelAll() {
@@ -357,7 +382,7 @@ class TaskLiveNotifier(
     @Suppress("MissingPermission")
     fun postNotification(notification: Notification) {
         val manager = reminderChannel.notificationManager
-        val context = reminderChannel.context
+        val context = reminderChannel.appContext
         val canPost = Build.VERSION.SDK_INT < 33 ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0
         if (canPost) {
@@ -370,7 +395,7 @@ class TaskLiveNotifier(
     /** Posts [notification] on the live channel. */
     @Suppress("MissingPermission")
     fun postLiveNotification(notification: Notification) {
-        val context = liveChannel.context
+        val context = liveChannel.appContext
         val canPost = Build.VERSION.SDK_INT < 33 ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0
         if (canPost) {

@@ -26,7 +26,7 @@ public final class CalendarEventMonitor extends BaseMonitor {
      * Returns non-all-day instances in the begin/end range, sorted by begin. Missing permission, a
      * null cursor or any thrown failure gives the empty list.
      */
-    public final List getCalendarEvents(long beginMillis, long endMillis) {
+    public final List<CalendarEvent> getCalendarEvents(long beginMillis, long endMillis) {
         final List empty = i5.t_2.d;
         if (!hasCalendarPermission()) {
             return empty;

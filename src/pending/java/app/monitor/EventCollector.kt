@@ -61,7 +61,7 @@ class EventCollector(val kind: Int, val source: Any) : FlowCollector<Any?> {
             }
             6 -> {
                 val coordinator = (source as ReminderCoordinator)
-                coordinator.dispatchTrigger(value as SystemSignal)
+                coordinator.handleSignal(value as SystemSignal)
             }
             7 -> {
                 val snap = (value as AppSettings)

@@ -52,6 +52,20 @@ public final class EventMonitor {
         clockMonitor = new PowerMonitor(context, busSignalEmitter);
     }
 
+    /**
+     * Lead of the "calendar event soon" rules, in minutes. Set on every refresh of the calendar
+     * watch (bootstrap, resync, the calendar alarms); each set also looks for an event starting
+     * within the lead and reports it.
+     */
+    public int leadMinutes = 15;
+
+    public final void setLeadMinutes(final int minutes) {
+        this.leadMinutes = minutes;
+        if (this.calendarMonitor.hasCalendarPermission()) {
+            emitUpcomingEvent(minutes);
+        }
+    }
+
     public final void emitUpcomingEvent(final int minutes) {
         final CalendarEventMonitor monitor = this.calendarMonitor;
         final long currentTimeMillis = System.currentTimeMillis();

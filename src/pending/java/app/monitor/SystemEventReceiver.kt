@@ -12,6 +12,7 @@ import app.battery.BatteryMonitor
 import app.common.IconResources
 import calendar.SignalType
 import calendar.SystemSignal
+import app.net.WifiStateReader
 
 /**
  * owner must be the class that matches type, or the cast throws ClassCastException.
@@ -102,7 +103,7 @@ class SystemEventReceiver(val type: Int, val owner: Any) : BroadcastReceiver() {
                         val resolved = if (ssid.isNotEmpty() && !ssid.equals("<unknown ssid>", ignoreCase = true)) {
                             ssid
                         } else {
-                            x5.a_2.q(monitor.context)
+                            WifiStateReader.read(monitor.context)
                         }
                         // With no name from either source, the connection is left unchanged.
                         if (resolved.isNotEmpty()) {

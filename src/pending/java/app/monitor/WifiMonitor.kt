@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import calendar.SignalType
 import calendar.SystemSignal
+import app.net.WifiStateReader
 
 class WifiMonitor(
     context: Context,
@@ -35,9 +36,10 @@ class WifiMonitor(
      * Network that last reported the Wi-Fi connection; null while disconnected.
      */
     @Volatile var connection: Any? = null
-        private set
+        set
 
-    private val receiver = SystemEventReceiver(SystemEventKey.WIFI_STATE_CHANGED) { intent ->
+    val receiver = SystemEventReceiver(3, this)
+    private val onWifiStateChanged: (android.content.Intent) -> Unit = { intent ->
         when (intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)) {
             WifiManager.WIFI_STATE_UNKNOWN -> {
                 // Clears state only if no network is tracked, since the set is kept.
@@ -50,7 +52,7 @@ class WifiMonitor(
             }
         }
     }
-    private val callback = WifiNetworkCallback(this)
+    val callback = WifiNetworkCallback(this)
 
     @Synchronized
     fun updateConnection(newConnection: Any?, rawSsid: String) {
@@ -83,7 +85,7 @@ class WifiMonitor(
             val wifiInfo = capabilities?.transportInfo as? WifiInfo
             owner.updateConnection(network, wifiInfo?.ssid?.trim()?.let { d6.f_2.C0(it).trim().toString() }.orEmpty().takeIf {
                 it.isNotEmpty() && !it.equals(WifiManager.UNKNOWN_SSID, ignoreCase = true)
-            } ?: x5.a_2.q(owner.context))
+            } ?: WifiStateReader.read(owner.context))
         }
 
         @JvmStatic

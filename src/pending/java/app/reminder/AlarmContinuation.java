@@ -28,6 +28,6 @@ public final class AlarmContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // null is a placeholder; the resumed call uses L$0 to L$2 instead.
-        return this.this$0.scheduleFromPlans(null, this);
+        return this.this$0.scheduleForDate(null, this);
     }
 }

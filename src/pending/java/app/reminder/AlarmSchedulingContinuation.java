@@ -24,6 +24,6 @@ public final class AlarmSchedulingContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // rescheduleAll takes no other input, so this object carries everything needed to resume.
-        return this.this$0.rescheduleAll(this);
+        return this.this$0.rescheduleAlarms(this);
     }
 }

@@ -30,6 +30,6 @@ public final class AssembleContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; resumed state comes from this object.
-        return ReminderCoordinator.postReminder(this.this$0, null, this);
+        return this.this$0.dispatchCandidates(null, this);
     }
 }

@@ -12,7 +12,7 @@ class BootstrapCoroutine(
     suspend fun run(): Any? =
         when (index) {
             0 -> {
-                ReminderCoordinator.resyncAndRefresh(target as ReminderCoordinator)
+                (target as ReminderCoordinator).resyncAll()
                 Unit
             }
             else -> (target as DeferredAction).invoke()

@@ -19,6 +19,6 @@ public final class CancelTaskByIdContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // 0L is a placeholder; cancelTaskById resumes from the label.
-        return this.this$0.cancelTaskById(0L, this);
+        return this.this$0.deleteTask(0L, this);
     }
 }

@@ -19,6 +19,6 @@ public final class CancelTasksForDateContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // The 0L argument is a placeholder on resume.
-        return this.this$0.cancelTasksForDate(0L, this);
+        return this.this$0.deleteTemplateTasks(0L, this);
     }
 }

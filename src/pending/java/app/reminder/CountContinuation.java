@@ -20,6 +20,6 @@ public final class CountContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; resumption reads this object instead.
-        return this.this$0.scheduleForDate(null, null, this);
+        return this.this$0.scheduleForDate(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class DateContinuation extends n5.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Static call on the coordinator; the null signal is a placeholder, and the saved L$0 is
         // used.
-        return ReminderCoordinator.dispatchTrigger(this.this$0, null, this);
+        return this.this$0.handleSignal(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class DateTaskContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Both nulls are placeholders; the Task and date come back from L$0 and L$1.
-        return this.this$0.completeTaskOn(null, null, this);
+        return this.this$0.moveTaskToDate(null, null, this);
     }
 }

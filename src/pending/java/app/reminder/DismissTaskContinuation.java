@@ -22,6 +22,6 @@ public final class DismissTaskContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Null is a placeholder; the Task is restored from L$0.
-        return this.this$0.dismissTask(null, this);
+        return this.this$0.skipTask(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class EventIterationContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // The false argument is a placeholder, not the caller's flag.
-        return this.this$0.scheduleTodayTasks(false, this);
+        return this.this$0.completeEndedTasks(false, this);
     }
 }

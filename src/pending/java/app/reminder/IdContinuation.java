@@ -20,6 +20,6 @@ public final class IdContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // 0L is a placeholder; the real value lives in J$0.
-        return this.this$0.clearCalendarTasks(0L, this);
+        return this.this$0.deletePlanTasks(0L, this);
     }
 }

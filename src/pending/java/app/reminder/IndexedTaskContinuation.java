@@ -23,6 +23,6 @@ public final class IndexedTaskContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Null is a placeholder; the Task is read back from L$0.
-        return this.this$0.completeTask(null, this);
+        return this.this$0.completeTask(null, false, this);
     }
 }

@@ -20,6 +20,6 @@ public final class OffsetContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // The 0L is a placeholder, not a real offset.
-        return this.this$0.dismissSuggestion(0L, this);
+        return this.this$0.dismissReminder(0L, this);
     }
 }

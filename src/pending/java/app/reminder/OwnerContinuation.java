@@ -24,6 +24,6 @@ public final class OwnerContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Static call; this object is the only state passed.
-        return ReminderCoordinator.resyncAndRefresh(this.this$0, this);
+        return this.this$0.resyncAll(this);
     }
 }

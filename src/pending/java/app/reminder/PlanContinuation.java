@@ -31,6 +31,6 @@ public final class PlanContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // null and false are placeholders; the resumed call takes its inputs from this object.
-        return this.this$0.evaluateCandidate(null, false, this);
+        return this.this$0.completeTask(null, false, this);
     }
 }

@@ -26,6 +26,6 @@ public final class RangeContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // 0L and null are placeholders; the resumed call reads the saved fields.
-        return this.this$0.handleTrigger(0L, null, this);
+        return this.this$0.onAlarm(0L, null, this);
     }
 }

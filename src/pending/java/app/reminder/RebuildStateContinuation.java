@@ -19,6 +19,6 @@ public final class RebuildStateContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // The flagged label makes rebuildState resume rather than start over.
-        return this.this$0.rebuildState(this);
+        return this.this$0.resyncAll(this);
     }
 }

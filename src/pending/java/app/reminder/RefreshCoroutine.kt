@@ -11,6 +11,7 @@ import app.ui.SortComparator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import app.monitor.EventCollector
 
 // Runs one of the coordinator's background bodies, chosen by index.
 class RefreshCoroutine(
@@ -19,9 +20,9 @@ class RefreshCoroutine(
 ) {
     suspend fun run() {
         when (index) {
-            0 -> owner.triggerSource.runWithDispatcher(BackupMode.AUTO)
+            0 -> owner.backupRepository.runWithDispatcher(BackupMode.AUTO)
             1 -> {
-                val settings = owner.dataStore.settingsFlow.first()
+                val settings = owner.settingsStore.settings.first()
                 val minutes = ReminderCoordinator.maxCalendarLeadMinutes(settings)
                 // The lead minutes are set before the watch is scheduled, so the watch uses the
                 // current settings.
@@ -41,20 +42,20 @@ class RefreshCoroutine(
                     owner.pendingQueue.clear()
                     sorted
                 }
-                ReminderCoordinator.postReminder(owner, tasks)
+                owner.dispatchCandidates(tasks)
             }
 
-            3 -> owner.dataStore.store.edit(TaskQueryLambda(false, 6))
+            3 -> owner.settingsStore.dataStore.edit(TaskQueryLambda(false, 6))
             4 -> {
                 // Holds the last charging state seen; null until the first emission.
                 val wasCharging = Ref.ObjectRef<Boolean?>()
                 // Suspends for as long as the charge-state flow keeps emitting.
-                owner.triggerEngine.chargeState
+                owner.batteryMonitor.readings
                     .collect(ProfileUpdateCollector(owner, wasCharging))
             }
 
-            5 -> owner.calendarWatcher.events
-                .collect(FlowCollectAdapter(6, owner))
+            5 -> owner.calendarWatcher.eventFlow
+                .collect(EventCollector(6, owner))
 
             6 -> {
                 owner.scheduleTodayTasks(true)
@@ -63,15 +64,15 @@ class RefreshCoroutine(
             else -> {
                 val state = owner.liveNotifier.refreshNotification(System.currentTimeMillis())
                 when (state) {
-                    is LiveNotification -> owner.liveNotifier.postLiveNotification(state.content)
-                    is FallbackNotification -> owner.liveNotifier.postNotification(state.content)
+                    is LiveNotification -> owner.liveNotifier.postLiveNotification(state.notification)
+                    is FallbackNotification -> owner.liveNotifier.postNotification(state.notification)
                     // Idle clears every live notification instead of posting one.
                     NotificationState.Idle -> owner.liveNotifier.cancelAll()
                 }
-                val acc = owner.sessionCache.accumulation.value
+                val acc = owner.focusStore.session.value
                 // A null accumulation shows nothing.
                 if (acc != null) {
-                    owner.notificationHelper.show(acc)
+                    owner.focusNotifier.postStopwatch(acc)
                 }
             }
         }

@@ -45,7 +45,7 @@ import monitor.UsageMonitor
 import notification.LiveNotifier
 import notification.NotificationFactory
 import notification.NotificationPoster
-import promotion.PromotionCheck
+import app.notification.TaskDao
 import app.task.repository.TaskRepository
 import signal.GateResult
 import signal.SignalKind
@@ -69,6 +69,8 @@ class ReminderCoordinator(app: CapsuleApp) {
 
     var liveJob: Job? = null
     var outputJob: Job? = null
+    /** Runs ChargingCoroutine while the device charges (ProfileUpdateCollector). */
+    var chargingJob: Job? = null
     val appContext: Context = app.applicationContext
     /**
      * SupervisorJob keeps one failed launched coroutine from cancelling the others or the scope.
@@ -102,12 +104,11 @@ class ReminderCoordinator(app: CapsuleApp) {
         settingsStore = SettingsRepository(appContext)
         pointsStore = PointsRepository(appContext)
         batteryRepository = BatterySessionRepository(database.batteryDao())
-        batteryMonitor = BatteryMonitor(appContext, database.batteryDao())
-        usageMonitor = UsageMonitor(appContext, batteryRepository, batteryMonitor, settingsStore, scope)
+        usageMonitor = UsageMonitor(appContext, database.batteryDao())
+        batteryMonitor = BatteryMonitor(appContext, batteryRepository, usageMonitor, settingsStore, scope)
         alarmScheduler = AlarmScheduler(appContext)
-        // The callback clears the pending suggestion and the suggestion shown by the live
-        // notifier.
-        liveNotifier = LiveNotifier(appContext, repository, settingsStore) { clearSuggestion() }
+        // The live notifier reads the latest charge stats from the battery monitor.
+        liveNotifier = LiveNotifier(appContext, repository, settingsStore) { batteryMonitor.readings.value }
         calendarWatcher = EventMonitor(appContext, scope)
         dotOverlay = OverlayDotController(appContext)
         metricOverlay = MetricOverlayController(
@@ -126,8 +127,9 @@ class ReminderCoordinator(app: CapsuleApp) {
             settingsStore,
             database.batteryDao(),
             batteryRepository,
-            batteryMonitor
-        ) { resyncAll() }
+            usageMonitor,
+            BootstrapCoroutine(this, 0)
+        )
         candidateEngine = CandidateEngine()
         pendingSuggestion = MutableStateFlow(null)
         // Both properties hold the same flow instance, so a write through either one is seen by
@@ -150,7 +152,7 @@ class ReminderCoordinator(app: CapsuleApp) {
         val tasks = repository.allTasks().filter { it.date == today || it.date == today.plusDays(1L) }
         val engine = candidateEngine
         val rules = settings.rules
-        val mediaPlaying = calendarWatcher.mediaPlaying.value
+        val mediaPlaying = calendarWatcher.flow.value == true
         val mediaSilence = settings.mediaSilence
         val allowAllRules = settings.moduleConfig.allowsAllRules()
         var candidates: List<Suggestion> = emptyList()
@@ -183,7 +185,7 @@ class ReminderCoordinator(app: CapsuleApp) {
             if (missedType != null) {
                 if (settings.rules.isNotEmpty()) {
                     if (settings.rules.none { it.enabled && it.type == missedType }) return
-                    val message = if (settings.mediaSilence && calendarWatcher.mediaPlaying.value &&
+                    val message = if (settings.mediaSilence && calendarWatcher.flow.value == true &&
                         missedType != TriggerType.CALENDAR_SOON
                     ) {
                         "\u89e6\u53d1\u5df2\u5230\u8fbe\uff0c\u4f46\u6b63\u5728\u64ad\u653e\u5a92\u4f53\uff0c\u6309\u201c\u5a92\u4f53\u9759\u9ed8\u201d\u8df3\u8fc7"
@@ -330,15 +332,15 @@ class ReminderCoordinator(app: CapsuleApp) {
         val suggestion = chosen.suggestion
         // The notifier is told which task the shown suggestion belongs to; this is null when there
         // is none.
-        notifier.suggestionTaskId = suggestion.taskId
-        val poster = notifier.poster
+        notifier.activeTaskId = suggestion.taskId
+        val poster = notifier.completionChannel
         val content = NotificationFactory.buildContent(suggestion, task, now)
         val progressStyle = NotificationCompat.ProgressStyle()
         progressStyle.setStyledByProgress(false)
         progressStyle.addProgressSegment(NotificationCompat.ProgressStyle.Segment(100).setColor(-9459492))
         // Progress is clamped to 0..100 to fit the single segment of length 100.
         progressStyle.setProgress(content.progress.coerceIn(0, 100))
-        val liveContext = poster.context
+        val liveContext = poster.appContext
         val builder = NotificationCompat.Builder(liveContext, "reminder_live")
         builder.setSmallIcon(suggestion.icon)
         builder.setContentTitle(content.title)
@@ -353,7 +355,7 @@ class ReminderCoordinator(app: CapsuleApp) {
         builder.setCategory(NotificationCompat.CATEGORY_PROGRESS)
         builder.setColor(-9459492)
         builder.setRequestPromotedOngoing(true)
-        builder.setContentIntent(NotificationFactory.openAppIntent(liveContext))
+        builder.setContentIntent(NotificationFactory.mainActivityIntent(liveContext))
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         builder.setTimeoutAfter(content.timeoutAfter)
         val endAt = content.endAt
@@ -372,21 +374,21 @@ class ReminderCoordinator(app: CapsuleApp) {
             builder.addAction(
                 0,
                 "\u5f00\u59cb\u51c6\u5907",
-                NotificationFactory.prepareIntent(poster.context, task.id, task.title, task.startMillis(), task.note)
+                NotificationFactory.reminderAcceptIntent(poster.appContext, task.id, task.title, task.startMillis, task.durationMinutes)
             )
         }
-        builder.addAction(0, "\u77e5\u9053\u4e86", NotificationFactory.acknowledgeIntent(liveContext))
+        builder.addAction(0, "\u77e5\u9053\u4e86", NotificationFactory.reminderDismissIntent(liveContext))
         val notification: Notification = builder.build()
-        if (PromotionCheck.evaluate(notifier.poster.context, notification, "reminder_live").promotable) {
-            val livePoster = notifier.poster
-            if (PromotionCheck.evaluate(livePoster.context, notification, "reminder_live").promotable) {
-                livePoster.post(notification)
+        if (TaskDao.checkNotification(notifier.completionChannel.appContext, notification, "reminder_live").eligible) {
+            val livePoster = notifier.completionChannel
+            if (TaskDao.checkNotification(livePoster.appContext, notification, "reminder_live").eligible) {
+                livePoster.postNotification(notification)
             }
         } else {
             // The system cannot promote the live notification; post a regular one instead.
-            val fallbackPoster = notifier.poster
+            val fallbackPoster = notifier.completionChannel
             val fallbackContent = NotificationFactory.buildContent(suggestion, task, now)
-            val fallbackContext = fallbackPoster.context
+            val fallbackContext = fallbackPoster.appContext
             // The fallback uses the "task_fallback" channel and high priority. Unlike the live
             // notification, it is not ongoing and cancels itself on tap.
             val fallback = NotificationCompat.Builder(fallbackContext, "task_fallback")
@@ -397,18 +399,18 @@ class ReminderCoordinator(app: CapsuleApp) {
             fallback.setPriority(NotificationCompat.PRIORITY_HIGH)
             fallback.setAutoCancel(true)
             fallback.setOnlyAlertOnce(true)
-            fallback.setContentIntent(NotificationFactory.openAppIntent(fallbackContext))
+            fallback.setContentIntent(NotificationFactory.mainActivityIntent(fallbackContext))
             fallback.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             if (task != null) {
                 fallback.addAction(
                     0,
                     "\u5f00\u59cb\u51c6\u5907",
-                    NotificationFactory.prepareIntent(fallbackPoster.context, task.id, task.title, task.startMillis(), task.note)
+                    NotificationFactory.reminderAcceptIntent(fallbackPoster.appContext, task.id, task.title, task.startMillis, task.durationMinutes)
                 )
             }
-            fallback.addAction(0, "\u77e5\u9053\u4e86", NotificationFactory.acknowledgeIntent(fallbackContext))
+            fallback.addAction(0, "\u77e5\u9053\u4e86", NotificationFactory.reminderDismissIntent(fallbackContext))
             val fallbackNotification: Notification = fallback.build()
-            fallbackPoster.post(fallbackNotification)
+            fallbackPoster.postNotification(fallbackNotification)
         }
         // The trace outcome follows the POST_NOTIFICATIONS grant (a check result of 0 means
         // granted). Below API 33 it always counts as allowed.
@@ -520,12 +522,12 @@ class ReminderCoordinator(app: CapsuleApp) {
         val moduleConfig = settingsStore.settings.first().moduleConfig
         val included = repository.allTasks().filter { moduleConfig.includes(it) }
         val ended = included.filter {
-            val end = it.endMillis()
+            val end = it.endMillis
             startOfDay <= end && end <= now
         }
         // Tasks are completed in end order because points drop as the day's completed count grows.
         // The task that ended first earns the higher value.
-        for (task in ended.sortedWith(compareBy { it.endMillis() })) {
+        for (task in ended.sortedWith(compareBy { it.endMillis })) {
             completeTask(task, false)
         }
         if (refresh) {
@@ -584,7 +586,7 @@ class ReminderCoordinator(app: CapsuleApp) {
         }
         val notifier = liveNotifier
         if (notifier.shownTaskId == taskId) {
-            notifier.dismissedTaskId = taskId
+            notifier.lastPromptedId = taskId
         }
         val current = pendingSuggestion.value
         if (current != null) {
@@ -606,6 +608,26 @@ class ReminderCoordinator(app: CapsuleApp) {
         }
         return created
     }
+
+    /**
+     * The 00:05 wake: rolls over to the new day. Occurrences are generated and alarms rebuilt
+     * (which re-arms the next wake), today's plan tasks are created, and the widgets refresh.
+     */
+    suspend fun handleDailyWake() {
+        bootstrap()
+        scheduleForDate(LocalDate.now())
+        WidgetUpdater.requestUpdate(appContext, 0L)
+    }
+
+    /** Applies changed settings: foreground-app tracking and the keep-alive service. */
+    fun applySettings(settings: Settings) {
+        applyForegroundTracking(settings)
+        syncForegroundMonitor(settings)
+    }
+
+    /** The settings store under the name the activity's start task reads (`store.events`). */
+    val store: SettingsRepository
+        get() = settingsStore
 
     fun launchRefresh() {
         scope.launch { resyncAll() }
@@ -638,7 +660,7 @@ class ReminderCoordinator(app: CapsuleApp) {
     suspend fun completeTask(task: Task, refresh: Boolean): CompletionResult? {
         val current = repository.findTask(task.id)
         if (current == null || current.status == TaskStatus.COMPLETED ||
-            !current.isActive() && current.status != TaskStatus.SKIPPED
+            !current.isPending && current.status != TaskStatus.SKIPPED
         ) {
             return null
         }
@@ -695,7 +717,7 @@ class ReminderCoordinator(app: CapsuleApp) {
         if (started) {
             val session = focusStore.session.value
             if (session != null) {
-                focusNotifier.showFocus(session)
+                focusNotifier.postStopwatch(session)
             }
             WidgetUpdater.requestUpdate(appContext, 0L)
             LiveUpdateService.refresh(appContext)
@@ -757,12 +779,12 @@ class ReminderCoordinator(app: CapsuleApp) {
         }
         if (task != null) {
             val status = task.status
-            if (task.isActive()) {
+            if (task.isPending) {
                 when (phase) {
                     AlarmPhase.PREPARE -> {
                         // PREPARE moves only an IDLE task with prep time, and only before its
                         // start.
-                        if (status == TaskStatus.IDLE && task.prepMinutes > 0 && now < task.startMillis()) {
+                        if (status == TaskStatus.IDLE && task.prepareMinutes > 0 && now < task.startMillis) {
                             repository.updateStatus(task.id, TaskStatus.PREPARE_WINDOW)
                         }
                     }
@@ -864,16 +886,16 @@ class ReminderCoordinator(app: CapsuleApp) {
         val settings = settingsStore.settings.first()
         if (settings.rules.none { it.type == TriggerType.CALENDAR_SOON && it.enabled }) return
         val watcher = calendarWatcher
-        if (!watcher.calendarReader.hasPermission()) return
+        if (!watcher.calendarMonitor.hasCalendarPermission()) return
         val leadMinutes = maxCalendarLeadMinutes(settings)
-        val reader = watcher.calendarReader
+        val reader = watcher.calendarMonitor
         val now = System.currentTimeMillis()
         // Next calendar event starting within the coming 24 hours.
-        val nextEvent = reader.events(now, 86400000L + now).firstOrNull { it.startMillis > now }
+        val nextEvent = reader.getCalendarEvents(now, 86400000L + now).firstOrNull { it.beginMillis > now }
         // With a 15-minute lead and an event at 10:00, the exact alarm fires at 09:45. If that
         // time has passed, exact alarms are unavailable or there is no event, the periodic tick is
         // used.
-        val triggerAt = if (nextEvent != null) nextEvent.startMillis - leadMinutes * 60000L else null
+        val triggerAt = if (nextEvent != null) nextEvent.beginMillis - leadMinutes * 60000L else null
         if (scheduler.canScheduleExact() && triggerAt != null && triggerAt > System.currentTimeMillis()) {
             scheduler.scheduleCalendarEvent(triggerAt)
             return
@@ -894,7 +916,7 @@ class ReminderCoordinator(app: CapsuleApp) {
     suspend fun restoreTask(task: Task): RestoreResult {
         val current = repository.findTask(task.id) ?: return RestoreResult.NOT_RESTORABLE
         val now = System.currentTimeMillis()
-        if (current.endMillis() <= now) {
+        if (current.endMillis <= now) {
             return RestoreResult.ENDED
         }
         val status = current.status
@@ -909,9 +931,9 @@ class ReminderCoordinator(app: CapsuleApp) {
         }
         // The status follows the clock. The task is IN_PROGRESS once started, PREPARE_WINDOW
         // inside its prep time, otherwise IDLE.
-        val restored = if (now >= current.startMillis()) {
+        val restored = if (now >= current.startMillis) {
             TaskStatus.IN_PROGRESS
-        } else if (current.prepMinutes > 0 && now >= current.prepareStartMillis()) {
+        } else if (current.prepareMinutes > 0 && now >= current.prepareStartMillis) {
             TaskStatus.PREPARE_WINDOW
         } else {
             TaskStatus.IDLE

@@ -7,16 +7,16 @@ class RescheduleCoroutine(private val owner: ReminderCoordinator) {
     suspend fun run() {
         val liveNotifier = owner.liveNotifier
         val scheduler = owner.alarmScheduler
-        val settings = owner.dataStore.settingsFlow.first()
-        ReminderCoordinator.syncForegroundMonitor(owner, settings)
+        val settings = owner.settingsStore.settings.first()
+        owner.syncForegroundMonitor(settings)
         val tasks = owner.repository.getTasks()
         // Tasks are split by whether the settings version includes them; excluded tasks lose their
         // alarm and notification.
         val activeTasks = tasks.filter { settings.version.includes(it) }
         val inactiveTasks = tasks.filter { !settings.version.includes(it) }
         for (task in inactiveTasks) {
-            scheduler.cancelTask(task.taskId)
-            liveNotifier.cancelTaskNotification(task.taskId)
+            scheduler.cancelTask(task.id)
+            liveNotifier.cancelTaskNotification(task.id)
         }
         scheduler.reschedule(activeTasks)
         // Clears all notifications only when at least one task was excluded.
@@ -24,7 +24,7 @@ class RescheduleCoroutine(private val owner: ReminderCoordinator) {
         settings.version.javaClass
         owner.scheduleCalendarWatch()
         owner.applySettings(settings)
-        owner.triggerEngine.refresh()
+        owner.batteryMonitor.triggerUpdate()
         // Refreshes the live service after alarms and settings are updated.
         LiveUpdateService.refresh(owner.appContext)
     }

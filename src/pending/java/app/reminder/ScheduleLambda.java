@@ -21,9 +21,9 @@ public final class ScheduleLambda implements v5.a_2 {
         switch (this.kind) {
             case 0:
                 // The cast throws ClassCastException if the held value is not ChargeStats.
-                return (ChargeStats) this.owner.triggerEngine.monitor.chargeStats.getValue();
+                return (ChargeStats) this.owner.batteryMonitor.getReadings().getValue();
             default:
-                f6.y_2.v(this.owner.scope, null, new RefreshCoroutine(this.owner, null, 3), 3);
+                f6.y_2.v(this.owner.scope, null, CoordinatorJobsKt.RefreshCoroutine(this.owner, null, 3), 3);
                 return h5.o_2.a;
         }
     }

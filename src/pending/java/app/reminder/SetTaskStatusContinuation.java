@@ -23,6 +23,6 @@ public final class SetTaskStatusContinuation extends n5.c_2 {
         this.label |= Integer.MIN_VALUE;
         // Both nulls are placeholders; the call resumes from label and L$0, not from its
         // arguments.
-        return this.this$0.setTaskStatus(null, null, this);
+        return this.this$0.startTask(null, null, this);
     }
 }

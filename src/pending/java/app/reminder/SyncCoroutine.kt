@@ -3,6 +3,7 @@ package app.reminder
 import app.background.BackgroundWorker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.monitor.start
 
 class SyncCoroutine(
     private val owner: ReminderCoordinator,
@@ -13,13 +14,13 @@ class SyncCoroutine(
             0 -> {
                 val watcher = owner.calendarWatcher
                 // Monitors start only while the watcher is running.
-                if (watcher.isRunning) {
+                if (watcher.started) {
                     watcher.bluetoothMonitor.start()
                     val wifiMonitor = watcher.wifiMonitor
                     // A non-null pending job means a worker already exists, so none is launched.
-                    if (wifiMonitor.pending == null) {
+                    if (wifiMonitor.pendingJob == null) {
                         wifiMonitor.lastUpdateTime = System.currentTimeMillis()
-                        wifiMonitor.pending = wifiMonitor.scope.launch {
+                        wifiMonitor.pendingJob = wifiMonitor.scope.launch {
                             BackgroundWorker(wifiMonitor, 2).run()
                         }
                     }
@@ -27,13 +28,13 @@ class SyncCoroutine(
                 owner.updateCalendarLead()
                 owner.scheduleCalendarWatch()
                 // Settings are read after the calendar watch is rescheduled.
-                val settings = owner.dataStore.settingsFlow.first()
+                val settings = owner.settingsStore.settings.first()
                 owner.applySettings(settings)
             }
 
             else -> {
                 // Only reapplies the current settings.
-                val settings = owner.dataStore.settingsFlow.first()
+                val settings = owner.settingsStore.settings.first()
                 owner.applySettings(settings)
             }
         }

@@ -25,6 +25,6 @@ public final class TimeContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Null stands in for the Task, which comes back from L$0.
-        return this.this$0.finishTask(null, this);
+        return this.this$0.startTaskNow(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class VersionContinuation extends n5.c_2 {
         // Sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;
         // Null stands in for the draft, which is restored from L$0.
-        return this.this$0.scheduleNextOccurrence(null, this);
+        return this.this$0.saveTask(null, this);
     }
 }

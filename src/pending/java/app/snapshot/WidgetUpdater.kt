@@ -109,7 +109,7 @@ object WidgetUpdater {
         // The cast succeeds only when the context is the application object, which requestUpdate
         // passes. Otherwise instant is null and the instant widget shows its idle state.
         val application = context as? CapsuleApp
-        val instant = application?.container?.instantTodoController?.instant?.value
+        val instant = application?.container?.focusStore?.session?.value
         // Registering a null receiver for the sticky ACTION_BATTERY_CHANGED broadcast returns the
         // last one sent, without subscribing. A failure gives null, and every battery field
         // becomes null.

@@ -15,6 +15,20 @@ import app.reminder.ScheduleRefreshJob
 import app.runtime.BootStageCounter
 import app.util.ReceiverUtils
 import kotlinx.coroutines.launch
+import app.monitor.batteryTracker
+import app.monitor.headsetTracker
+import app.monitor.wifiTracker
+import app.monitor.bluetoothTracker
+import app.monitor.eventTracker
+import app.monitor.uptimeTracker
+import app.monitor.receiver
+import app.monitor.job
+import app.monitor.startedAt
+import app.monitor.connectivityManager
+import app.monitor.networkCallback
+import app.monitor.wifiState
+import app.monitor.activeWifiNetwork
+import app.monitor.wifiNetworks
 
 /**
  * Builds the shared ReminderCoordinator, starts the device monitors and background refreshes, then
@@ -33,7 +47,7 @@ class CapsuleApp : Application() {
         coordinator.scope.launch(block = ScheduleRefreshJob(coordinator, null))
 
         // Start the device monitors only once.
-        val monitorHub = coordinator.batteryMonitorHub
+        val monitorHub = coordinator.calendarWatcher
         // The flag is set before any registration, so re-entering this block cannot register
         // twice; each tracker also keeps its own registered or job guard.
         if (!monitorHub.started) {

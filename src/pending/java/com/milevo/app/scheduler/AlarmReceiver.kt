@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.reminder2.ReminderPoint
+import model.AlarmPhase
 
 /**
  * 本地 alarm 的广播入口，按 action 分发：
@@ -37,7 +38,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        container.handleTrigger(taskId, point)
+                        container.onAlarm(taskId, AlarmPhase.entries[point.ordinal])
                     } finally {
                         pending.finish()
                     }
@@ -74,7 +75,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        val settings = container.dataStore.settings.first()
+                        val settings = container.settingsStore.settings.first()
                         if (settings.keepAliveEnabled) {
                             FloatingKeepAliveService.tick(context)
                         } else {

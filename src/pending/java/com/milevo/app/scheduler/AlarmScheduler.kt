@@ -170,10 +170,10 @@ class AlarmScheduler(private val context: Context) {
         val exact = canScheduleExact()
         // The prepare point is set only when the task has a lead time.
         if (task.prepareMinutes > 0) {
-            schedulePoint(task.taskId, AlarmPoint.PREPARE_START, task.prepareStartMillis, exact)
+            schedulePoint(task.id, AlarmPoint.PREPARE_START, task.prepareStartMillis, exact)
         }
-        schedulePoint(task.taskId, AlarmPoint.TASK_START, task.startMillis, exact)
-        schedulePoint(task.taskId, AlarmPoint.TASK_END, task.endMillis, exact)
+        schedulePoint(task.id, AlarmPoint.TASK_START, task.startMillis, exact)
+        schedulePoint(task.id, AlarmPoint.TASK_END, task.endMillis, exact)
         return exact
     }
 
@@ -181,7 +181,7 @@ class AlarmScheduler(private val context: Context) {
         // The multiply runs in Long, so large minute counts don't wrap Int.
         val atMillis = System.currentTimeMillis() + minutes * 60_000L
         // 贪睡统一挂到准备点。
-        val pendingIntent = taskPendingIntent(task.taskId, AlarmPoint.PREPARE_START)
+        val pendingIntent = taskPendingIntent(task.id, AlarmPoint.PREPARE_START)
         val exact = canScheduleExact()
         setAlarm(atMillis, pendingIntent, exact)
     }
@@ -221,7 +221,7 @@ class AlarmScheduler(private val context: Context) {
         // alarm.
         activeToday.take(MAX_ACTIVE_TASKS).forEach { scheduleTask(it) }
         preactiveNext.take(MAX_PREACTIVE_TASKS).forEach {
-            schedulePoint(it.taskId, AlarmPoint.TASK_START, it.startMillis, exact = false)
+            schedulePoint(it.id, AlarmPoint.TASK_START, it.startMillis, exact = false)
         }
         // 全量重排完毕后确保每日唤醒闹钟在线。
         scheduleDailyWake()

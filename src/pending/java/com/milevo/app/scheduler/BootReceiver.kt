@@ -29,7 +29,7 @@ class BootReceiver : BroadcastReceiver() {
         val pending = goAsync()
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             try {
-                app.container.rebuildState()
+                app.container.resyncAll()
             } finally {
                 pending.finish()
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.ZoneId
+import model.StartMode
 
 class NotificationActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -44,7 +45,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
 
         if (intent.action == ACTION_REMINDER_DISMISS) {
             app.container.liveNotifier.cancelTaskNotification(null)
-            app.container.clearState()
+            app.container.clearSuggestion()
             return
         }
 
@@ -54,7 +55,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
         }
 
         if (intent.action == ACTION_COMPLETE_INSTANT) {
-            app.container.stopLive()
+            app.container.endFocusSession()
             return
         }
 
@@ -77,10 +78,10 @@ class NotificationActionReceiver : BroadcastReceiver() {
                             // The start is read in the device's current zone, and seconds and
                             // nanos are dropped, so 09:30:45.123 becomes 09:30.
                             val zdt = Instant.ofEpochMilli(startMillis).atZone(ZoneId.systemDefault())
-                            app.container.scheduleNextOccurrence(TaskDraft(
+                            app.container.saveTask(TaskDraft(
                                 title = title,
                                 date = zdt.toLocalDate(),
-                                time = zdt.toLocalTime().withSecond(0).withNano(0),
+                                startTime = zdt.toLocalTime().withSecond(0).withNano(0),
                                 durationMinutes = duration.coerceIn(15, 180),
                                 prepareMinutes = 10,
                                 category = Category.MEETING,
@@ -91,12 +92,12 @@ class NotificationActionReceiver : BroadcastReceiver() {
                         // Only an IDLE task moves to PREPARE, so a repeated accept leaves a task
                         // in any other state unchanged.
                         if (task != null && task.status == TaskStatus.IDLE) {
-                            app.container.setTaskStatus(task, ProgressStatus.PREPARE)
+                            app.container.startTask(task, StartMode.PREPARE)
                         }
                     }
                     // Both branches reach this point, so state is cleared and the notification
                     // cancelled even when nothing was scheduled or updated.
-                    app.container.clearState()
+                    app.container.clearSuggestion()
                     app.container.liveNotifier.cancelTaskNotification(null)
                 } finally {
                     pending.finish()
@@ -115,7 +116,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
             try {
                 // Handle acknowledgment
                 if (intent.action == ACTION_ACK) {
-                    app.container.dismissSuggestion(taskId)
+                    app.container.dismissReminder(taskId)
                     // Close the Live Update service and its notifications
                     context.stopService(Intent(context, LiveUpdateService::class.java))
                     app.container.liveNotifier.cancelAll()
@@ -131,13 +132,13 @@ class NotificationActionReceiver : BroadcastReceiver() {
                 // Any other action with a valid id loads the task and then does nothing.
                 when (intent.action) {
                     ACTION_COMPLETE -> {
-                        app.container.evaluateCandidate(
-                            candidate = task,
-                            confirmed = true,
+                        app.container.completeTask(
+                            task = task,
+                            refresh = true,
                         )
                     }
                     ACTION_SKIP -> {
-                        app.container.dismissTask(task)
+                        app.container.skipTask(task)
                     }
                 }
             } finally {

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager
 import com.milevo.app.CapsuleApp
 import calendar.SignalType
 import calendar.SystemSignal
-import resources.IconResources
+import app.common.IconResources
 import kotlinx.coroutines.launch
 
 class SystemSignalReceiver : BroadcastReceiver() {
@@ -64,10 +64,10 @@ class SystemSignalReceiver : BroadcastReceiver() {
                 }
                 if (device == null) return
                 
-                val deviceInfo = IconResources.describeDevice(context, device)
+                val deviceInfo = IconResources.deviceNames(context, device)
                 val name = deviceInfo.first
                 val addr = deviceInfo.second
-                val sig = IconResources.deviceLabel(name, addr)
+                val sig = IconResources.displayLabel(name, addr)
                 
                 SystemSignal(
                     type = if (intent.action == BluetoothDevice.ACTION_ACL_CONNECTED) SignalType.BLUETOOTH_CONNECTED else SignalType.BLUETOOTH_DISCONNECTED,
@@ -80,7 +80,7 @@ class SystemSignalReceiver : BroadcastReceiver() {
         val container = app.container
         // Work runs on the container scope without goAsync, so onReceive returns at once.
         container.scope.launch {
-            container.processSignal(signal)
+            container.handleSignal(signal)
         }
     }
 }

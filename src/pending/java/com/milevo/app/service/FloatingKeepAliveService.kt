@@ -66,14 +66,14 @@ class FloatingKeepAliveService : Service() {
         // 观察设置变化——可能浮动点开了但用户关了保活。
         scope.launch {
             // runCatching keeps one failing apply from ending the collection.
-            container.dataStore.settings.distinctUntilChanged().collect { settings ->
+            container.settingsStore.settings.distinctUntilChanged().collect { settings ->
                 runCatching { applySettings(settings) }
             }
         }
 
         // 电池 tick 订阅：更新指标悬浮窗读数
         scope.launch {
-            container.triggerEngine.chargeState.flow.collect { state ->
+            container.batteryMonitor.readings.collect { state ->
                 val s = latestSettings ?: return@collect
                 if (!s.version.groups.contains(Group.OVERLAY)) return@collect
                 if (!s.metricOverlayEnabled) return@collect
@@ -81,13 +81,13 @@ class FloatingKeepAliveService : Service() {
                     container.metricOverlay.update(
                         enabled = true,
                         alphaPercent = s.metricOverlayAlphaPercent.coerceIn(10, 100),
-                        scalePercent = s.getMetricOverlayScalePercent(),
+                        scalePercent = s.normalizedMetricOverlayScalePercent,
                         showTemp = s.metricOverlayShowTemp,
                         showBattery = s.metricOverlayShowBattery,
                         showFps = s.metricOverlayShowFps,
                         showMemory = s.metricOverlayShowMemory,
-                        tempC = state?.sample?.tempC,
-                        soc = state?.sample?.soc,
+                        tempC = state?.reading?.tempC,
+                        soc = state?.reading?.levelPct,
                         horizontal = s.metricOverlayHorizontal,
                         offsetX = s.metricOverlayOffsetX,
                         offsetY = s.metricOverlayOffsetY,
@@ -140,7 +140,7 @@ class FloatingKeepAliveService : Service() {
                 scope.launch {
                     try {
                         val container = (application as CapsuleApp).container
-                        val settings = container.dataStore.settings.first()
+                        val settings = container.settingsStore.settings.first()
                         applySettings(settings)
                     } catch (t: Throwable) {
                         // 重跑异常**不**级联。
@@ -176,18 +176,18 @@ class FloatingKeepAliveService : Service() {
                 size = s.overlayDotSize.coerceIn(1, 30),
             )
             // 同步指标悬浮窗显示状态
-            val curReading = container.triggerEngine.chargeState.flow.value
+            val curReading = container.batteryMonitor.readings.value
             runCatching {
                 container.metricOverlay.update(
                     enabled = wantsOverlay,
                     alphaPercent = s.metricOverlayAlphaPercent.coerceIn(10, 100),
-                    scalePercent = s.getMetricOverlayScalePercent(),
+                    scalePercent = s.normalizedMetricOverlayScalePercent,
                     showTemp = s.metricOverlayShowTemp,
                     showBattery = s.metricOverlayShowBattery,
                     showFps = s.metricOverlayShowFps,
                     showMemory = s.metricOverlayShowMemory,
-                    tempC = curReading?.sample?.tempC,
-                    soc = curReading?.sample?.soc,
+                    tempC = curReading?.reading?.tempC,
+                    soc = curReading?.reading?.levelPct,
                     horizontal = s.metricOverlayHorizontal,
                     offsetX = s.metricOverlayOffsetX,
                     offsetY = s.metricOverlayOffsetY,
@@ -202,7 +202,7 @@ class FloatingKeepAliveService : Service() {
             return
         }
         // 当前设置不再需要常驻：先重新读取持久化设置确认，再决定是否停止。
-        val fresh = runCatching { container.dataStore.settings.first() }.getOrNull()
+        val fresh = runCatching { container.settingsStore.settings.first() }.getOrNull()
         // A failed re-read also shuts down. If the stored settings still need the service, the
         // recursive call takes the shouldRun branch and returns, so it recurses at most once.
         if (fresh == null || (!fresh.keepAliveEnabled && !needsWatch(fresh) &&
@@ -330,7 +330,7 @@ class FloatingKeepAliveService : Service() {
                 current.scope.launch {
                     runCatching {
                         val settings = (current.application as CapsuleApp).container
-                            .dataStore.settings.first()
+                            .settingsStore.settings.first()
                         current.applySettings(settings)
                     }
                 }

@@ -73,7 +73,7 @@ class LiveUpdateService : Service() {
         if (!foregroundStarted) {
             // 处理 Android 12+ 启动限制：若系统拒绝 startForeground，立即发一个后台刷新任务并停止服务。
             val helper = container.liveNotifier.liveChannel
-            val placeholder = NotificationCompat.Builder(helper.context, "task_live")
+            val placeholder = NotificationCompat.Builder(helper.appContext, "task_live")
                 .setSmallIcon(R.drawable.ic_cat_custom)
                 .setContentTitle("小胶囊正在整理下一件事")
                 .setContentText("马上就好")
@@ -85,7 +85,7 @@ class LiveUpdateService : Service() {
             if (!startForegroundSafely(placeholder)) {
                 // The container's scope outlives this service, so the refresh still completes
                 // after stopSelf().
-                container.scope.launch { RefreshCoroutine.refreshAllTasks(container) }
+                container.scope.launch { RefreshCoroutine(container, 7).run() }
                 stopSelf()
                 return START_NOT_STICKY
             }
@@ -155,9 +155,9 @@ class LiveUpdateService : Service() {
                 }
                 // The stopwatch and widget updates also run on the final pass, before the loop
                 // exits.
-                val stopwatchState: InstantTodo? = container.sessionCache.liveState.value
+                val stopwatchState: InstantTodo? = container.focusStore.session.value
                 stopwatchState?.let { sw ->
-                    container.notificationHelper.postStopwatch(sw)
+                    container.focusNotifier.postStopwatch(sw)
                 }
                 WidgetUpdater.requestUpdate(applicationContext, delayMillis = 20_000L)
                 if (!keepRunning) {
@@ -201,7 +201,7 @@ class LiveUpdateService : Service() {
                 if (app != null) {
                     val container = app.container
                     container.scope.launch {
-                        RefreshCoroutine.refreshAllTasks(container)
+                        RefreshCoroutine(container, 7).run()
                     }
                 }
             }

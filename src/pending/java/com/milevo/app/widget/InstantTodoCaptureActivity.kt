@@ -17,7 +17,7 @@ class InstantTodoCaptureActivity : m_2() {
         super.onCreate(savedInstanceState)
         val container = (application as CapsuleApp).container
         // The current value is read once and passed on, not the cache itself.
-        val state = container.sessionCache.state.value
+        val state = container.focusStore.session.value
         g_2.a(
             this,
             e_2(
