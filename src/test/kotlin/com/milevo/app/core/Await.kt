@@ -1,0 +1,16 @@
+package com.milevo.app.core
+
+import android.os.Looper
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper and waits for work the app does on its own coroutine threads. */
+fun awaitUntil(timeoutMillis: Long = 10_000L, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    fail("condition not met within $timeoutMillis ms")
+}

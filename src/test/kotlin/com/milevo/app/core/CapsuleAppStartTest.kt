@@ -1,0 +1,42 @@
+package com.milevo.app.core
+
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.milevo.app.CapsuleApp
+import com.milevo.app.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CapsuleAppStartTest {
+
+    @Test
+    fun startCreatesTheChannelsAndPublishesTheContainer() {
+        val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+        assertNotNull(app.container)
+        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
+        assertTrue(
+            channels.containsAll(listOf("keep_alive", "task_live", "task_fallback", "task_reminder", "reminder_live", "system"))
+        )
+        // The device monitors are started once, by the hub's flag.
+        assertTrue(app.container.calendarWatcher.started)
+    }
+
+    @Test
+    fun widgetPageExtraIsTakenOnceByMainActivity() {
+        val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("com.milevo.app.extra.WIDGET_PAGE", "BATTERY")
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                assertFalse(activity.intent.hasExtra("com.milevo.app.extra.WIDGET_PAGE"))
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.milevo.app.core
+
+import android.app.AlarmManager
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.reminder2.Category
+import app.reminder2.TaskDraft
+import app.reminder2.TaskStatus
+import com.milevo.app.CapsuleApp
+import com.milevo.app.scheduler.AlarmReceiver
+import com.milevo.app.scheduler.BootReceiver
+import com.milevo.app.scheduler.NotificationActionReceiver
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReceiverJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+    private val container get() = app.container
+
+    private fun saveTask(title: String, startsInMinutes: Long, durationMinutes: Int = 60): Long {
+        val start = LocalDateTime.now().plusMinutes(startsInMinutes).withSecond(0).withNano(0)
+        val draft = TaskDraft(
+            title = title,
+            date = start.toLocalDate(),
+            startTime = start.toLocalTime(),
+            durationMinutes = durationMinutes,
+            prepareMinutes = 0,
+            category = Category.OTHER,
+        )
+        return runBlocking { container.saveTask(draft) }
+    }
+
+    private fun statusOf(id: Long): TaskStatus? = runBlocking { container.repository.findTask(id) }?.status
+
+    private fun alarmsFor(taskId: Long): List<Intent> {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        return alarms.mapNotNull { alarm -> alarm.operation?.let { shadowOf(it).savedIntent } }
+            .filter { it.getLongExtra("extra_alarm_task_id", -1L) == taskId }
+    }
+
+    @Test
+    fun taskStartAlarmPutsTheTaskInProgress() {
+        val id = saveTask("写周报", startsInMinutes = 0)
+        app.sendBroadcast(
+            Intent(app, AlarmReceiver::class.java)
+                .setAction("com.milevo.app.action.TASK_ALARM")
+                .putExtra("extra_alarm_task_id", id)
+                .putExtra("extra_alarm_point", "TASK_START")
+        )
+        awaitUntil { statusOf(id) == TaskStatus.IN_PROGRESS }
+    }
+
+    @Test
+    fun completeActionCompletesTheTaskAndCancelsItsAlarms() {
+        val id = saveTask("买菜", startsInMinutes = 30)
+        assertTrue(alarmsFor(id).isNotEmpty())
+        app.sendBroadcast(
+            Intent(app, NotificationActionReceiver::class.java)
+                .setAction(NotificationActionReceiver.ACTION_COMPLETE)
+                .putExtra(NotificationActionReceiver.EXTRA_TASK_ID, id)
+        )
+        awaitUntil { statusOf(id) == TaskStatus.COMPLETED }
+        assertTrue(alarmsFor(id).isEmpty())
+    }
+
+    @Test
+    fun skipActionSkipsTheTask() {
+        val id = saveTask("跑步", startsInMinutes = 45)
+        app.sendBroadcast(
+            Intent(app, NotificationActionReceiver::class.java)
+                .setAction(NotificationActionReceiver.ACTION_SKIP)
+                .putExtra(NotificationActionReceiver.EXTRA_TASK_ID, id)
+        )
+        awaitUntil { statusOf(id) == TaskStatus.SKIPPED }
+    }
+
+    @Test
+    fun bootRebuildsTheTaskAlarms() {
+        val id = saveTask("开会", startsInMinutes = 90)
+        container.alarmScheduler.cancelTask(id)
+        assertTrue(alarmsFor(id).isEmpty())
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
+        awaitUntil { alarmsFor(id).isNotEmpty() }
+    }
+
+    @Test
+    fun finishingTheInstantTodoEndsTheSession() {
+        assertTrue(container.startSessionIfIdle("倒垃圾"))
+        // Only one instant to-do runs at a time.
+        assertFalse(container.startSessionIfIdle("洗碗"))
+        assertEquals("倒垃圾", container.focusStore.session.value?.title)
+        app.sendBroadcast(
+            Intent(app, NotificationActionReceiver::class.java)
+                .setAction(NotificationActionReceiver.ACTION_COMPLETE_INSTANT)
+        )
+        awaitUntil { container.focusStore.session.value == null }
+        assertNull(container.focusStore.session.value)
+    }
+}
