@@ -1,6 +1,8 @@
 package app.reminder
 
 import app.snapshot.WidgetUpdater
+import calendar.SystemSignal
+import signal.Suggestion
 import com.milevo.app.service.LiveUpdateService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -70,8 +72,8 @@ typealias CompletionResult = CompletionOutcome
  * Java callers (the comparators) read the fields directly.
  */
 data class ReminderCandidate(
-    @JvmField val suggestion: signal.Suggestion,
-    @JvmField val signal: calendar.SystemSignal,
+    @JvmField val suggestion: Suggestion,
+    @JvmField val signal: SystemSignal,
 )
 
 typealias PendingCandidate = ReminderCandidate

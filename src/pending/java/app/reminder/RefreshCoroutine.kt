@@ -58,7 +58,7 @@ class RefreshCoroutine(
                 .collect(EventCollector(6, owner))
 
             6 -> {
-                owner.scheduleTodayTasks(true)
+                owner.completeEndedTasks(true)
                 owner.updateCalendarLead()
             }
             else -> {

@@ -159,7 +159,7 @@ class LiveUpdateService : Service() {
                 stopwatchState?.let { sw ->
                     container.focusNotifier.postStopwatch(sw)
                 }
-                WidgetUpdater.requestUpdate(applicationContext, delayMillis = 20_000L)
+                WidgetUpdater.requestUpdate(applicationContext, minIntervalMillis = 20_000L)
                 if (!keepRunning) {
                     return@launch
                 }
