@@ -2,7 +2,7 @@ package app.reminder
 
 import app.snapshot.WidgetUpdater
 import calendar.SystemSignal
-import signal.Suggestion
+import calendar.TriggerSuggestion
 import com.milevo.app.service.LiveUpdateService
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,7 @@ typealias CompletionResult = CompletionOutcome
  * Java callers (the comparators) read the fields directly.
  */
 data class ReminderCandidate(
-    @JvmField val suggestion: Suggestion,
+    @JvmField val suggestion: TriggerSuggestion,
     @JvmField val signal: SystemSignal,
 )
 

@@ -710,7 +710,7 @@ class ReminderCoordinator(app: CapsuleApp) {
             val trimmed = title.trim()
             started = false
             if (trimmed.isNotEmpty() && store.session.value == null) {
-                store.session.value = FocusSession(now, trimmed)
+                store.session.value = FocusSession(trimmed, now)
                 started = true
             }
         }
@@ -781,20 +781,20 @@ class ReminderCoordinator(app: CapsuleApp) {
             val status = task.status
             if (task.isPending) {
                 when (phase) {
-                    AlarmPhase.PREPARE -> {
+                    AlarmPhase.PREPARE_START -> {
                         // PREPARE moves only an IDLE task with prep time, and only before its
                         // start.
                         if (status == TaskStatus.IDLE && task.prepareMinutes > 0 && now < task.startMillis) {
                             repository.updateStatus(task.id, TaskStatus.PREPARE_WINDOW)
                         }
                     }
-                    AlarmPhase.START -> {
+                    AlarmPhase.TASK_START -> {
                         if (status == TaskStatus.IDLE || status == TaskStatus.PREPARE_WINDOW) {
                             repository.updateStatus(task.id, TaskStatus.IN_PROGRESS)
                         }
                     }
                     // END completes every task that ended today, not just this one.
-                    AlarmPhase.END -> completeEndedTasks(false)
+                    AlarmPhase.TASK_END -> completeEndedTasks(false)
                 }
             }
         }

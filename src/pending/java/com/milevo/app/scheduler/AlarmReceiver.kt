@@ -11,7 +11,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.reminder2.ReminderPoint
-import model.AlarmPhase
 
 /**
  * 本地 alarm 的广播入口，按 action 分发：
@@ -38,7 +37,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        container.onAlarm(taskId, AlarmPhase.entries[point.ordinal])
+                        container.onAlarm(taskId, point)
                     } finally {
                         pending.finish()
                     }

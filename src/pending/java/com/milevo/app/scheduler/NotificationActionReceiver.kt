@@ -15,7 +15,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.time.Instant
 import java.time.ZoneId
-import model.StartMode
 
 class NotificationActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -92,7 +91,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
                         // Only an IDLE task moves to PREPARE, so a repeated accept leaves a task
                         // in any other state unchanged.
                         if (task != null && task.status == TaskStatus.IDLE) {
-                            app.container.startTask(task, StartMode.PREPARE)
+                            app.container.startTask(task, ProgressStatus.PREPARE)
                         }
                     }
                     // Both branches reach this point, so state is cleared and the notification
