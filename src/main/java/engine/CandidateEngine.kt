@@ -49,10 +49,11 @@ class CandidateEngine {
                 val untilStart = signal.eventStartMillis - signal.atMillis
                 untilStart >= 0L && untilStart <= rule.calendarLeadMinutes.coerceAtLeast(0) * 60_000L
             }
-            else -> {
+            SignalType.APP_LAUNCHED -> {
                 val packages = rule.appPackages
-                packages.isEmpty() || signal.detail.isBlank() || packages.any { it.equals(signal.detail, ignoreCase = true) }
+                packages.isEmpty() || packages.any { it.equals(signal.detail, ignoreCase = true) }
             }
+            else -> true
         }
     }
 

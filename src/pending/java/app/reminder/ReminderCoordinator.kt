@@ -53,7 +53,7 @@ import signal.Suggestion
 import calendar.SystemSignal
 import calendar.TraceLog
 import store.FocusSessionStore
-import app.task.db.PlanRepository
+import app.task.repository.PlanRepository
 import store.PointsRepository
 import store.SettingsRepository
 import app.battery.BatteryMonitor
