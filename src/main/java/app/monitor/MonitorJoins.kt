@@ -23,3 +23,6 @@ var PhoneStateMonitor.lastPlugged: Int
     set(value) {
         lastCallState = value
     }
+
+/** The usage/launcher monitor SystemActions kind 2 is built for. */
+typealias LauncherMonitor = DeviceInfoMonitor

@@ -79,6 +79,7 @@ class TaskLiveNotifier(
                         text = "「测试」距开始还有 ${TimeFormats.formatElapsedMinutes(remain)}。 这是上岛测试，持续 1 分钟，点完成、跳过、收到都只会收起通知。",
                         priority = progress, total = 120_000,
                         taskTitle = "测试",
+                        test = true,
                     )
                     val notif = liveChannel.buildNotification(testContent)
                     val check = TaskDao.checkNotification(liveChannel.appContext, notif, "task_live")
@@ -99,6 +100,7 @@ class TaskLiveNotifier(
                         text = "「测试」正在进行，已经进行 ${TimeFormats.formatElapsedMinutes(inProgress)}。 这是上岛测试，点完成、跳过、收到都只会收起通知。",
                         priority = progress, total = 120_000,
                         taskTitle = "测试",
+                        test = true,
                     )
                     val notif = liveChannel.buildNotification(testContent)
                     val check = TaskDao.checkNotification(liveChannel.appContext, notif, "task_live")
@@ -220,6 +222,7 @@ class TaskLiveNotifier(
                     taskNote = tempFull,
                     power = powerStr,
                     sessionId = sessionId,
+                    kind = ContentKind.CHARGING,
                 )
                 // A session whose id equals lastChargeKey gets no card and everything is cleared.
                 // A missing session (id 0) never matches.

@@ -107,12 +107,12 @@ class TaskNotifier(context: Context, val variant: Int) {
             val rect = android.graphics.RectF(s * 0.10f, s * 0.26f, s * 0.80f, s * 0.74f)
             val outline = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
                 color = android.graphics.Color.parseColor("#E8735A")
-                style = android.graphics.Paint.Style.STROKE
+                this.style = android.graphics.Paint.Style.STROKE
                 strokeWidth = stroke
             }
             val fillPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
                 color = android.graphics.Color.parseColor("#E8735A")
-                style = android.graphics.Paint.Style.FILL
+                this.style = android.graphics.Paint.Style.FILL
             }
             c.drawRoundRect(rect, cr, cr, outline)
             // 电池凸起：画在矩形右侧外。

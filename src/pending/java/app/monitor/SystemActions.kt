@@ -25,6 +25,9 @@ class SystemActions(val kind: Int, val context: Context) : () -> Any? {
      */
     constructor(owner: LauncherMonitor, context: Context) : this(2, context)
 
+    /** The callers' argument order: the context first, then the kind. */
+    constructor(context: Context, kind: Int) : this(kind, context)
+
     override fun invoke(): Any? {
         return when (kind) {
             0 -> context.getSystemService(UsageStatsManager::class.java)

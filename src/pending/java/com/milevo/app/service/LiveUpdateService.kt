@@ -145,7 +145,7 @@ class LiveUpdateService : Service() {
                             keepRunning = false
                         }
                     }
-                    is NotificationState.Hidden -> {
+                    else -> {
                         container.liveNotifier.cancelAll()
                         stopForeground(STOP_FOREGROUND_REMOVE)
                         foregroundStarted = false
