@@ -26,7 +26,7 @@ public final class ContextRunnable implements Runnable {
         Context context = this.context;
         switch (i) {
             case 0:
-                ((FloatingKeepAliveService.Companion) null).startFromContext(context);
+                FloatingKeepAliveService.Companion.start(context);
                 return;
             // Zero core threads and zero keep-alive let the worker exit once the task ends; each
             // run builds a new executor.

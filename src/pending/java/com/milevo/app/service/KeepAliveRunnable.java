@@ -13,9 +13,9 @@ public final class KeepAliveRunnable implements Runnable {
     public final void run() {
         // Only kind 0 starts from a command; every other kind shows the foreground notification.
         if (this.kind != 0) {
-            FloatingKeepAliveService.startForegroundNotification(this.service);
+            FloatingKeepAliveService.Companion.start(this.service.getApplicationContext());
             return;
         }
-        FloatingKeepAliveService.startFromCommand(this.service);
+        FloatingKeepAliveService.Companion.start(this.service.getApplicationContext());
     }
 }
