@@ -24,6 +24,7 @@ import app.monitor.uptimeTracker
 import app.monitor.receiver
 import app.monitor.job
 import app.monitor.startedAt
+import app.monitor.start
 import app.monitor.connectivityManager
 import app.monitor.networkCallback
 import app.monitor.wifiState
