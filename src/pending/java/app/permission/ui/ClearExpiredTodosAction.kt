@@ -26,12 +26,12 @@ class ClearExpiredTodosAction(
         // Bump the counter so observers reload their lists
         owner.refreshCount.value = owner.refreshCount.value + 1
         repository.pendingQueue()
-        owner.userState.show(
+        owner._message.value = (
             if (deletedCount > 0) {
                 j_2.n(deletedCount, "已清除 ", " 条过期待办与日程")
             } else {
                 "没有需要清除的过期待办"
-            },
+            }
         )
     }
 }

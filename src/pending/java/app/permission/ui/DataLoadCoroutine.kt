@@ -17,24 +17,24 @@ class DataLoadCoroutine constructor(
         val today = LocalDate.now().toEpochDay()
         // Each read is wrapped so a failing source yields an empty list instead of aborting the
         // whole load.
-        runCatching { repository.store.usageTracker.recordDailyUsage(System.currentTimeMillis()) }
+        runCatching { repository.repository.usageTracker.recordDailyUsage(System.currentTimeMillis()) }
         val targets = runCatching {
-            val tracker = repository.store.usageTracker
+            val tracker = repository.repository.usageTracker
             val now = System.currentTimeMillis()
             // 86_400_000 ms is 24 hours, so this looks back one day from now.
             performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, d_2(13, now - 86_400_000L))
         }.getOrDefault(emptyList())
         val usage = runCatching {
-            val tracker = repository.store.usageTracker
+            val tracker = repository.repository.usageTracker
             performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, QueryFunction(25))
         }.getOrDefault(emptyList())
         val flow = runCatching {
-            val tracker = repository.store.usageTracker
+            val tracker = repository.repository.usageTracker
             performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, QueryFunction(27))
         }.getOrDefault(emptyList())
-        val modules = runCatching { repository.store.usageTracker.queryModuleInstalls() }.getOrDefault(emptyList())
-        val history = runCatching { repository.store.usageTracker.queryRecentUsage(7) }.getOrDefault(emptyList())
-        val state = repository.planFilterState
+        val modules = runCatching { repository.repository.usageTracker.queryModuleInstalls() }.getOrDefault(emptyList())
+        val history = runCatching { repository.repository.usageTracker.queryRecentUsage(7) }.getOrDefault(emptyList())
+        val state = repository.geekState
         val samples = PerfMonitor.samples
         // The copy is taken while holding the samples lock, so no writer synchronizing on it can
         // change the list mid-copy.

@@ -45,7 +45,7 @@ class PlanArchiveJob(
                 )
                 repo.launchSync()
                 // The toast text follows the archive flag.
-                viewModel.toastManager.show(if (archive) "计划已归档" else "计划已恢复")
+                viewModel._message.value = if (archive) "计划已归档" else "计划已恢复"
             }
 
             else -> {

@@ -22,7 +22,7 @@ class PrepareTaskCoroutine(
             return
         }
         repo.setTaskStatus(prepared, ProgressStatus.PREPARE)
-        viewModel.sortOrderState.value = "现在开始准备「${prepared.title}」。"
+        viewModel._message.value = "现在开始准备「${prepared.title}」。"
         // Clearing comes last, so if setTaskStatus throws, the suggestion stays pending.
         viewModel.repository.clearState()
     }
@@ -30,16 +30,16 @@ class PrepareTaskCoroutine(
     suspend fun dismissSuggestionFlow() {
         val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
         if (outcome != null) {
-            viewModel.planFilterState.value = outcome
+            viewModel.growthState.value = outcome
         } else {
-            viewModel.sortOrderState.value = "这件已经收好啦。"
+            viewModel._message.value = "这件已经收好啦。"
         }
     }
 
     suspend fun restoreFlow() {
         when (viewModel.repository.restoreTask(item)) {
-            RestoreResult.RESTORED -> viewModel.sortOrderState.value = "已把「${item.title}」放回时间线。"
-            RestoreResult.ENDED -> viewModel.sortOrderState.value = "该事项已结束，正在琢磨时光机。"
+            RestoreResult.RESTORED -> viewModel._message.value = "已把「${item.title}」放回时间线。"
+            RestoreResult.ENDED -> viewModel._message.value = "该事项已结束，正在琢磨时光机。"
             else -> Unit
         }
     }
@@ -48,12 +48,12 @@ class PrepareTaskCoroutine(
         viewModel.repository.postponeTask(item)
         // Records the postponed task's id with the current wall-clock time in milliseconds.
         viewModel.pendingState.value = DayData(sessionId = item.taskId, finishedAt = System.currentTimeMillis())
-        viewModel.sortOrderState.value = "「${item.title}」先放一放，不记欠债。"
+        viewModel._message.value = "「${item.title}」先放一放，不记欠债。"
     }
 
     suspend fun finishFlow() {
         viewModel.repository.finishTask(item)
-        viewModel.sortOrderState.value = "现在开始「${item.title}」，慢慢来。"
+        viewModel._message.value = "现在开始「${item.title}」，慢慢来。"
     }
 
     // Completes an open task, or reopens a completed one and reports the growth points taken back.
@@ -63,15 +63,15 @@ class PrepareTaskCoroutine(
         if (item.status != TaskStatus.COMPLETED) {
             val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
             if (outcome != null) {
-                viewModel.planFilterState.value = outcome
+                viewModel.growthState.value = outcome
             } else {
-                viewModel.sortOrderState.value = "这件已经收好啦。"
+                viewModel._message.value = "这件已经收好啦。"
             }
         } else {
             val reverted = viewModel.repository.reopenTask(item)
             // Points are mentioned only when reopenTask returns a positive count. Null or zero
             // gives the plain message.
-            viewModel.sortOrderState.value = if (reverted != null && reverted > 0) {
+            viewModel._message.value = if (reverted != null && reverted > 0) {
                 "已标为未完成，回退了 $reverted 点成长。"
             } else {
                 "已标为未完成。"

@@ -27,6 +27,6 @@ class SaveNameCoroutine(
         // label when blank.
         CoroutineHelper.updateStore(viewModel.repository.calendarStore.store, SavePreferenceLambda(name, null, 0))
         val cleanName = name.trim().ifBlank { "小胶囊" }
-        viewModel.sortOrderState.value = "以后就叫它「$cleanName」了。"
+        viewModel._message.value = "以后就叫它「$cleanName」了。"
     }
 }

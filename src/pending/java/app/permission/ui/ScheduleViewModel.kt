@@ -1,6 +1,15 @@
 package app.permission.ui
 
 import android.app.Application
+import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.partner.DayData
+import app.reminder.ReminderCoordinator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.FlowUtil
@@ -203,7 +212,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     val traceEntries = TraceLog.traceEntriesFlow
 
     // Applies the configured automatic status to the matching tasks of a day, once per day
-    private suspend fun loadTasksForDate(date: LocalDate) {
+    suspend fun loadTasksForDate(date: LocalDate) {
         // Runs at most once per epoch day. The marker is set below even when nothing changed, so
         // only refresh() or a new day runs it again.
         if (lastLoadedEpochDay == date.toEpochDay()) {
@@ -292,6 +301,154 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     fun deleteTask(task: Task) {
         viewModelScope.launch {
             reminderCoordinator.repository.delete(task)
+        }
+    }
+
+    /**
+     * The app container. Every caller reaches the repositories, stores and the coordinator's
+     * operations through this one name.
+     */
+    val repository: ReminderCoordinator
+        get() = reminderCoordinator
+
+    fun appContext(): Context = getApplication<Application>().applicationContext
+
+    /**
+     * The one user-message channel: every action reports its outcome here, and the home screen
+     * shows the latest message in its status bubble until dismissStatus clears it.
+     */
+    val _message = MutableStateFlow<String?>(null)
+    val message = _message.asStateFlow()
+
+    /**
+     * Growth outcome of the last completion (evaluateCandidate's result), shown in the status
+     * bubble in place of the plain message.
+     */
+    val growthState = MutableStateFlow<Any?>(null)
+
+    // The task last put off ("先放一放") and when.
+    val pendingState = MutableStateFlow<DayData?>(null)
+
+    // Id of the plan selected on the plans page; -1 when none.
+    val selectedPlanId = MutableStateFlow(-1L)
+
+    // Id of the task just added; the list marks it until the mark is cleared 1.8 s later.
+    val justAddedState = MutableStateFlow<Long?>(null)
+
+    // The battery / geek panel data, loaded by DataLoadCoroutine.
+    val geekState: MutableStateFlow<GeekUiState>
+        get() = _dayTasks
+
+    val nowMillisState: MutableStateFlow<Long>
+        get() = _nowMillis
+
+    /**
+     * Each emission asks for one geek-panel load; PeriodicRefreshJob kind 1 collects it and runs
+     * doLoad per emission. The replay slot makes the first panel open load at once.
+     */
+    val loadTrigger = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
+
+    suspend fun doLoad() {
+        DataLoadCoroutine(this).invoke(viewModelScope)
+    }
+
+    fun refreshGeek() {
+        loadTrigger.tryEmit(Unit)
+    }
+
+    /**
+     * The capsule page state of today: the day context (tasks, settings, partner, holiday and
+     * lunar labels) joined with the clock into a CapsuleUiState.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val capsuleState: StateFlow<CapsuleUiState?> = today
+        .flatMapLatest { date ->
+            combine(
+                dayContext(date),
+                _nowMillis,
+                DelayedStateUpdater(3, null) as suspend (DayContext, Long) -> CapsuleUiState
+            )
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    fun dayContext(date: LocalDate): Flow<DayContext> =
+        flow<Any?> { CombinedFlowLambda(0, this@ScheduleViewModel, this, date) }
+            .map { it as DayContext }
+
+    /**
+     * The calendar page state: the selected month with its tasks, the selected date and the
+     * marked schedule days, recomputed whenever the month, the date or the settings change.
+     */
+    val scheduleState: StateFlow<ScheduleUiState?> = combine(
+        monthState,
+        dateState,
+        reminderCoordinator.dataStore.value
+    ) { month, date, settings -> Triple(month, date, settings) }
+        .flatMapLatest { selection ->
+            flow<Any?> { CombinedFlowLambda(2, this@ScheduleViewModel, this, selection) }
+        }
+        .map { it as ScheduleUiState }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    fun changeMonth(delta: Long) = shiftMonth(delta)
+
+    fun goToday() {
+        selectDate(LocalDate.now())
+    }
+
+    fun selectTask(task: Task) {
+        selectedTaskId.value = task.id
+    }
+
+    fun editTask(task: Task) {
+        editingTask.value = task
+    }
+
+    fun toggle(task: Task) = toggleTask(task)
+
+    // Puts a removed or finished task back on the timeline.
+    fun restore(task: Task) {
+        viewModelScope.launch { PrepareTaskCoroutine(this@ScheduleViewModel, task).restoreFlow() }
+    }
+
+    // Bumping refreshCount makes the day queries run again.
+    fun reloadTasks() {
+        refreshCount.value = refreshCount.value + 1
+    }
+
+    suspend fun refreshPlans() {
+        reloadTasks()
+    }
+
+    fun setSummaryRange(unit: SummaryRange) {
+        rangeUnit.value = unit
+    }
+
+    // Moves the summary start by the given number of units of the current range.
+    fun shiftSummary(steps: Int) {
+        val start = rangeStart.value
+        val count = steps.toLong()
+        rangeStart.value = when (rangeUnit.value) {
+            SummaryRange.DAY -> start.plusDays(count)
+            SummaryRange.WEEK -> start.plusWeeks(count)
+            SummaryRange.MONTH -> start.plusMonths(count)
+            SummaryRange.YEAR -> start.plusYears(count)
+        }
+    }
+
+    fun resetSummaryToToday() {
+        rangeStart.value = LocalDate.now()
+    }
+
+    fun acceptUserNotice() {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[booleanPreferencesKey("user_notice_accepted")] = true }
+        }
+    }
+
+    fun completeOnboarding() {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[booleanPreferencesKey("onboarding_done")] = true }
         }
     }
 }

@@ -35,7 +35,7 @@ internal class SeriesActionJob(
                 // A count of zero selects the second message. For example, removed = 3 puts "3"
                 // between the two fixed fragments.
                 val removed = viewModel.repository.deleteSeriesTasks(seriesId)
-                viewModel.sortOrderState.value =
+                viewModel._message.value =
                     if (removed > 0) {
                         val sb = StringBuilder()
                         sb.append("\u5df2\u5220\u9664\u8fd9\u4e2a\u7cfb\u5217\u7684 ")
@@ -48,11 +48,11 @@ internal class SeriesActionJob(
             }
             3 -> {
                 viewModel.repository.removeFromTimeline(seriesId)
-                viewModel.sortOrderState.value = "\u8fd9\u4ef6\u5df2\u7ecf\u4ece\u65f6\u95f4\u7ebf\u91cc\u62ff\u6389\u4e86\u3002"
+                viewModel._message.value = "\u8fd9\u4ef6\u5df2\u7ecf\u4ece\u65f6\u95f4\u7ebf\u91cc\u62ff\u6389\u4e86\u3002"
             }
             else -> {
                 viewModel.repository.endSeries(seriesId)
-                viewModel.sortOrderState.value = "\u8fd9\u4e2a\u5f85\u529e\u5df2\u7ecf\u7ed3\u675f\uff0c\u66f4\u65e9\u7684\u8bb0\u5f55\u4fdd\u7559\u3002"
+                viewModel._message.value = "\u8fd9\u4e2a\u5f85\u529e\u5df2\u7ecf\u7ed3\u675f\uff0c\u66f4\u65e9\u7684\u8bb0\u5f55\u4fdd\u7559\u3002"
             }
         }
     }

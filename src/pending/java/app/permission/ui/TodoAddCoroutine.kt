@@ -24,8 +24,8 @@ suspend fun addTodoTask(
     onResult: (Boolean) -> Unit
 ) {
     val repository = viewModel.repository
-    val sortOrderState = viewModel.sortOrderState
-    val viewModeState = viewModel.viewModeState
+    val sortOrderState = viewModel._message
+    val viewModeState = viewModel.justAddedState
     if (draft.title.isBlank()) {
         sortOrderState.value = "先给它起个名字吧。"
         onResult(false)
@@ -34,7 +34,7 @@ suspend fun addTodoTask(
 
     // Only new tasks count against the limit
     if (draft.taskId == 0L && !repository.taskDao.canAddTask()) {
-        viewModel.noticeHost.show("待办数量已达上限（5000），先完成或清理一些再添加。")
+        viewModel._message.value = "待办数量已达上限（5000），先完成或清理一些再添加。"
         onResult(false)
         return
     }

@@ -39,15 +39,15 @@ class ViewModelActionAdapter(
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> (receiver as ScheduleViewModel).rangeUnitState.value = p1 as SummaryRange
+            0 -> (receiver as ScheduleViewModel).rangeUnit.value = p1 as SummaryRange
             1 -> {
                 val vm = receiver as ScheduleViewModel
-                val mode = vm.rangeUnitState.value
-                val current = vm.rangeStartState.value
+                val mode = vm.rangeUnit.value
+                val current = vm.rangeStart.value
                 // The step counts units of the current range mode, despite the name. WEEK with 2
                 // moves the start 14 days ahead, and negative values move it back.
                 val months = (p1 as Number).toLong()
-                vm.rangeStartState.value = when (mode) {
+                vm.rangeStart.value = when (mode) {
                     SummaryRange.DAY -> current.plusDays(months)
                     SummaryRange.WEEK -> current.plusWeeks(months)
                     // plusMonths clamps to the last valid day, so the 31st plus one month can land
@@ -192,8 +192,8 @@ class ViewModelActionAdapter(
             21 -> (receiver as ScheduleViewModel).toggleTask(p1 as Task)
             22 -> (receiver as ScheduleViewModel).deleteTask(p1 as Task)
             23 -> (receiver as ScheduleViewModel).toggleTask(p1 as Task)
-            24 -> (receiver as ScheduleViewModel).deleteTask(p1 as Task)
-            25 -> (receiver as ScheduleViewModel).dateRangeState.value = p1 as DateRange
+            24 -> (receiver as ScheduleViewModel).restore(p1 as Task)
+            25 -> (receiver as ScheduleViewModel).selectedTab.value = p1 as DateRange
             26 -> { val vm = receiver as ScheduleViewModel; val taskId = (p1 as Number).toInt()
                 vm.viewModelScope.launch {
                     try { vm.externalApps.launch(taskId)
