@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.permission.ui.PermissionState
 import app.permission.ui.ScheduleViewModel
-import app.permission.ui.SwitchRow
+import app.permission.ui.PermissionScreensKt.SwitchRow
 import app.reminder2.AppSettings
 import app.theme.ThemeColors
 import com.milevo.app.R

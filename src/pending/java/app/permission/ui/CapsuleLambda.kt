@@ -1,6 +1,7 @@
 package app.permission.ui
 
 import app.partner.CardTone
+import app.permission.ui.PermissionScreensKt.TitleSubtitleText
 import app.decor.DecorPainter
 import com.milevo.app.R
 import com.milevo.app.service.MetricOverlayController

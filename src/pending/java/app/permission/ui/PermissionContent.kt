@@ -111,7 +111,7 @@ internal fun PermissionChecklist(
         iconRes = R.drawable.ic_ui_bell,
         title = "\u901a\u77e5\u6743\u9650",
         description = "\u666e\u901a\u63d0\u9192\u4e0e\u7075\u52a8\u5c9b/\u6d41\u4f53\u4e91\u7684\u57fa\u7840",
-        granted = permissionState.value.notificationGranted,
+        granted = permissionState.value.notifications,
         onClick = { requestNotificationPermission(notificationLauncher, context) },
     )
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
@@ -119,19 +119,19 @@ internal fun PermissionChecklist(
         iconRes = R.drawable.ic_notification,
         title = "\u60ac\u6d6e\u7a97\u6743\u9650",
         description = "\u663e\u793a\u60ac\u6d6e\u70b9\u9700\u8981\u5b83\uff1b\u9690\u85cf\u540e\u7f29\u4e3a 1px \u7eaf\u4fdd\u6d3b",
-        granted = permissionState.value.overlayGranted,
+        granted = permissionState.value.overlay,
         onClick = { openOverlaySettings(context) },
     )
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
     PermissionRow(
         iconRes = R.drawable.ic_timer,
         title = "\u7cbe\u786e\u95f9\u949f",
-        description = if (permissionState.value.exactAlarmGranted) {
+        description = if (permissionState.value.exactAlarm) {
             "\u51c6\u5907\u3001\u5f00\u59cb\u3001\u7ed3\u675f\u4e09\u4e2a\u65f6\u95f4\u70b9\u53ef\u4ee5\u51c6\u70b9\u89e6\u53d1"
         } else {
             "\u672a\u6388\u6743\u65f6\u4f1a\u81ea\u52a8\u964d\u7ea7\u4e3a\u975e\u7cbe\u786e\u8c03\u5ea6\uff0c\u53ef\u80fd\u665a\u51e0\u5206\u949f"
         },
-        granted = permissionState.value.exactAlarmGranted,
+        granted = permissionState.value.exactAlarm,
         onClick = { openExactAlarmSettings(context) },
     )
     HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
@@ -139,7 +139,7 @@ internal fun PermissionChecklist(
         iconRes = R.drawable.ic_ui_battery,
         title = "\u7535\u6c60\u4f18\u5316\u767d\u540d\u5355",
         description = "\u5141\u8bb8\u540e\u53f0\u6d3b\u52a8\uff0c\u964d\u4f4e\u88ab\u7cfb\u7edf\u56de\u6536\u7684\u6982\u7387",
-        granted = permissionState.value.batteryOptimizationIgnored,
+        granted = permissionState.value.batteryUnrestricted,
         grantedLabel = "\u5df2\u653e\u884c",
         onClick = { openBatteryOptimizationSettings(context) },
     )
@@ -157,9 +157,9 @@ internal fun PermissionChecklist(
         iconRes = R.drawable.ic_calendar,
         title = "\u65e5\u5386 / \u901a\u8bdd / \u84dd\u7259\uff08\u53ef\u9009\uff09",
         description = "\u8bfb\u53d6\u65e5\u5386\u4e8b\u4ef6\u3001\u901a\u8bdd\u7ed3\u675f\u3001\u8033\u673a\u8fde\u63a5\uff0c\u53ea\u5728\u672c\u673a\u4f7f\u7528",
-        granted = permissionState.value.calendarGranted &&
-            permissionState.value.phoneGranted &&
-            permissionState.value.bluetoothGranted,
+        granted = permissionState.value.calendar &&
+            permissionState.value.phoneState &&
+            permissionState.value.bluetooth,
         grantedLabel = "\u5df2\u6388\u6743",
         actionLabel = "\u53bb\u6388\u6743",
         onClick = { requestOptionalPermissions(optionalPermissionLauncher) },
@@ -169,7 +169,7 @@ internal fun PermissionChecklist(
         iconRes = R.drawable.ic_ui_headphone,
         title = "\u5a92\u4f53\u64ad\u653e\u72b6\u6001\uff08\u53ef\u9009\uff09",
         description = "\u9700\u8981\u901a\u77e5\u4f7f\u7528\u6743\uff0c\u53ea\u8bfb\u53d6\u5f53\u524d\u662f\u5426\u5728\u64ad\u653e",
-        granted = permissionState.value.notificationListenerGranted,
+        granted = permissionState.value.notificationListener,
         grantedLabel = "\u5df2\u6388\u6743",
         actionLabel = "\u53bb\u5f00\u542f",
         onClick = { openNotificationListenerSettings(context) },

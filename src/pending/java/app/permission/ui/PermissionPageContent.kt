@@ -202,7 +202,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                         composer, 54
                     )
                     ScreenComponents.PermissionRow(
-                        "附近的设备", "读取蓝牙设备名", permissionState.nearbyDevices,
+                        "附近的设备", "读取蓝牙设备名", permissionState.bluetooth,
                         onNearbyDevices, composer, 54
                     )
                     ScreenComponents.PermissionRow(
