@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import theme.ThemeLocals
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -370,4 +372,44 @@ object ThemeColors {
             MaterialTheme(typography = typography, content = content)
         }
     }
+
+    /*
+     * Named colours of the active palette. The forms taking a Composer serve callers that hold the
+     * Composer themselves; they read the same local.
+     */
+    fun getPrimaryColor(composer: Composer): Color = currentPalette(composer).primary
+
+    fun getErrorColor(composer: Composer): Color = currentPalette(composer).error
+
+    fun getSurfaceColor(composer: Composer): Color = currentPalette(composer).surface
+
+    fun getContentColor(composer: Composer): Color = currentPalette(composer).content
+
+    fun primaryColor(composer: Composer): Color = currentPalette(composer).primary
+
+    fun secondaryColor(composer: Composer): Color = currentPalette(composer).secondary
+
+    @Composable
+    fun accent(): Color = shapes.current.secondary
+
+    fun accent(composer: Composer): Color = currentPalette(composer).secondary
+
+    fun chipContainer(composer: Composer): Color = currentPalette(composer).primaryContainer
+
+    fun chipContent(composer: Composer): Color = currentPalette(composer).onPrimaryContainer
+
+    // The charging state shows in the success green, on a container of the same hue.
+    fun chargingBackground(composer: Composer): Color = successContainerOf(currentPalette(composer))
+
+    fun chargingContent(composer: Composer): Color = successOf(currentPalette(composer))
+
+    @Composable
+    fun warning(): Color = shapes.current.tertiary
+
+    @Composable
+    fun warningContainer(): Color = shapes.current.tertiaryContainer
+
+    // Chip and danger colours, provided by MileVoTheme.
+    val LocalPalette
+        get() = ThemeLocals.LocalPalette
 }

@@ -7,7 +7,7 @@ import lambdas.ContentLambda
 import app.reminder2.AppSettings
 import model.Rule
 import model.RuleSource
-import theme.AppColors
+import app.theme.AppColors
 
 class StickyHeaderContent(
     @JvmField val onBack: () -> Unit,

@@ -12,7 +12,7 @@ import model.KeepAliveStatus
 import model.ReminderMode
 import model.ReminderSettings
 import app.reminder2.Task
-import theme.AppColors
+import app.theme.AppColors
 
 import java.time.LocalDate
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import calendar.SummaryTrendPoint
-import theme.accentColor
+import app.theme.accentColor
 
 /**
  * caseIndex picks one of three layouts. items must match it: Strings for 0, anything for 1 (only

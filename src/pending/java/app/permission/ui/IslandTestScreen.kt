@@ -144,13 +144,13 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 composer.p(false)
             } else if (checkResult.supported) {
                 composer.Z(2065060259)
-                widgets.CommonWidgets.StatusBadge("\u53ef\u4e0a\u5c9b", null, theme.AppColors.successContainer(composer),
-                    theme.AppColors.success(composer), null, composer, 6, 18)
+                widgets.CommonWidgets.StatusBadge("\u53ef\u4e0a\u5c9b", null, app.theme.AppColors.successContainer(composer),
+                    app.theme.AppColors.success(composer), null, composer, 6, 18)
                 composer.p(false)
             } else {
                 composer.Z(2065170929)
                 widgets.CommonWidgets.StatusBadge("\u5c06\u964d\u7ea7", null,
-                    o1.p_2.c(0.14f, theme.AppColors.warning(composer)), theme.AppColors.warning(composer), null,
+                    o1.p_2.c(0.14f, app.theme.AppColors.warning(composer)), app.theme.AppColors.warning(composer), null,
                     composer, 6, 18)
                 composer.p(false)
             }
@@ -591,7 +591,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                         }
                         l5_2.a(widgets.CommonWidgets.cardClickable(cardModifier, false, cardShape, null,
                             onCardClick as v5.a_2<h5.o_2>, 5), c0.e_2.a(cornerRadius),
-                            theme.AppColors.cardContainer(composer), 0L, 0.0f, 0.0f, null,
+                            app.theme.AppColors.cardContainer(composer), 0L, 0.0f, 0.0f, null,
                             ui.SettingsComposables.PermissionWarningCard, composer, 12582912, 120)
                     } else {
                         composer.Z(-901194821)
