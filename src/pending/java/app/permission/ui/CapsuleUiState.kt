@@ -2,7 +2,7 @@ package app.permission.ui
 
 import java.time.LocalDate
 import app.reminder2.AppSettings
-import model.PartnerSettings
+import app.reminder2.PartnerProfile
 import app.reminder2.TimelineState
 
 /**
@@ -14,7 +14,7 @@ data class CapsuleUiState(
     val tasks: List<*>,
     val timeline: TimelineState,
     val settings: AppSettings,
-    val partner: PartnerSettings,
+    val partner: PartnerProfile,
     val holidayName: String?,
     val isRestDay: Boolean,
     val lunarLabel: String,

@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.battery.ChargeStats
+import calendar.TriggerSuggestion
 import com.milevo.app.R
 import components.ScheduleEditor
 import components.SummarySheet
@@ -32,7 +34,7 @@ import app.ui.TaskEditor
 import components.UserNoticeDialog
 import growth.GrowthEvent
 import app.reminder2.Kind
-import model.NavigationState
+import app.reminder2.Group
 import app.reminder2.Plan
 import app.reminder2.TaskDraft
 import summary.SummaryData
@@ -44,27 +46,27 @@ import summary.SummaryData
 internal fun HomeScreenContent(
     growthResult: State<GrowthEvent?>,
     summaryText: State<String?>,
-    viewModel: TaskListData,
+    viewModel: ScheduleViewModel,
     settings: MutableState<Boolean>,
     onboardingState: MutableState<Boolean>,
     showTimeline: MutableState<Boolean>,
     scheduleState: MutableState<Boolean>,
-    dayList: NavigationState,
-    selectedDay: HomeUiState,
-    noticeState: MutableState<Boolean>,
-    categoryState: State<Boolean>,
-    summaryRange: State<Boolean>,
-    dayStates: State<TimelineData?>,
+    dayList: Plan,
+    selectedDay: CapsuleUiState,
+    noticeState: MutableState<Group>,
+    categoryState: State<ChargeStats?>,
+    summaryRange: State<GeekUiState?>,
+    dayStates: State<DateData?>,
     recordState: MutableState<Kind>,
     summaryState: MutableState<Plan?>,
     showNotice: MutableState<TaskDraft?>,
-    showSchedule: State<Boolean>,
-    showCelebration: State<ItemGroup?>,
+    showSchedule: State<TriggerSuggestion?>,
+    showCelebration: State<TaskListData?>,
     showContent: MutableState<Boolean>,
     showDetail: State<SummaryData>,
     showSummary: MutableState<Boolean>,
 ): @Composable () -> Unit = {
-    val appSettings = selectedDay.appSettings
+    val appSettings = selectedDay.settings
     Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Scaffold(
             bottomBar = { HomeBottomBar(dayList, noticeState) },
@@ -153,7 +155,7 @@ internal fun HomeScreenContent(
             Modifier
                 .align(Alignment.BottomCenter)
                 .navigationBarsPadding()
-                .padding(start = 20.dp, end = 20.dp, bottom = if (dayList.hasBottomBar()) 96.dp else 24.dp),
+                .padding(start = 20.dp, end = 20.dp, bottom = if (dayList.isTabEnabled()) 96.dp else 24.dp),
         )
 
         val draft = showNotice.value
@@ -210,7 +212,7 @@ internal fun HomeScreenContent(
         if (!appSettings.userNoticeAccepted) {
             UserNoticeDialog(true, viewModel::acceptUserNotice, {})
         } else if (!appSettings.onboardingCompleted) {
-            OnboardingDialog(selectedDay.profile.name, viewModel::completeOnboarding, { showContent.value = true })
+            OnboardingDialog(selectedDay.partner.name, viewModel::completeOnboarding, { showContent.value = true })
         }
 
         if (showContent.value) {

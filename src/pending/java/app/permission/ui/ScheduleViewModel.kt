@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.partner.DayData
 import app.reminder.ReminderCoordinator
+import growth.GrowthEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -324,7 +325,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      * Growth outcome of the last completion (evaluateCandidate's result), shown in the status
      * bubble in place of the plain message.
      */
-    val growthState = MutableStateFlow<Any?>(null)
+    val growthState = MutableStateFlow<GrowthEvent?>(null)
 
     // The task last put off ("先放一放") and when.
     val pendingState = MutableStateFlow<DayData?>(null)
@@ -388,6 +389,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             flow<Any?> { CombinedFlowLambda(2, this@ScheduleViewModel, this, selection) }
         }
         .map { it as ScheduleUiState }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The plans page: each plan with its counts and streaks, and its tasks (StatsComputation id 0). */
+    val planStats: StateFlow<TaskListData?> = plans
+        .map { pair -> pair?.let { (plans, tasks) -> StatsComputation(0).invoke(plans, tasks) as TaskListData } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     fun changeMonth(delta: Long) = shiftMonth(delta)
