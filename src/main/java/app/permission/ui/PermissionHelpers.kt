@@ -277,11 +277,11 @@ fun TitleSubtitleRow(title: String, subtitle: String) {
     }
 }
 
-/** Icon content of the welcome card's guide button. */
+/** Icon content of the welcome card's end button, which skips onboarding. */
 @Composable
 fun GuideButtonIcon() {
     Icon(
-        painter = painterResource(R.drawable.ic_ui_shield),
-        contentDescription = stringResource(R.string.permui_background_guide),
+        painter = painterResource(R.drawable.ic_ui_close),
+        contentDescription = stringResource(R.string.permui_skip),
     )
 }

@@ -50,7 +50,7 @@ public final class PermissionScreensKt {
         PermissionHelpersKt.TitleSubtitleRow(title, subtitle, composer, changed);
     }
 
-    /** IconButton content of the welcome card's guide button. */
+    /** IconButton content of the welcome card's skip button. */
     public static final Function2<Composer, Integer, Unit> lambdaOngoing = (composer, changed) -> {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -11,7 +11,7 @@ class CapsuleTabContent(
     val config: Plan,
     val tabState: v0.y0_2,
     val scrollState: ScheduleViewModel,
-    val listState: Navigator,
+    val listState: CapsuleUiState,
     val pagerState: v0.y0_2,
     val sheetState: v0.y0_2,
     val dialogState: v0.y0_2,

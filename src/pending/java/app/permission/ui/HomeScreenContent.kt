@@ -37,7 +37,7 @@ import app.reminder2.Kind
 import app.reminder2.Group
 import app.reminder2.Plan
 import app.reminder2.TaskDraft
-import summary.SummaryData
+import calendar.SummaryStats
 
 /**
  * Every overlay below is a later child of this Box, so each one draws over the Scaffold and over
@@ -63,7 +63,7 @@ internal fun HomeScreenContent(
     showSchedule: State<TriggerSuggestion?>,
     showCelebration: State<TaskListData?>,
     showContent: MutableState<Boolean>,
-    showDetail: State<SummaryData>,
+    showDetail: State<SummaryStats?>,
     showSummary: MutableState<Boolean>,
 ): @Composable () -> Unit = {
     val appSettings = selectedDay.settings

@@ -27,11 +27,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.capsule.CapsuleMood
+import app.partner.PartnerMood
 import app.capsule.CapsuleTask
-import app.components.CapsuleFigure
+import app.decor.PartnerAvatar
 import app.components.SectionCard
-import app.components.clickableItem
+import app.decor.clickableWithShape
 import app.trigger.TriggerHint
 import com.milevo.app.R
 
@@ -61,7 +61,7 @@ internal fun WelcomePage(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Spacer(modifier = Modifier.height(28.dp))
-        CapsuleFigure(CapsuleMood.IDLE, size = 124)
+        PartnerAvatar(PartnerMood.IDLE, size = 124.dp)
         Spacer(modifier = Modifier.height(12.dp))
         Text(
             text = "\u80f6\u56ca\u4f19\u4f34",
@@ -239,7 +239,7 @@ internal fun TaskTriggerContent(
                     style = MaterialTheme.typography.labelMedium,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     modifier = Modifier
-                        .clickableItem(onClick = onDismiss)
+                        .clickableWithShape(onClick = onDismiss)
                         .padding(horizontal = 8.dp, vertical = 4.dp),
                 )
                 // The prepare action exists only when the hint carries a preparation. Otherwise
@@ -251,7 +251,7 @@ internal fun TaskTriggerContent(
                         style = MaterialTheme.typography.labelMedium.copy(fontWeight = FontWeight.ExtraBold),
                         color = MaterialTheme.colorScheme.primary,
                         modifier = Modifier
-                            .clickableItem(onClick = onPrepare)
+                            .clickableWithShape(onClick = onPrepare)
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                     )
                 }

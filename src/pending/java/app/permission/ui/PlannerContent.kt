@@ -19,7 +19,7 @@ import calendar.TriggerSuggestion
 internal class PlannerContent(
     private val tabState: Plan,
     private val viewModel: ScheduleViewModel,
-    private val navigator: Navigator,
+    private val navigator: CapsuleUiState,
     private val onPrimary: MutableState<Any?>,
     private val onSecondary: MutableState<Any?>,
     private val onTertiary: MutableState<Any?>,

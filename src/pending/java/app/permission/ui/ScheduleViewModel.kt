@@ -19,6 +19,7 @@ import app.reminder2.TaskStatus
 import app.task.db.CapsuleDao_Impl
 import app.task.db.StorageQueryFunction
 import calendar.SummaryRange
+import calendar.SummaryStats
 import calendar.TraceLog
 import com.milevo.app.CapsuleApp
 import com.milevo.app.service.LiveUpdateService
@@ -394,6 +395,15 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     /** The plans page: each plan with its counts and streaks, and its tasks (StatsComputation id 0). */
     val planStats: StateFlow<TaskListData?> = plans
         .map { pair -> pair?.let { (plans, tasks) -> StatsComputation(0).invoke(plans, tasks) as TaskListData } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The summary sheet: completed, skipped and open counts for the range around rangeStart. */
+    val summaryState: StateFlow<SummaryStats?> = combine(
+        reminderCoordinator.repository.observeTasks(),
+        rangeUnit,
+        rangeStart
+    ) { tasks, unit, start -> Triple(tasks, unit, start) }
+        .mapLatest { (tasks, unit, start) -> CalendarPageBuilder(1).invoke(tasks, unit, start) as SummaryStats }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     fun changeMonth(delta: Long) = shiftMonth(delta)

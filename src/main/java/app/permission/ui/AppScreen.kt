@@ -1,0 +1,445 @@
+package app.permission.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.battery.ChargeStats
+import app.reminder2.Group
+import app.reminder2.Kind
+import app.reminder2.Plan
+import app.reminder2.TaskDraft
+import calendar.TriggerSuggestion
+import com.milevo.app.R
+import growth.GrowthEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/*
+ * The app's root screen and the home shell's own pieces. AppScreen gathers the view model's states
+ * and the screen states and hands them to HomeScreenContent; the Scaffold body is CapsuleTabContent
+ * (one animated page per Group), and each page is PlannerContent for that Group.
+ */
+
+/**
+ * The root screen. section is the page a widget asked for (null when none): it is selected once the
+ * settings are known, if the edition offers it. onExit runs when back is pressed with nothing open.
+ */
+@Composable
+fun AppScreen(section: Group?, onExit: () -> Unit) {
+    val viewModel: ScheduleViewModel = viewModel()
+    val settings by viewModel.repository.dataStore.value.collectAsStateWithLifecycle(initialValue = null)
+    val capsule by viewModel.capsuleState.collectAsStateWithLifecycle()
+
+    // The selected page, and the settings, onboarding, timeline and summary overlays.
+    val page = rememberSaveable { mutableStateOf(Group.TODAY) }
+    val settingsOpen = rememberSaveable { mutableStateOf(false) }
+    val onboardingOpen = rememberSaveable { mutableStateOf(false) }
+    val timelineOpen = rememberSaveable { mutableStateOf(false) }
+    val summaryOpen = rememberSaveable { mutableStateOf(false) }
+    val infoOpen = remember { mutableStateOf(false) }
+
+    // The draft editor: its kind, the plan it is filed under, the draft itself, and whether the
+    // summary row shows in it.
+    val editorKind = remember { mutableStateOf(Kind.NORMAL) }
+    val editorPlan = remember { mutableStateOf<Plan?>(null) }
+    val draft = remember { mutableStateOf<TaskDraft?>(null) }
+    val editorSummary = remember { mutableStateOf(false) }
+
+    val growth = viewModel.growthState.collectAsStateWithLifecycle()
+    val message = viewModel.message.collectAsStateWithLifecycle()
+    val geek = viewModel.geekState.collectAsStateWithLifecycle()
+    val planStats = viewModel.planStats.collectAsStateWithLifecycle()
+    val suggestion = viewModel.repository.pendingSuggestionAlias.collectAsStateWithLifecycle()
+    val chargeStats = viewModel.repository.batteryMonitor.readings.collectAsStateWithLifecycle()
+    val summary = viewModel.summaryState.collectAsStateWithLifecycle()
+    val selectedDate = viewModel.dateState.collectAsStateWithLifecycle()
+    val timeline = remember { derivedDate(selectedDate) }
+
+    val current = settings
+    val home = capsule
+    if (current == null || home == null) {
+        LoadingContent()
+        return
+    }
+    val plan = current.version
+
+    // A widget's page replaces the selection once; the open overlays close so the page shows.
+    LaunchedEffect(section) {
+        @Suppress("UNCHECKED_CAST")
+        val restore = CollectorJob(section, plan, {
+            settingsOpen.value = false
+            timelineOpen.value = false
+            summaryOpen.value = false
+        }, page, null) as suspend (CoroutineScope) -> Unit
+        restore(this)
+    }
+
+    HomeScreenContent(
+        growth,
+        message,
+        viewModel,
+        settingsOpen,
+        onboardingOpen,
+        timelineOpen,
+        summaryOpen,
+        plan,
+        home,
+        page,
+        chargeStats,
+        geek,
+        timeline,
+        editorKind,
+        editorPlan,
+        draft,
+        suggestion,
+        planStats,
+        infoOpen,
+        summary,
+        editorSummary,
+    ).invoke()
+
+    // Registered first, so every overlay's own back handler wins over it.
+    BackHandler(enabled = page.value != Group.TODAY) { page.value = Group.TODAY }
+}
+
+// The timeline panel follows the selected date.
+private fun derivedDate(selectedDate: State<java.time.LocalDate>): State<DateData?> =
+    androidx.compose.runtime.derivedStateOf { DateData(selectedDate.value) }
+
+/** The page bar: one item per page the edition offers, shown when the edition has page tabs. */
+@Composable
+internal fun HomeBottomBar(plan: Plan, page: MutableState<Group>) {
+    if (!plan.isTabEnabled()) {
+        return
+    }
+    NavigationBar {
+        for (group in plan.groups) {
+            NavigationBarItem(
+                selected = page.value == group,
+                onClick = { page.value = group },
+                icon = { Icon(painterResource(pageIcon(group)), contentDescription = null) },
+                label = { Text(pageLabel(group)) },
+            )
+        }
+    }
+}
+
+@Composable
+private fun pageLabel(group: Group): String {
+    val id = pageLabels[group.name] ?: return group.name
+    return stringResource(id)
+}
+
+private val pageLabels = mapOf(
+    "TODAY" to R.string.permui_page_today,
+    "SCHEDULE" to R.string.permui_page_schedule,
+    "TASKS" to R.string.permui_page_tasks,
+    "BATTERY" to R.string.permui_page_battery,
+    "MONITOR" to R.string.permui_page_monitor,
+    "OVERLAY" to R.string.permui_page_overlay,
+    "SETTINGS" to R.string.permui_page_settings,
+    "PERMISSIONS" to R.string.permui_page_permissions,
+    "DIAGNOSTICS" to R.string.permui_page_diagnostics,
+    "AUTOMATION" to R.string.permui_page_automation,
+    "SESSION" to R.string.permui_page_session,
+    "APPEARANCE" to R.string.permui_page_appearance,
+    "BACKUP" to R.string.permui_page_backup,
+)
+
+private fun pageIcon(group: Group): Int = when (group.name) {
+    "TODAY" -> R.drawable.ic_ui_sparkle
+    "SCHEDULE", "TASKS" -> R.drawable.ic_calendar
+    "BATTERY", "SESSION" -> R.drawable.ic_ui_battery
+    "PERMISSIONS" -> R.drawable.ic_ui_shield
+    "OVERLAY", "MONITOR", "DIAGNOSTICS" -> R.drawable.ic_notification
+    "AUTOMATION" -> R.drawable.ic_timer
+    else -> R.drawable.ic_ui_chevron_right
+}
+
+/**
+ * The Scaffold body: CapsuleTabContent, the animated page host, run in this composition with the
+ * padding. Forced (changed = 1), since its skip test would otherwise skip this whole group.
+ */
+@Composable
+internal fun HomeScaffoldBody(
+    padding: PaddingValues,
+    plan: Plan,
+    page: MutableState<Group>,
+    viewModel: ScheduleViewModel,
+    home: CapsuleUiState,
+    timelineOpen: MutableState<Boolean>,
+    summaryOpen: MutableState<Boolean>,
+    settingsOpen: MutableState<Boolean>,
+    onboardingOpen: MutableState<Boolean>,
+    chargeStats: State<ChargeStats?>,
+    geek: State<GeekUiState?>,
+    timeline: State<DateData?>,
+    editorKind: MutableState<Kind>,
+    editorPlan: MutableState<Plan?>,
+    draft: MutableState<TaskDraft?>,
+    suggestion: State<TriggerSuggestion?>,
+    planStats: State<TaskListData?>,
+    infoOpen: MutableState<Boolean>,
+) {
+    val body = CapsuleTabContent(
+        plan, page, viewModel, home,
+        timelineOpen, summaryOpen, settingsOpen, onboardingOpen,
+        chargeStats, geek, timeline,
+        editorKind, editorPlan, draft,
+        suggestion, planStats,
+        infoOpen,
+    )
+    body.invoke(padding, currentComposer, 1)
+}
+
+/**
+ * The content of one page of CapsuleTabContent's AnimatedContent: PlannerContent for that Group,
+ * with the states in the order CapsuleTabContent holds them.
+ */
+class RepeatType(
+    private val plan: Plan,
+    private val viewModel: ScheduleViewModel,
+    private val home: CapsuleUiState,
+    private val primary: MutableState<*>,
+    private val secondary: MutableState<*>,
+    private val tertiary: MutableState<*>,
+    private val dateChange: MutableState<*>,
+    private val chargeStats: State<*>,
+    private val geek: State<*>,
+    private val date: State<*>,
+    private val mode: MutableState<*>,
+    private val transientPlan: MutableState<*>,
+    private val overlay: MutableState<*>,
+    private val suggestion: State<*>,
+    private val planStats: State<*>,
+    private val back: MutableState<*>,
+) : Function4<AnimatedContentScope, Group, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: AnimatedContentScope, group: Group, composer: Composer, changed: Int) {
+        val content = PlannerContent(
+            plan,
+            viewModel,
+            home,
+            primary as MutableState<Any?>,
+            secondary as MutableState<Any?>,
+            tertiary as MutableState<Any?>,
+            dateChange as MutableState<Any?>,
+            chargeStats as State<ChargeStats?>,
+            geek as State<GeekUiState?>,
+            date as State<DateData?>,
+            mode as MutableState<Any?>,
+            transientPlan as MutableState<Any?>,
+            overlay as MutableState<Any?>,
+            suggestion as State<TriggerSuggestion?>,
+            planStats as State<TaskListData?>,
+            back as MutableState<Any?>,
+        ) as (Group, Composer, Int) -> Unit
+        content(group, composer, 0)
+    }
+}
+
+/** Shown while the settings or the day are still loading. */
+@Composable
+internal fun LoadingContent() {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            CircularProgressIndicator()
+            Spacer(modifier = Modifier.height(12.dp))
+            Text(
+                text = stringResource(R.string.permui_loading),
+                style = MaterialTheme.typography.bodyMedium,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+        }
+    }
+}
+
+// The timeline's day while its data is still null.
+@Composable
+internal fun DatePlaceholder() {
+    LoadingContent()
+}
+
+/** The status bubble: the growth message when there is one, else the latest message. */
+@Composable
+internal fun StatusBubble(message: String?, summary: String?, icon: Int, modifier: Modifier) {
+    val text = message ?: summary
+    AnimatedVisibility(visible = text != null, modifier = modifier, enter = fadeIn(), exit = fadeOut()) {
+        Surface(
+            shape = RoundedCornerShape(20.dp),
+            color = MaterialTheme.colorScheme.secondaryContainer,
+            shadowElevation = 4.dp,
+        ) {
+            Row(
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Icon(
+                    painter = painterResource(icon),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = MaterialTheme.colorScheme.onSecondaryContainer,
+                )
+                Text(
+                    text = text ?: "",
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onSecondaryContainer,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Clears the status bubble a while after a growth event or a message appears. A newer event or
+ * message restarts the wait (the caller's LaunchedEffect is keyed on both).
+ */
+internal suspend fun dismissStatus(
+    viewModel: ScheduleViewModel,
+    growth: State<GrowthEvent?>,
+    summary: State<String?>,
+) {
+    if (growth.value == null && summary.value == null) {
+        return
+    }
+    delay(STATUS_VISIBLE_MILLIS)
+    viewModel.growthState.value = null
+    viewModel._message.value = null
+}
+
+private const val STATUS_VISIBLE_MILLIS = 2_600L
+
+/** Closes the draft editor: no draft, no plan, no summary row. */
+internal class DraftDismissAction(
+    private val draft: MutableState<TaskDraft?>,
+    private val plan: MutableState<Plan?>,
+    private val summary: MutableState<Boolean>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        draft.value = null
+        plan.value = null
+        summary.value = false
+    }
+}
+
+/** First run after the notice: greets with the partner's name; "了解更多" opens the info dialog. */
+@Composable
+internal fun OnboardingDialog(name: String, onComplete: () -> Unit, onOpenInfo: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = {},
+        title = { Text(stringResource(R.string.permui_onboarding_title, name)) },
+        text = { Text(stringResource(R.string.permui_onboarding_text)) },
+        confirmButton = { TextButton(onClick = onComplete) { Text(stringResource(R.string.permui_onboarding_start)) } },
+        dismissButton = { TextButton(onClick = onOpenInfo) { Text(stringResource(R.string.permui_onboarding_more)) } },
+    )
+}
+
+/** How the partner keeps you company: the welcome intro in a dialog. */
+@Composable
+internal fun HomeInfoDialog(onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = { Column { WelcomeIntro() } },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.permui_info_close)) } },
+    )
+}
+
+/**
+ * The onboarding panel: the welcome page with the key permissions. The grants are read again on
+ * every resume and after each request; "开始使用" completes onboarding, the skip button only closes.
+ */
+@Composable
+internal fun HomeOverlayPanel(home: CapsuleUiState, viewModel: ScheduleViewModel, open: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val permissions = remember { mutableStateOf(permissionState(context)) }
+    @Suppress("UNCHECKED_CAST")
+    val grants = permissions as MutableState<Any?>
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        StateRefresher2(context, permissions, 0).invoke(granted)
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, context) {
+        LifecycleEffectFactory(lifecycleOwner, context, grants, 0).invoke(this) as DisposableEffectResult
+    }
+    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+        WelcomePage(
+            launcher,
+            context,
+            onStart = {
+                viewModel.completeOnboarding()
+                open.value = false
+            },
+            onSkip = { open.value = false },
+            statusText = home.partner.name,
+            permissionState = permissions,
+        )
+    }
+}
+
+/** The intro card body of the welcome page (HelpContentLambda index 0). */
+@Composable
+internal fun ColumnScope.WelcomeIntro() {
+    HelpContentLambda(0).invoke(this, currentComposer, 1)
+}
+
+/** The permission card body of the welcome page (PermissionPageContent variant 0). */
+@Composable
+internal fun ColumnScope.WelcomeCardContent(
+    notificationLauncher: androidx.activity.compose.ManagedActivityResultLauncher<String, Boolean>,
+    context: android.content.Context,
+    onStart: () -> Unit,
+    onSkip: () -> Unit,
+    statusText: String?,
+    permissionState: MutableState<PermissionState>,
+) {
+    PermissionPageContent(notificationLauncher, context, onSkip, onStart, statusText ?: "", permissionState, 0)
+        .invoke(this, currentComposer, 1)
+}
