@@ -8,7 +8,8 @@ import androidx.compose.ui.graphics.Color
 
 /*
  * The palette as composables read it, and the named colours derived from it. Each colour has a
- * @Composable form and, for callers that hold the Composer, a form that takes it.
+ * @Composable form returning a Color and, for callers that hold the Composer, a form that takes it
+ * and returns the colour packed as a Long (Color.value), the form those callers pass colours in.
  */
 
 /** The palette provided by the nearest ThemeColors.AppTheme (ThemeColors.shapes). */
@@ -24,6 +25,9 @@ private val successLight = Color(0xFF2E9D5B)
 private val successDark = Color(0xFF7FD49B)
 private val successContainerLight = Color(0xFFDDF3E4)
 private val successContainerDark = Color(0xFF1E3A28)
+
+/** A colour in its packed form (Color.value). */
+fun packed(color: Color): Long = color.value.toLong()
 
 fun successOf(palette: ColorScheme): Color = if (palette.isDark) successDark else successLight
 
@@ -41,41 +45,41 @@ fun chargingColor(): Color = successOf(LocalThemeColors.current)
 
 /** Status colours: success, warning and their containers. */
 object StatusColors {
-    fun success(composer: Composer): Color = successOf(currentPalette(composer))
+    fun success(composer: Composer): Long = packed(successOf(currentPalette(composer)))
 
-    fun successContainer(composer: Composer): Color = successContainerOf(currentPalette(composer))
+    fun successContainer(composer: Composer): Long = packed(successContainerOf(currentPalette(composer)))
 
-    fun warning(composer: Composer): Color = currentPalette(composer).tertiary
+    fun warning(composer: Composer): Long = packed(currentPalette(composer).tertiary)
 
-    fun warningContainer(composer: Composer): Color = currentPalette(composer).tertiaryContainer
+    fun warningContainer(composer: Composer): Long = packed(currentPalette(composer).tertiaryContainer)
 }
 
 /** Colours of cards, chips, buttons and device rows. */
 object AppColors {
-    fun success(composer: Composer): Color = StatusColors.success(composer)
+    fun success(composer: Composer): Long = StatusColors.success(composer)
 
-    fun successContainer(composer: Composer): Color = StatusColors.successContainer(composer)
+    fun successContainer(composer: Composer): Long = StatusColors.successContainer(composer)
 
-    fun warning(composer: Composer): Color = StatusColors.warning(composer)
+    fun warning(composer: Composer): Long = StatusColors.warning(composer)
 
-    fun cardContainer(composer: Composer): Color = currentPalette(composer).surface
+    fun cardContainer(composer: Composer): Long = packed(currentPalette(composer).surface)
 
-    fun chipContainer(composer: Composer): Color = currentPalette(composer).primaryContainer
+    fun chipContainer(composer: Composer): Long = packed(currentPalette(composer).primaryContainer)
 
-    fun chipContent(composer: Composer): Color = currentPalette(composer).onPrimaryContainer
+    fun chipContent(composer: Composer): Long = packed(currentPalette(composer).onPrimaryContainer)
 
-    fun buttonContainerColor(composer: Composer): Color = currentPalette(composer).primary
+    fun buttonContainerColor(composer: Composer): Long = packed(currentPalette(composer).primary)
 
-    fun buttonContentColor(composer: Composer): Color = currentPalette(composer).onPrimary
+    fun buttonContentColor(composer: Composer): Long = packed(currentPalette(composer).onPrimary)
 
-    fun iconBackground(composer: Composer): Color = currentPalette(composer).container
+    fun iconBackground(composer: Composer): Long = packed(currentPalette(composer).container)
 
     // A connected device shows in the success colours.
-    fun connectedContainer(composer: Composer): Color = StatusColors.successContainer(composer)
+    fun connectedContainer(composer: Composer): Long = StatusColors.successContainer(composer)
 
-    fun connectedContent(composer: Composer): Color = StatusColors.success(composer)
+    fun connectedContent(composer: Composer): Long = StatusColors.success(composer)
 
-    fun selectedContainer(composer: Composer): Color = currentPalette(composer).primaryContainer
+    fun selectedContainer(composer: Composer): Long = packed(currentPalette(composer).primaryContainer)
 
-    fun selectedContent(composer: Composer): Color = currentPalette(composer).onPrimaryContainer
+    fun selectedContent(composer: Composer): Long = packed(currentPalette(composer).onPrimaryContainer)
 }

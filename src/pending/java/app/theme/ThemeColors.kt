@@ -375,33 +375,33 @@ object ThemeColors {
 
     /*
      * Named colours of the active palette. The forms taking a Composer serve callers that hold the
-     * Composer themselves; they read the same local.
+     * Composer themselves; they read the same local and return the colour packed (Color.value).
      */
-    fun getPrimaryColor(composer: Composer): Color = currentPalette(composer).primary
+    fun getPrimaryColor(composer: Composer): Long = packed(currentPalette(composer).primary)
 
-    fun getErrorColor(composer: Composer): Color = currentPalette(composer).error
+    fun getErrorColor(composer: Composer): Long = packed(currentPalette(composer).error)
 
-    fun getSurfaceColor(composer: Composer): Color = currentPalette(composer).surface
+    fun getSurfaceColor(composer: Composer): Long = packed(currentPalette(composer).surface)
 
-    fun getContentColor(composer: Composer): Color = currentPalette(composer).content
+    fun getContentColor(composer: Composer): Long = packed(currentPalette(composer).content)
 
-    fun primaryColor(composer: Composer): Color = currentPalette(composer).primary
+    fun primaryColor(composer: Composer): Long = packed(currentPalette(composer).primary)
 
-    fun secondaryColor(composer: Composer): Color = currentPalette(composer).secondary
+    fun secondaryColor(composer: Composer): Long = packed(currentPalette(composer).secondary)
 
     @Composable
     fun accent(): Color = shapes.current.secondary
 
-    fun accent(composer: Composer): Color = currentPalette(composer).secondary
+    fun accent(composer: Composer): Long = packed(currentPalette(composer).secondary)
 
-    fun chipContainer(composer: Composer): Color = currentPalette(composer).primaryContainer
+    fun chipContainer(composer: Composer): Long = packed(currentPalette(composer).primaryContainer)
 
-    fun chipContent(composer: Composer): Color = currentPalette(composer).onPrimaryContainer
+    fun chipContent(composer: Composer): Long = packed(currentPalette(composer).onPrimaryContainer)
 
     // The charging state shows in the success green, on a container of the same hue.
-    fun chargingBackground(composer: Composer): Color = successContainerOf(currentPalette(composer))
+    fun chargingBackground(composer: Composer): Long = packed(successContainerOf(currentPalette(composer)))
 
-    fun chargingContent(composer: Composer): Color = successOf(currentPalette(composer))
+    fun chargingContent(composer: Composer): Long = packed(successOf(currentPalette(composer)))
 
     @Composable
     fun warning(): Color = shapes.current.tertiary
