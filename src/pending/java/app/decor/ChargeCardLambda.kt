@@ -153,8 +153,8 @@ class ChargeCardLambda private constructor(
                     }
                     Components.Label(
                         text = statusText,
-                        containerColor = if (charging) ThemeColors.getSurfaceColor(composer) else MaterialTheme.colorScheme.surfaceVariant,
-                        contentColor = if (charging) ThemeColors.getErrorColor(composer) else MaterialTheme.colorScheme.onSurfaceVariant,
+                        containerColor = if (charging) ThemeColors.getSurfaceColor() else MaterialTheme.colorScheme.surfaceVariant,
+                        contentColor = if (charging) ThemeColors.getErrorColor() else MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 }
 
