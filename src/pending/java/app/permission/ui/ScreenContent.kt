@@ -167,7 +167,7 @@ class ScreenContent(
         val onDone = second as () -> Unit
         return compose(p1, p2 as Int) {
             // Rebuilt when either the context or the done callback changes.
-            val onClick = remember(context, onDone) { ScreenAction(0, context, onDone) as () -> Unit }
+            val onClick = remember(context, onDone) { DispatchAction(0, context, onDone) as () -> Unit }
             OutlinedButton(onClick = onClick, content = doneButtonContent)
         }
     }
@@ -327,7 +327,7 @@ class ScreenContent(
         return compose(p1, p2 as Int) {
             // Rebuilt only when context changes; the state captured on first build is kept while
             // context stays the same.
-            val onClick = remember(context) { ScreenAction(17, context, state) as () -> Unit }
+            val onClick = remember(context) { DispatchAction(17, context, state) as () -> Unit }
             OutlinedButton(onClick = onClick, content = actionButtonContent)
         }
     }
