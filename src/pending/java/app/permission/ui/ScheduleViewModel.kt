@@ -310,8 +310,8 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      * The app container. Every caller reaches the repositories, stores and the coordinator's
      * operations through this one name.
      */
-    val repository: ReminderCoordinator
-        get() = reminderCoordinator
+    @JvmField
+    val repository: ReminderCoordinator = reminderCoordinator
 
     fun appContext(): Context = getApplication<Application>().applicationContext
 
