@@ -6,7 +6,7 @@ import app.reminder2.ReminderRule
 import app.model.TaskItem
 import app.reminder.ReminderCoordinator
 import app.permission.ui.DisposeAction
-import app.permission.ui.ListUpsertCoroutine
+import app.permission.ui.upsertReminderRule
 import app.permission.ui.PlanCard
 import app.permission.ui.ScheduleViewModel
 import app.task.db.BatteryDao
@@ -217,7 +217,7 @@ class ActionDispatcher(
                 f6.y_2.v(
                     androidx.lifecycle.t0_2.g(vm),
                     null,
-                    ListUpsertCoroutine(vm, updated, null),
+                    { upsertReminderRule(vm, updated) },
                     3
                 )
                 vm.reloadTasks()
