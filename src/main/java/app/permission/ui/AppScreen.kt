@@ -159,38 +159,16 @@ internal fun HomeBottomBar(plan: Plan, page: MutableState<Group>) {
         return
     }
     NavigationBar {
-        for (group in plan.groups) {
+        for (group in plan.groups.sortedBy { it.ordinal }) {
             NavigationBarItem(
                 selected = page.value == group,
                 onClick = { page.value = group },
                 icon = { Icon(painterResource(pageIcon(group)), contentDescription = null) },
-                label = { Text(pageLabel(group)) },
+                label = { Text(group.label) },
             )
         }
     }
 }
-
-@Composable
-private fun pageLabel(group: Group): String {
-    val id = pageLabels[group.name] ?: return group.name
-    return stringResource(id)
-}
-
-private val pageLabels = mapOf(
-    "TODAY" to R.string.permui_page_today,
-    "SCHEDULE" to R.string.permui_page_schedule,
-    "TASKS" to R.string.permui_page_tasks,
-    "BATTERY" to R.string.permui_page_battery,
-    "MONITOR" to R.string.permui_page_monitor,
-    "OVERLAY" to R.string.permui_page_overlay,
-    "SETTINGS" to R.string.permui_page_settings,
-    "PERMISSIONS" to R.string.permui_page_permissions,
-    "DIAGNOSTICS" to R.string.permui_page_diagnostics,
-    "AUTOMATION" to R.string.permui_page_automation,
-    "SESSION" to R.string.permui_page_session,
-    "APPEARANCE" to R.string.permui_page_appearance,
-    "BACKUP" to R.string.permui_page_backup,
-)
 
 private fun pageIcon(group: Group): Int = when (group.name) {
     "TODAY" -> R.drawable.ic_ui_sparkle

@@ -134,6 +134,9 @@ internal class PlannerContent(
                 FlagSetter(12, onBack),
                 FlagSetter(13, onDateChange)
             )
+
+            // The other pages (today, plans, battery, monitor, overlay) have no panel in this host.
+            else -> Unit
         }
     }
 }
