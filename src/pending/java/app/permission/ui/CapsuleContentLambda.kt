@@ -24,7 +24,7 @@ import s0.e4_2
 import ui.CalendarScreen
 import ui.GroupMoveAction
 import app.ui.InputAction
-import app.ui.StateSetter
+import app.ui.StateAction
 import ui.addGroupIcon
 import ui.deleteGroupIcon
 import ui.editGroupIcon
@@ -131,7 +131,7 @@ class GroupListContent(
                         content = editGroupIcon,
                     )
                     e4_2.e(
-                        onClick = remember(onDelete, group) { ItemCallback(26, onDelete, group) },
+                        onClick = remember(onDelete, group) { DispatchAction(26, onDelete, group) },
                         content = deleteGroupIcon,
                     )
                 }
@@ -143,7 +143,7 @@ class GroupListContent(
                 // row and refreshes the create button's enabled state.
                 a4_2.a(
                     value = newNameState.value,
-                    onValueChange = remember { StateSetter(4, newNameState) },
+                    onValueChange = remember { StateSetter(6, newNameState) },
                     modifier = Modifier.weight(1.0f),
                     label = groupNameLabel,
                     singleLine = true,

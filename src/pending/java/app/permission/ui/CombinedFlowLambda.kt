@@ -43,7 +43,7 @@ internal suspend fun CombinedFlowLambda(
             val settings = reminder.dataStore.state
             val preferences = reminder.calendarStore.state
 
-            requestIds.emitAll(combine(source, settings, preferences, DayPreviewCombiner(date, repository)))
+            requestIds.emitAll(combine(source, settings, preferences, TaskSummarySuspend(date, repository)))
         }
 
         1 -> {

@@ -67,7 +67,7 @@ class DayFlowEmitter(
                 val filtered = (value as List<Task>).filter { task ->
                     !(settings.hideFinishedAfterDay && task.date.isBefore(today) && !task.isPending())
                 }
-                val scheduled = filtered.sortedWith(TaskComparator(0))
+                val scheduled = filtered.sortedWith(ComparatorByValue(0))
                 val schedules = scheduled.filter { task -> task.kind == Kind.SCHEDULE }
                 // Epoch days go into a set, so several schedules on one day yield one entry.
                 val scheduleDays = schedules.map { task -> task.date.toEpochDay() }.toSet()

@@ -224,7 +224,7 @@ class ScreenLambda(
                     var onValueChange = composer.O()
                     val empty = v0.n_2.a
                     if (onValueChange === empty) {
-                        onValueChange = SetterLambda(4, capacityText)
+                        onValueChange = StateSetter(4, capacityText)
                         composer.j0(onValueChange)
                     }
                     a4_2.a(capacityValue, onValueChange as (Any?) -> Unit, fieldModifier, false, null,
@@ -402,7 +402,7 @@ class ScreenLambda(
                     val empty = v0.n_2.a
                     // Both change handlers are created once, and each keeps its own text holder.
                     if (onFirstChange === empty) {
-                        onFirstChange = SetterLambda(20, firstText)
+                        onFirstChange = StateSetter(20, firstText)
                         composer.j0(onFirstChange)
                     }
                     a4_2.a(firstValue, onFirstChange as (Any?) -> Unit, firstModifier, false, null,
@@ -413,7 +413,7 @@ class ScreenLambda(
                     val secondModifier = androidx.compose.ui.focus.a_2.a(v.c1_2.a(0.7f), focusRequester)
                     var onSecondChange = composer.O()
                     if (onSecondChange === empty) {
-                        onSecondChange = SetterLambda(21, secondText)
+                        onSecondChange = StateSetter(21, secondText)
                         composer.j0(onSecondChange)
                     }
                     a4_2.a(secondValue, onSecondChange as (Any?) -> Unit, secondModifier, false, null,
