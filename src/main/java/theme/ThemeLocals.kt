@@ -6,7 +6,6 @@ import androidx.compose.material3.Typography
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.theme.ThemeColors
 import app.theme.successOf
@@ -66,25 +65,6 @@ class AppPalette(val palette: app.theme.ColorScheme) {
 /** The app's type scale. */
 val AppTypography: Typography
     get() = ThemeColors.typography
-
-/** Chip and danger colours that settings rows and task details read through ThemeLocals.LocalPalette. */
-class Palette(
-    val chipContainer: Color,
-    val chipContent: Color,
-    val danger: Color,
-    val dangerContainer: Color,
-)
-
-object ThemeLocals {
-    // Without a provider the chips are grey and danger is red.
-    val LocalPalette = staticCompositionLocalOf {
-        Palette(Color(0xFFEDF1F7), Color(0xFF1B2430), Color(0xFFBA1A1A), Color(0xFFFFDAD6))
-    }
-}
-
-/** The Palette for an app palette and the Material scheme made from it. */
-fun paletteOf(palette: app.theme.ColorScheme, scheme: ColorScheme): Palette =
-    Palette(palette.primaryContainer, palette.onPrimaryContainer, scheme.error, scheme.errorContainer)
 
 @Composable
 fun successColor(): Color = successOf(app.theme.LocalThemeColors.current)

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /*
@@ -83,3 +84,12 @@ object AppColors {
 
     fun selectedContent(composer: Composer): Long = packed(currentPalette(composer).onPrimaryContainer)
 }
+
+/** Danger colours (deletions, overdue marks), provided by MileVoTheme from the Material scheme. */
+class StatusPalette(
+    val danger: Color,
+    val dangerContainer: Color,
+)
+
+// Without a provider danger is Material's default red.
+val LocalStatusPalette = staticCompositionLocalOf { StatusPalette(Color(0xFFBA1A1A), Color(0xFFFFDAD6)) }

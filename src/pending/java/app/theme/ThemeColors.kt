@@ -5,7 +5,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import theme.ThemeLocals
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -409,7 +408,7 @@ object ThemeColors {
     @Composable
     fun warningContainer(): Color = shapes.current.tertiaryContainer
 
-    // Chip and danger colours, provided by MileVoTheme.
+    // Danger colours, provided by MileVoTheme.
     val LocalPalette
-        get() = ThemeLocals.LocalPalette
+        get() = LocalStatusPalette
 }

@@ -205,13 +205,16 @@ internal fun HomeScaffoldBody(
     planStats: State<TaskListData?>,
     infoOpen: MutableState<Boolean>,
 ) {
+    // The host holds its states untyped; each page casts them back (RepeatType).
+    @Suppress("UNCHECKED_CAST")
     val body = CapsuleTabContent(
-        plan, page, viewModel, home,
-        timelineOpen, summaryOpen, settingsOpen, onboardingOpen,
-        chargeStats, geek, timeline,
-        editorKind, editorPlan, draft,
-        suggestion, planStats,
-        infoOpen,
+        plan, page as MutableState<Any?>, viewModel, home,
+        timelineOpen as MutableState<Any?>, summaryOpen as MutableState<Any?>,
+        settingsOpen as MutableState<Any?>, onboardingOpen as MutableState<Any?>,
+        chargeStats as State<Any?>, geek as State<Any?>, timeline as State<Any?>,
+        editorKind as MutableState<Any?>, editorPlan as MutableState<Any?>, draft as MutableState<Any?>,
+        suggestion as State<Any?>, planStats as State<Any?>,
+        infoOpen as MutableState<Any?>,
     )
     body.invoke(padding, currentComposer, 1)
 }
