@@ -53,6 +53,7 @@ import app.battery.ChargeStats
 import app.reminder2.Group
 import app.reminder2.Kind
 import app.reminder2.Plan
+import app.reminder2.Plan2
 import app.reminder2.TaskDraft
 import calendar.TriggerSuggestion
 import com.milevo.app.R
@@ -87,7 +88,7 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
     // The draft editor: its kind, the plan it is filed under, the draft itself, and whether the
     // summary row shows in it.
     val editorKind = remember { mutableStateOf(Kind.NORMAL) }
-    val editorPlan = remember { mutableStateOf<Plan?>(null) }
+    val editorPlan = remember { mutableStateOf<Plan2?>(null) }
     val draft = remember { mutableStateOf<TaskDraft?>(null) }
     val editorSummary = remember { mutableStateOf(false) }
 
@@ -199,7 +200,7 @@ internal fun HomeScaffoldBody(
     geek: State<GeekUiState?>,
     timeline: State<DateData?>,
     editorKind: MutableState<Kind>,
-    editorPlan: MutableState<Plan?>,
+    editorPlan: MutableState<Plan2?>,
     draft: MutableState<TaskDraft?>,
     suggestion: State<TriggerSuggestion?>,
     planStats: State<TaskListData?>,
@@ -340,7 +341,7 @@ private const val STATUS_VISIBLE_MILLIS = 2_600L
 /** Closes the draft editor: no draft, no plan, no summary row. */
 internal class DraftDismissAction(
     private val draft: MutableState<TaskDraft?>,
-    private val plan: MutableState<Plan?>,
+    private val plan: MutableState<Plan2?>,
     private val summary: MutableState<Boolean>,
     private val kind: Int,
 ) : () -> Unit {

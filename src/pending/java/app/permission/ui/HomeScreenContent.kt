@@ -36,6 +36,7 @@ import growth.GrowthEvent
 import app.reminder2.Kind
 import app.reminder2.Group
 import app.reminder2.Plan
+import app.reminder2.Plan2
 import app.reminder2.TaskDraft
 import calendar.SummaryStats
 
@@ -58,7 +59,7 @@ internal fun HomeScreenContent(
     summaryRange: State<GeekUiState?>,
     dayStates: State<DateData?>,
     recordState: MutableState<Kind>,
-    summaryState: MutableState<Plan?>,
+    summaryState: MutableState<Plan2?>,
     showNotice: MutableState<TaskDraft?>,
     showSchedule: State<TriggerSuggestion?>,
     showCelebration: State<TaskListData?>,
