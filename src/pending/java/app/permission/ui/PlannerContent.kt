@@ -7,6 +7,9 @@ import app.background.DispatchFunction
 import app.battery.ChargeStats
 import app.reminder2.Group
 import app.reminder2.Plan
+import app.reminder2.Kind
+import app.reminder2.Plan2
+import app.reminder2.TaskDraft
 import app.ui.BatteryComposables
 import app.ui.CalendarComponents
 import app.ui.StageCards
@@ -27,9 +30,9 @@ internal class PlannerContent(
     private val partnerState: State<ChargeStats?>,
     private val geekState: State<GeekUiState?>,
     private val dateState: State<DateData?>,
-    private val onSelect: MutableState<Any?>,
-    private val onDismiss: MutableState<Any?>,
-    private val onConfirm: MutableState<Any?>,
+    private val onSelect: MutableState<Kind>,
+    private val onDismiss: MutableState<Plan2?>,
+    private val onConfirm: MutableState<TaskDraft?>,
     private val planState: State<TriggerSuggestion?>,
     private val taskListState: State<TaskListData?>,
     private val onBack: MutableState<Any?>

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.partner.FaceEffect
+import app.reminder2.Plan2
 import app.partner.DayData
 import app.reminder.ReminderCoordinator
 import growth.GrowthEvent
@@ -465,6 +468,36 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     fun completeOnboarding() {
         viewModelScope.launch {
             reminderCoordinator.settingsStore.dataStore.edit { it[booleanPreferencesKey("onboarding_done")] = true }
+        }
+    }
+
+    fun renamePartner(name: String) {
+        viewModelScope.launch { SaveNameCoroutine(this@ScheduleViewModel, name).savePreference() }
+    }
+
+    // Switches one face effect of the partner on or off.
+    fun setPartnerAppearance(effect: FaceEffect, enabled: Boolean) {
+        viewModelScope.launch { PlanArchiveJob(this@ScheduleViewModel, effect, enabled, 0).run() }
+    }
+
+    fun setPlanArchived(plan: Plan2, archived: Boolean) {
+        viewModelScope.launch { PlanArchiveJob(this@ScheduleViewModel, plan, archived, 1).run() }
+    }
+
+    // Deletes every task of the series.
+    fun deleteSeries(seriesId: Long) {
+        viewModelScope.launch { SeriesActionJob(2, this@ScheduleViewModel, seriesId).invoke() }
+    }
+
+    fun refreshMonitor() {
+        reminderCoordinator.batteryMonitor.refresh()
+    }
+
+    // The rated capacity the user entered (mAh) replaces the learned one; the monitor reads it anew.
+    fun setRatedCapacity(mah: Int) {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[intPreferencesKey("rated_capacity_mah")] = mah }
+            reminderCoordinator.batteryMonitor.refresh()
         }
     }
 }
