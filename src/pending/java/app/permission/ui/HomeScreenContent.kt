@@ -210,9 +210,9 @@ internal fun HomeScreenContent(
         // Because of the else-if, the onboarding dialog cannot appear until the user notice is
         // accepted. Its dismiss callback does nothing, so the notice dialog can only close by
         // accepting.
-        if (!appSettings.userNoticeAccepted) {
+        if (!appSettings.noticeAccepted) {
             UserNoticeDialog(true, viewModel::acceptUserNotice, {})
-        } else if (!appSettings.onboardingCompleted) {
+        } else if (!appSettings.onboardingDone) {
             OnboardingDialog(selectedDay.partner.name, viewModel::completeOnboarding, { showContent.value = true })
         }
 
