@@ -99,8 +99,7 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
     val suggestion = viewModel.repository.pendingSuggestionAlias.collectAsStateWithLifecycle()
     val chargeStats = viewModel.repository.batteryMonitor.readings.collectAsStateWithLifecycle()
     val summary = viewModel.summaryState.collectAsStateWithLifecycle()
-    val selectedDate = viewModel.dateState.collectAsStateWithLifecycle()
-    val timeline = remember { derivedDate(selectedDate) }
+    val timeline = viewModel.scheduleState.collectAsStateWithLifecycle()
 
     val current = settings
     val home = capsule
@@ -149,10 +148,6 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
     BackHandler(enabled = page.value != Group.TODAY) { page.value = Group.TODAY }
 }
 
-// The timeline panel follows the selected date.
-private fun derivedDate(selectedDate: State<java.time.LocalDate>): State<DateData?> =
-    androidx.compose.runtime.derivedStateOf { DateData(selectedDate.value) }
-
 /** The page bar: one item per page the edition offers, shown when the edition has page tabs. */
 @Composable
 internal fun HomeBottomBar(plan: Plan, page: MutableState<Group>) {
@@ -198,7 +193,7 @@ internal fun HomeScaffoldBody(
     onboardingOpen: MutableState<Boolean>,
     chargeStats: State<ChargeStats?>,
     geek: State<GeekUiState?>,
-    timeline: State<DateData?>,
+    timeline: State<ScheduleUiState?>,
     editorKind: MutableState<Kind>,
     editorPlan: MutableState<Plan2?>,
     draft: MutableState<TaskDraft?>,
@@ -254,7 +249,7 @@ class RepeatType(
             dateChange as MutableState<Any?>,
             chargeStats as State<ChargeStats?>,
             geek as State<GeekUiState?>,
-            date as State<DateData?>,
+            date as State<ScheduleUiState?>,
             mode as MutableState<Kind>,
             transientPlan as MutableState<Plan2?>,
             overlay as MutableState<TaskDraft?>,
@@ -264,6 +259,23 @@ class RepeatType(
         ) as (Group, Composer, Int) -> Unit
         content(group, composer, 0)
     }
+}
+
+/**
+ * The timeline overlay: the calendar of the selected month with the day's tasks. Picking a day or a
+ * plan opens the draft editor; back closes the overlay.
+ */
+@Composable
+internal fun TimelinePanel(
+    timeline: ScheduleUiState,
+    viewModel: ScheduleViewModel,
+    home: CapsuleUiState,
+    open: MutableState<Boolean>,
+    editorKind: MutableState<Kind>,
+    editorPlan: MutableState<Plan2?>,
+    draft: MutableState<TaskDraft?>,
+) {
+    CapsuleContentLambda(timeline, viewModel, home, open, editorKind, editorPlan, draft).invoke()
 }
 
 /** Shown while the settings or the day are still loading. */

@@ -57,7 +57,7 @@ internal fun HomeScreenContent(
     noticeState: MutableState<Group>,
     categoryState: State<ChargeStats?>,
     summaryRange: State<GeekUiState?>,
-    dayStates: State<DateData?>,
+    dayStates: State<ScheduleUiState?>,
     recordState: MutableState<Kind>,
     summaryState: MutableState<Plan2?>,
     showNotice: MutableState<TaskDraft?>,

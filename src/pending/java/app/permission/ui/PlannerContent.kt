@@ -29,7 +29,7 @@ internal class PlannerContent(
     private val onDateChange: MutableState<Any?>,
     private val partnerState: State<ChargeStats?>,
     private val geekState: State<GeekUiState?>,
-    private val dateState: State<DateData?>,
+    private val dateState: State<ScheduleUiState?>,
     private val onSelect: MutableState<Kind>,
     private val onDismiss: MutableState<Plan2?>,
     private val onConfirm: MutableState<TaskDraft?>,
