@@ -61,7 +61,7 @@ class CapsuleContentLambda(
                     // date selection.
                     PlanSelectionHandler(state, modeState, planState, timelineState, 0)
                 },
-                onEditorDateChange = remember { EditorStateUpdate(modeState, timelineState, 0) },
+                onEditorDateChange = remember { PlanStateUpdater(modeState, timelineState, 0) },
                 onExit = remember(dismissState) { StateAction(7, dismissState) },
             )
         }

@@ -15,10 +15,16 @@ import m1.r_2
  * casts fail if the two disagree.
  */
 class PlanStateUpdater(
-    private val valueState: MutableState<Any?>,
-    private val flagState: MutableState<Any?>,
+    valueState: MutableState<*>,
+    flagState: MutableState<*>,
     private val kind: Int,
 ) : Function1<Any, Any> {
+    // Callers hold typed states; each kind writes the type its state holds.
+    @Suppress("UNCHECKED_CAST")
+    private val valueState = valueState as MutableState<Any?>
+    @Suppress("UNCHECKED_CAST")
+    private val flagState = flagState as MutableState<Any?>
+
     /**
      * Kind 7 returns a Boolean match result; every other kind returns Unit.
      */
