@@ -294,7 +294,20 @@ internal fun LoadingContent() {
     }
 }
 
-// The timeline's day while its data is still null.
+/** The tasks page: the calendar of the selected month and the selected day's tasks. */
+@Composable
+internal fun ActionButtons(
+    state: ScheduleUiState,
+    onSelectDate: (java.time.LocalDate) -> Unit,
+    onChangeMonth: (Long) -> Unit,
+    onToday: () -> Unit,
+    onPlanAction: PlanSelectionHandler,
+    onEdit: PlanStateUpdater,
+) {
+    ui.CalendarContent(state, onSelectDate, onChangeMonth, onToday, onPlanAction, onEdit, null)
+}
+
+// The tasks page while the calendar state is still null.
 @Composable
 internal fun DatePlaceholder() {
     LoadingContent()
