@@ -19,5 +19,5 @@ data class TaskListData(
     val tasksByPlan: Map<Long, List<Task>>,
 )
 
-/** The date whose timeline panel is open. */
+/** A date handed to a date callback (DispatchAction kind 15). */
 data class DateData(val date: LocalDate)
