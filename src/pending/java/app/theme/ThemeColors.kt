@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -370,4 +371,44 @@ object ThemeColors {
             MaterialTheme(typography = typography, content = content)
         }
     }
+
+    /*
+     * Named colours of the active palette. The forms taking a Composer serve callers that hold the
+     * Composer themselves; they read the same local and return the colour packed (Color.value).
+     */
+    fun getPrimaryColor(composer: Composer): Long = packed(currentPalette(composer).primary)
+
+    fun getErrorColor(composer: Composer): Long = packed(currentPalette(composer).error)
+
+    fun getSurfaceColor(composer: Composer): Long = packed(currentPalette(composer).surface)
+
+    fun getContentColor(composer: Composer): Long = packed(currentPalette(composer).content)
+
+    fun primaryColor(composer: Composer): Long = packed(currentPalette(composer).primary)
+
+    fun secondaryColor(composer: Composer): Long = packed(currentPalette(composer).secondary)
+
+    @Composable
+    fun accent(): Color = shapes.current.secondary
+
+    fun accent(composer: Composer): Long = packed(currentPalette(composer).secondary)
+
+    fun chipContainer(composer: Composer): Long = packed(currentPalette(composer).primaryContainer)
+
+    fun chipContent(composer: Composer): Long = packed(currentPalette(composer).onPrimaryContainer)
+
+    // The charging state shows in the success green, on a container of the same hue.
+    fun chargingBackground(composer: Composer): Long = packed(successContainerOf(currentPalette(composer)))
+
+    fun chargingContent(composer: Composer): Long = packed(successOf(currentPalette(composer)))
+
+    @Composable
+    fun warning(): Color = shapes.current.tertiary
+
+    @Composable
+    fun warningContainer(): Color = shapes.current.tertiaryContainer
+
+    // Danger colours, provided by MileVoTheme.
+    val LocalPalette
+        get() = LocalStatusPalette
 }

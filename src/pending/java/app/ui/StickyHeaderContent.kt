@@ -10,7 +10,7 @@ import lambdas.ContentLambda
 import app.reminder2.AppSettings
 import model.Rule
 import model.RuleSource
-import theme.AppColors
+import app.theme.AppColors
 import s0.*
 import o1.*
 import theme.*

@@ -3,6 +3,7 @@ import v0.*
 import h5.a
 
 import app.partner.CardTone
+import app.permission.ui.PermissionScreensKt.TitleSubtitleText
 import app.decor.DecorPainter
 import com.milevo.app.R
 import com.milevo.app.service.MetricOverlayController

@@ -13,7 +13,7 @@ class CapsuleTabContent(
     val config: Plan,
     val tabState: v0.y0_2<Any?>,
     val scrollState: ScheduleViewModel,
-    val listState: Navigator,
+    val listState: CapsuleUiState,
     val pagerState: v0.y0_2<Any?>,
     val sheetState: v0.y0_2<Any?>,
     val dialogState: v0.y0_2<Any?>,
