@@ -33,7 +33,7 @@ import calendar.TimeFormats
  * button finishes the task.
  */
 @Composable
-private fun TimerCard(
+internal fun TimerCard(
         task: ActiveTask,
         color: Color,
         progress: Float,

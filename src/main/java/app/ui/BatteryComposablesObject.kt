@@ -1,0 +1,209 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.battery.session.AppPowerItem
+import app.permission.ui.ScheduleViewModel
+import app.battery.ChargeStats
+import java.util.Locale
+
+/**
+ * The battery page's composables under the name its callers use (`BatteryComposables.x`).
+ * The bodies are the top-level functions of BatteryComposables.kt (facade BatteryComposablesKt);
+ * the members missing there are written here. Members called with an explicit Composer from
+ * Kotlin take it as their last arguments.
+ */
+object BatteryComposables {
+
+    @JvmStatic
+    @Composable
+    fun showLabeledSlider(
+        title: String,
+        valueText: String,
+        value: Float,
+        valueRange: ClosedFloatingPointRange<Float>,
+        steps: Int,
+        onValueChange: (Float) -> Unit,
+    ) = app.ui.showLabeledSlider(title, valueText, value, valueRange, steps, onValueChange)
+
+    @JvmStatic
+    @Composable
+    fun showSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+        app.ui.showSwitchRow(title, checked, onCheckedChange)
+
+    /** Label and value row; a value colour of 0 (or a default mask bit 4) keeps the normal colour. */
+    fun showValueRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int, defaults: Int) {
+        ComposeBridge.emit(composer) {
+            if (defaults and 4 != 0) {
+                app.ui.showValueRow(label, value)
+            } else {
+                app.ui.showValueRow(label, value, CalendarComponents.color(valueColor))
+            }
+        }
+    }
+
+    /** Same row as [showValueRow] (status cards call it InfoRow). */
+    fun InfoRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int, defaults: Int) =
+        showValueRow(label, value, valueColor, composer, changed, defaults)
+
+    @JvmStatic
+    @Composable
+    fun showMetricCard(title: String, value: String, weight: Float) = app.ui.showMetricCard(title, value, weight)
+
+    @JvmStatic
+    @Composable
+    fun showInfoRow(label: String, value: String) = app.ui.showInfoRow(label, value)
+
+    @JvmStatic
+    @Composable
+    fun showChartCard(
+        title: String,
+        subtitle: String,
+        points: ArrayList<Float>,
+        currentLevel: Long,
+        selectedTab: String,
+        geekTheme: String,
+        darkTheme: String,
+        pureBackground: String,
+        modifier: Modifier = Modifier,
+        height: Float? = null,
+        minHeight: Float? = null,
+        formatter: (Float) -> String,
+        chartHeight: Int = 96,
+    ) = app.ui.showChartCard(
+        title, subtitle, points, currentLevel, selectedTab, geekTheme, darkTheme, pureBackground,
+        modifier, height, minHeight, formatter, chartHeight,
+    )
+
+    /** The status cards' trend chart: [showChartCard] called with the caller's composer. */
+    fun TrendChart(
+        title: String,
+        subtitle: String,
+        points: ArrayList<Float>,
+        color: Long,
+        topLabel: String,
+        startLabel: String,
+        middleLabel: String,
+        endLabel: String,
+        modifier: Modifier?,
+        height: Float?,
+        minHeight: Float?,
+        formatter: (Float) -> String,
+        chartHeight: Int,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        ComposeBridge.emit(composer) {
+            app.ui.showChartCard(
+                title, subtitle, points, color, topLabel, startLabel, middleLabel, endLabel,
+                modifier ?: Modifier, height, minHeight, formatter,
+                if (defaults and 0x1000 != 0) 96 else chartHeight,
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showOverlayPermissionCard(stats: ChargeStats?, viewModel: ScheduleViewModel) =
+        app.ui.showOverlayPermissionCard(stats, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun showCurrentSessionCard(stats: ChargeStats?, viewModel: ScheduleViewModel) =
+        app.ui.showCurrentSessionCard(stats, viewModel)
+
+    @JvmStatic
+    @Composable
+    fun showSessionPanel(stats: ChargeStats?, viewModel: ScheduleViewModel) =
+        app.ui.showSessionPanel(stats, viewModel)
+
+    @JvmStatic
+    fun formatTime(time: Long, pattern: String): String = app.ui.formatTime(time, pattern)
+
+    /** Bar of a fraction in a colour (the packed colour value of the decompiled caller). */
+    @JvmStatic
+    @Composable
+    fun showProgressBar(fraction: Float, color: Long) = drawProgressBar(fraction, CalendarComponents.color(color))
+
+    /** A label in a tinted pill; TextContent draws the text. */
+    @JvmStatic
+    @Composable
+    fun showColoredLabel(text: String, color: Long) {
+        Surface(
+            shape = RoundedCornerShape(50),
+            color = CalendarComponents.color(color).copy(alpha = 0.12f),
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            Slot(TextContent(color, text) as (Composer, Int) -> Any?)
+        }
+    }
+
+    /** Value above its label; the value in [valueColor]. */
+    @Composable
+    fun LabeledValue(label: String, value: String, modifier: Modifier = Modifier, valueColor: Color = Color.Unspecified) {
+        Column(modifier) {
+            Text(
+                value,
+                color = if (valueColor == Color.Unspecified) MaterialTheme.colorScheme.onSurface else valueColor,
+                style = MaterialTheme.typography.titleMedium,
+            )
+            Text(label, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
+        }
+    }
+
+    /** Header of a battery-page section: title and a line of explanation. */
+    fun SectionHeader(title: String, subtitle: String, composer: Composer, changed: Int) {
+        ComposeBridge.emit(composer) {
+            Column(Modifier.padding(top = 8.dp, bottom = 4.dp)) {
+                Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
+                Text(subtitle, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** Charge / discharge segment chip. */
+    @Composable
+    fun SegmentChip(label: String, selected: Boolean, onClick: () -> Unit) {
+        FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    }
+
+    /** One app of the power estimate: name, mAh and a bar relative to the largest app. */
+    @Composable
+    fun AppPowerRow(item: AppPowerItem, maxMah: Float) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+            Row(Modifier.fillMaxWidth()) {
+                Text(item.label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1)
+                Text(
+                    String.format(Locale.CHINA, "%.1f mAh · %d 分钟", item.powerMah, item.foregroundMinutes),
+                    style = MaterialTheme.typography.labelSmall,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            Spacer(Modifier.height(4.dp))
+            Box(Modifier.fillMaxWidth().height(6.dp).background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(3.dp))) {
+                Box(
+                    Modifier.fillMaxWidth((item.powerMah / maxMah).coerceIn(0f, 1f)).height(6.dp)
+                        .background(MaterialTheme.colorScheme.primary, RoundedCornerShape(3.dp)),
+                )
+            }
+        }
+    }
+}
