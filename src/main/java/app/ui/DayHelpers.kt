@@ -1,0 +1,19 @@
+package app.ui
+
+import app.permission.ui.ScheduleViewModel
+import app.reminder2.ReminderRule
+import java.time.DayOfWeek
+import java.time.LocalDate
+
+/** "一" … "日" for a weekday number, Monday = 1 as in DayOfWeek.value; "" outside 1..7. */
+fun weekdayLabel(day: Int): String = ReminderRule.weekdayNames.getOrElse(day - 1) { "" }
+
+/** "一" … "日" for a weekday. */
+fun weekdayLabel(day: DayOfWeek): String = weekdayLabel(day.value)
+
+/** Shows [date] and reschedules the reminders, so the day's reminders follow its tasks. */
+@Suppress("RedundantSuspendModifier")
+suspend fun updateRemindersForDate(viewModel: ScheduleViewModel, date: LocalDate) {
+    viewModel.selectDate(date)
+    viewModel.syncReminders()
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+// Pieces of the app.ui screens that stand in the tree under another name; the callers' names are
+// joined to them here.
+
+/** Start, prepare or skip the active task (kinds 0..2). */
+typealias TaskAction = DataLoadAction
+
+/** The category sheet's onDragStarted (sets the dragging flag). */
+typealias DragStartHandler = UnlockFlagLambda
+
+/** The category sheet's onDragStopped (dismiss past the threshold, else reset the offset). */
+typealias DragStopHandler = ThresholdCheckLambda
+
+/** The reorderable category list of the category sheet. */
+typealias CategoryListContent = LazyListContent
+
+/** Body of the "本机数据 / 清理与判定" section. */
+typealias ClearDataContent = ClearDataScreen
+
+/** Text of the clear-expired dialog ("将删除 N 条…"). */
+typealias StateContentLambda = RecordSummaryItem
+
+/** Battery detail pieces by kind (session count card, tabs, …). */
+typealias ActionRow = PowerPanelContent
+
+/** An entry of the open-source list. */
+typealias ItemHolder = OpenSourceEntry
+
+/** Confirm of the edition sheet (MultiActionLambda kind 5). */
+typealias PlanConfirmAction = MultiActionLambda
