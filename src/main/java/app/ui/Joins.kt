@@ -29,3 +29,6 @@ typealias ItemHolder = OpenSourceEntry
 
 /** Confirm of the edition sheet (MultiActionLambda kind 5). */
 typealias PlanConfirmAction = MultiActionLambda
+
+/** Body of the reminder rules list (the twelve-argument LazyListScope content). */
+typealias TodoLazyListBuilder = TodoLazyListBuilder2

@@ -90,6 +90,10 @@ object SharedContent {
             CalendarComponents.SectionCard(title, modifier ?: Modifier, PaddingValues(16.dp)) { Slot(content) }
         }
     }
+
+    /** Title of the partner rename dialog. */
+    @JvmField
+    val renameTitle: @Composable () -> Unit = { Text("改名") }
 }
 
 /** Month view of the calendar card, and a flag writer. */

@@ -103,7 +103,7 @@ object TodoUi {
         ComposeBridge.emit(composer) {
             val task = upcoming.task
             val minutes = (upcoming.untilStartMillis / 60_000L).coerceAtLeast(0L)
-            Card(Modifier.fillMaxWidth(), shape = RoundedCornerShape(24.dp), onClick = onOpen) {
+            Card(onClick = onOpen, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(24.dp)) {
                 Column(Modifier.padding(18.dp)) {
                     Text("下一件事", style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
                     Spacer(Modifier.height(6.dp))
