@@ -255,3 +255,21 @@ class TaskQueryLambda(private val kind: Int, private val ids: List<*>) : (Int) -
 class KeyFactory(private val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = SettingsComponents.targetKey(item as app.model.TodoTarget)
 }
+
+/**
+ * Toggles membership: kind 0 an app's package in the picker's selection set, kind 3 a weekday in
+ * the selected days.
+ */
+class SetToggleAction(private val kind: Int, private val item: Any?, private val target: Any?) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        if (kind == 0) {
+            val selection = target as MutableState<Set<String>>
+            val id = (item as AppEntry).packageName
+            selection.value = if (id in selection.value) selection.value - id else selection.value + id
+        } else {
+            val days = item as SnapshotStateList<Any?>
+            if (target in days) days.remove(target) else days.add(target)
+        }
+    }
+}

@@ -17,3 +17,21 @@ suspend fun updateRemindersForDate(viewModel: ScheduleViewModel, date: LocalDate
     viewModel.selectDate(date)
     viewModel.syncReminders()
 }
+
+/** The day's timeline for callers that hold the Composer (the home list item). */
+fun TimelineList(
+    tasks: List<*>,
+    nowMillis: Long,
+    selectedId: Long?,
+    labels: Map<*, *>,
+    onTaskClick: Function1<*, *>,
+    onToggle: Function1<*, *>,
+    onRestore: Function1<*, *>,
+    onPending: Function1<*, *>,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    ComposeBridge.emit(composer) {
+        CalendarComponents.TimelineList(tasks, nowMillis, selectedId, labels, onTaskClick, onToggle, onRestore, onPending)
+    }
+}

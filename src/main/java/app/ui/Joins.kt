@@ -32,3 +32,6 @@ typealias PlanConfirmAction = MultiActionLambda
 
 /** Body of the reminder rules list (the twelve-argument LazyListScope content). */
 typealias TodoLazyListBuilder = TodoLazyListBuilder2
+
+/** An app of the app picker (package, label, icon). */
+typealias PluginInfo = AppEntry

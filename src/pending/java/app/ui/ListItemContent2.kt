@@ -49,8 +49,8 @@ class ListItemContent2(
                     val item = items[index] as PluginInfo
                     composer.Z(-1734218020)
                     val icon = item.icon
-                    val id = item.id
-                    val name = item.name
+                    val id = item.packageName
+                    val name = item.label
                     val checked = (selection.value as Set<*>).contains(id)
                     val itemChanged = composer.h(item)
                     // composer.O returns the cached action. A new SetToggleAction capturing item
