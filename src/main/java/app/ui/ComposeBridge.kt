@@ -6,6 +6,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Runs the app's composables for callers that hold the Composer themselves: the decompiled
@@ -53,4 +58,35 @@ internal fun LazyItemScope.ItemSlot(content: (LazyItemScope, Composer, Int) -> A
 @Composable
 internal fun ColumnScope.ColumnSlotAny(content: Any) {
     (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+}
+
+/** A fixed text as a row content object (a button label), for callers that pass a Function3. */
+internal class TextLabel(private val text: String) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        ComposeBridge.emit(composer) { Text(text) }
+    }
+}
+
+/** A fixed text as a content object (dialog title), for callers that pass a Function2. */
+internal class TextSlot(private val text: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        ComposeBridge.emit(composer) { Text(text) }
+    }
+}
+
+/** A content object without a scope ((Composer, Int)) used where a scoped one is passed. */
+internal class DropScope(private val body: Any) : (Any?, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        (body as (Composer, Int) -> Any?).invoke(composer, changed)
+    }
+}
+
+/** Empty space of a given height as a lazy item content object. */
+internal class SpaceItem(private val height: Int) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        ComposeBridge.emit(composer) {
+            Spacer(Modifier.height(height.dp))
+        }
+    }
 }

@@ -93,7 +93,7 @@ object SharedContent {
 
     /** Title of the partner rename dialog. */
     @JvmField
-    val renameTitle: @Composable () -> Unit = { Text("改名") }
+    val renameTitle: (Composer, Int) -> Any? = TextSlot("改名")
 }
 
 /** Month view of the calendar card, and a flag writer. */

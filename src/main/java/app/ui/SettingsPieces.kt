@@ -105,15 +105,15 @@ object ScreenComposables {
 
     /** Backup row buttons: "保存位置" and "导入备份". */
     @JvmField
-    val leadingButtonContent: @Composable RowScope.() -> Unit = { Text("保存位置") }
+    val leadingButtonContent: (RowScope, Composer, Int) -> Any? = TextLabel("保存位置")
 
     @JvmField
-    val trailingButtonContent: @Composable RowScope.() -> Unit = { Text("导入备份") }
+    val trailingButtonContent: (RowScope, Composer, Int) -> Any? = TextLabel("导入备份")
 
     /** Menu item of a custom range ("自定义范围"). */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val customOptionItemContent: @Composable () -> Unit = { Slot(TodoLabelContent(10) as (Composer, Int) -> Any?) }
+    val customOptionItemContent: (Composer, Int) -> Any? = TodoLabelContent(10) as (Composer, Int) -> Any?
 }
 
 /** Label and value rows of the status cards. */
@@ -266,7 +266,7 @@ object SettingsComponents {
     /** "恢复默认顺序", the secondary button of the category sheet. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val secondaryButtonContent: @Composable RowScope.() -> Unit = { RowSlot(ScreenLabelContent(8) as (RowScope, Composer, Int) -> Any?) }
+    val secondaryButtonContent: (RowScope, Composer, Int) -> Any? = ScreenLabelContent(8) as (RowScope, Composer, Int) -> Any?
 
     /** Key of a target row while its position is being edited. */
     @JvmStatic
@@ -279,15 +279,19 @@ object SettingsComponents {
         }
     }
 
-    /** TextButton called with the caller's composer (onClick, modifier, enabled, shape, colors, elevation, content). */
+    /**
+     * The sheet's secondary TextButton, called with the caller's composer (onClick, modifier,
+     * enabled, shape, colors, contentPadding, content); the TextButton's own defaults fill in
+     * what is null.
+     */
     fun e(
         onClick: () -> Unit,
         modifier: Modifier?,
         enabled: Boolean,
         shape: Shape?,
         colors: ButtonColors?,
-        elevation: ButtonElevation?,
-        content: @Composable RowScope.() -> Unit,
+        contentPadding: PaddingValues?,
+        content: (RowScope, Composer, Int) -> Any?,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -299,16 +303,15 @@ object SettingsComponents {
                 enabled = if (defaults and 4 != 0) true else enabled,
                 shape = shape ?: ButtonDefaults.textShape,
                 colors = colors ?: ButtonDefaults.textButtonColors(),
-                elevation = elevation,
-                content = content,
-            )
+                contentPadding = contentPadding ?: ButtonDefaults.TextButtonContentPadding,
+            ) { RowSlot(content) }
         }
     }
 
     /** Top and bottom space of the statistics list. */
     @JvmField
-    val listHeaderContent: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val listHeaderContent: (LazyItemScope, Composer, Int) -> Any? = SpaceItem(8)
 
     @JvmField
-    val listFooterContent: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(24.dp)) }
+    val listFooterContent: (LazyItemScope, Composer, Int) -> Any? = SpaceItem(24)
 }
