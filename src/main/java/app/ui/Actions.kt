@@ -24,14 +24,14 @@ class ActionRowClick(
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (action as (Any?) -> Any?).invoke(draft)
-        (model as MutableState<Any?>).value = null
+        model.put(null)
     }
 }
 
 /** Text field setters of the settings dialogs; kind 2 (days, 1–30) keeps at most two digits. */
-class TaskRestoreRef(private val kind: Int, private val state: MutableState<String>) : (String) -> Unit {
+class TaskRestoreRef(private val kind: Int, private val state: MutableState<*>) : (String) -> Unit {
     override fun invoke(text: String) {
-        state.value = if (kind == 2) text.filter { it.isDigit() }.take(2) else text
+        state.put(if (kind == 2) text.filter { it.isDigit() }.take(2) else text)
     }
 }
 
@@ -39,46 +39,46 @@ class TaskRestoreRef(private val kind: Int, private val state: MutableState<Stri
 class UiActionAction1(
     private val function: Function1<*, *>,
     private val valueState: MutableState<*>,
-    private val flagState: MutableState<Boolean>,
+    private val flagState: MutableState<*>,
     private val kind: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (kind == 0) (function as (Any?) -> Any?).invoke(valueState.value)
-        flagState.value = false
+        flagState.put(false)
     }
 }
 
 /** Opens a dialog ("用户须知" kind 12, "开源技术" kind 13). */
-class ShowDialogAction(private val kind: Int, private val state: MutableState<Boolean>) : () -> Unit {
+class ShowDialogAction(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
     override fun invoke() {
-        state.value = true
+        state.put(true)
     }
 }
 
 /** Writes a value into a state (group expansion, edit target). */
-class StateUpdater(private val kind: Int, private val state: MutableState<Any?>) : (Any?) -> Unit {
+class StateUpdater(private val kind: Int, private val state: MutableState<*>) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        state.value = value
+        state.put(value)
     }
 }
 
 /** Marks a custom category for deletion (asks to confirm). */
-class TargetClickAction(private val kind: Int, private val target: Any?, private val pendingDelete: MutableState<Any?>) : () -> Unit {
+class TargetClickAction(private val kind: Int, private val target: Any?, private val pendingDelete: MutableState<*>) : () -> Unit {
     override fun invoke() {
-        pendingDelete.value = target
+        pendingDelete.put(target)
     }
 }
 
 /** Starts typing a new position for a category row. */
 class PositionEditStarter(
     private val target: app.model.TodoTarget,
-    private val editingKey: MutableState<String?>,
-    private val positionInput: MutableState<String?>,
+    private val editingKey: MutableState<*>,
+    private val positionInput: MutableState<*>,
 ) : () -> Unit {
     override fun invoke() {
-        editingKey.value = SettingsComponents.targetKey(target)
-        positionInput.value = ""
+        editingKey.put(SettingsComponents.targetKey(target))
+        positionInput.put("")
     }
 }
 
@@ -88,54 +88,56 @@ class PositionEditStarter(
  */
 class PositionSubmitHandler(
     private val target: app.model.TodoTarget,
-    private val positionInput: MutableState<String?>,
-    private val inputError: MutableState<Boolean>,
-    private val targets: SnapshotStateList<Any?>,
+    private val positionInput: MutableState<*>,
+    private val inputError: MutableState<*>,
+    private val targets: SnapshotStateList<*>,
     private val keyboard: SoftwareKeyboardController?,
-    private val editingKey: MutableState<String?>,
+    private val editingKey: MutableState<*>,
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
-        val position = positionInput.value?.trim()?.toIntOrNull()
+        val position = (positionInput.value as String?)?.trim()?.toIntOrNull()
         if (position == null) {
-            inputError.value = true
+            inputError.put(true)
             return
         }
-        val from = targets.indexOf(target)
+        @Suppress("UNCHECKED_CAST")
+        val list = targets as SnapshotStateList<Any?>
+        val from = list.indexOf(target)
         if (from >= 0) {
-            val item = targets.removeAt(from)
-            val to = (position - 1).coerceIn(0, targets.size)
-            targets.add(to, item)
+            val item = list.removeAt(from)
+            val to = (position - 1).coerceIn(0, list.size)
+            list.add(to, item)
         }
-        inputError.value = false
+        inputError.put(false)
         keyboard?.hide()
-        editingKey.value = null
-        positionInput.value = null
+        editingKey.put(null)
+        positionInput.put(null)
     }
 }
 
 /** Opens the confirm step of a selection (sets its flag). */
-class StateToggleAction(private val kind: Int, private val state: MutableState<Boolean>) : () -> Unit {
+class StateToggleAction(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
     override fun invoke() {
-        state.value = true
+        state.put(true)
     }
 }
 
 /** Opens the custom-days dialog. */
-class StateCallbackLambda(private val kind: Int, private val state: MutableState<Boolean>) : () -> Unit {
+class StateCallbackLambda(private val kind: Int, private val state: MutableState<*>) : () -> Unit {
     override fun invoke() {
-        state.value = true
+        state.put(true)
     }
 }
 
 /** Menu item "自定义范围": closes the menu and opens the custom dialog. */
 class StateActionLambda(
-    private val menuExpanded: MutableState<Boolean>,
-    private val customDialogVisible: MutableState<Boolean>,
+    private val menuExpanded: MutableState<*>,
+    private val customDialogVisible: MutableState<*>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        menuExpanded.value = false
-        customDialogVisible.value = true
+        menuExpanded.put(false)
+        customDialogVisible.put(true)
     }
 }
 
@@ -143,12 +145,12 @@ class StateActionLambda(
 class OptionSelectLambda(
     private val value: Int,
     private val selected: MutableIntState,
-    private val menuExpanded: MutableState<Boolean>,
+    private val menuExpanded: MutableState<*>,
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         selected.intValue = value
-        menuExpanded.value = false
+        menuExpanded.put(false)
     }
 }
 
@@ -160,27 +162,27 @@ class OptionLabelLambda(private val value: Int, private val kind: Int) : (Compos
 }
 
 /** Hides a dialog. */
-class HideDialogAction(private val kind: Int, private val visible: MutableState<Boolean>) : () -> Unit {
+class HideDialogAction(private val kind: Int, private val visible: MutableState<*>) : () -> Unit {
     override fun invoke() {
-        visible.value = false
+        visible.put(false)
     }
 }
 
 /** Confirm button of the rename dialog: hands the trimmed name on and closes; needs a name. */
 class RenameConfirmButton(
     private val onRename: Function1<*, *>,
-    private val nameState: MutableState<String>,
-    private val visible: MutableState<Boolean>,
+    private val nameState: MutableState<*>,
+    private val visible: MutableState<*>,
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) {
-            val name = nameState.value.trim()
+            val name = (nameState.value as String).trim()
             TextButton(
                 onClick = {
                     (onRename as (Any?) -> Any?).invoke(name)
-                    visible.value = false
+                    visible.put(false)
                 },
                 enabled = name.isNotEmpty(),
             ) { Text("确定") }
@@ -197,7 +199,7 @@ class DoneClickHandler(
     private val originals: List<*>,
     private val onSave: Function2<*, *, *>,
     private val targets: SnapshotStateList<*>,
-    private val visible: MutableState<Boolean>,
+    private val visible: MutableState<*>,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -205,7 +207,7 @@ class DoneClickHandler(
             val order = targets.toList()
             (onSave as (Any?, Any?) -> Any?).invoke(order, originals.filter { it !in order })
         }
-        visible.value = false
+        visible.put(false)
     }
 }
 
@@ -218,9 +220,9 @@ class DeviceClick(private val kind: Int, private val onSelect: Function2<*, *, *
 }
 
 /** Dismiss of the "跳转到月份" dialog. */
-class ClickActionHolder(private val kind: Int, private val visible: MutableState<Boolean>, private val onDate: Function1<*, *>) : () -> Unit {
+class ClickActionHolder(private val kind: Int, private val visible: MutableState<*>, private val onDate: Function1<*, *>) : () -> Unit {
     override fun invoke() {
-        visible.value = false
+        visible.put(false)
     }
 }
 
@@ -264,12 +266,19 @@ class SetToggleAction(private val kind: Int, private val item: Any?, private val
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (kind == 0) {
-            val selection = target as MutableState<Set<String>>
+            val selection = target as MutableState<*>
+            val current = selection.value as Set<Any?>
             val id = (item as AppEntry).packageName
-            selection.value = if (id in selection.value) selection.value - id else selection.value + id
+            selection.put(if (id in current) current - id else current + id)
         } else {
             val days = item as SnapshotStateList<Any?>
             if (target in days) days.remove(target) else days.add(target)
         }
     }
+}
+
+/** Writes a value into a state whose type the caller does not carry. */
+@Suppress("UNCHECKED_CAST")
+internal fun MutableState<*>.put(value: Any?) {
+    (this as MutableState<Any?>).value = value
 }

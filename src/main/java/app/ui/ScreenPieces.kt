@@ -103,8 +103,8 @@ object ScreenKt {
 
     /** Writes a flag held in a state. */
     @JvmStatic
-    fun updateFlag(state: MutableState<Any?>, value: Boolean) {
-        state.value = value
+    fun updateFlag(state: MutableState<*>, value: Boolean) {
+        state.put(value)
     }
 
     /** "‹ yyyy年M月 ›" and "今天"; tapping the month opens the month picker. */
