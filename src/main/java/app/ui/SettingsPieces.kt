@@ -15,7 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -38,19 +38,17 @@ import java.util.Locale
 /** Rows of the settings sections. Called by decompiled code with an explicit Composer. */
 object SettingsRows {
 
-    /** Switch row: title, explanation and a switch. */
+    /** Switch row: title, explanation and a switch; with [divider] a line above it. */
     fun switchRow(
         title: String,
         subtitle: String,
         checked: Boolean,
-        enabled: Boolean,
+        divider: Boolean,
         onCheckedChange: (Boolean) -> Unit,
         composer: Composer,
         changed: Int,
     ) {
-        ComposeBridge.emit(composer) {
-            CalendarComponents.drawLabelValueRow(title, subtitle, true, checked, onCheckedChange)
-        }
+        ComposeBridge.emit(composer) { SettingRow(title, subtitle, checked, divider, onCheckedChange) }
     }
 
     /** Action row: title, explanation and a button; a danger row uses the error colour. */
@@ -80,11 +78,29 @@ fun ToggleRow(
     title: String,
     subtitle: String,
     checked: Boolean,
-    enabled: Boolean,
+    divider: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     composer: Composer,
     changed: Int,
-) = SettingsRows.switchRow(title, subtitle, checked, enabled, onCheckedChange, composer, changed)
+) = SettingsRows.switchRow(title, subtitle, checked, divider, onCheckedChange, composer, changed)
+
+/** Switch row of the settings sections: title, explanation and a switch; with [divider] a line above. */
+@Composable
+fun SettingRow(title: String, subtitle: String, checked: Boolean, divider: Boolean = false, onCheckedChange: (Boolean) -> Unit) {
+    if (divider) HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
+    CalendarComponents.drawLabelValueRow(title, subtitle, true, checked, onCheckedChange)
+}
+
+/** Chip button for callers that hold the Composer ("取消" of the device sheet). */
+fun ToggleChip(label: String, selected: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
+    val isSelected = if (defaults and 2 != 0) false else selected
+    ComposeBridge.emit(composer) { CalendarComponents.ToggleChip(label, isSelected, onClick) }
+}
+
+/** Quiet hours and cooldown ("防打扰"). */
+@Composable
+fun DoNotDisturbSection(settings: app.reminder2.AppSettings, viewModel: app.permission.ui.ScheduleViewModel) =
+    CalendarComponents.DoNotDisturbSection(settings, viewModel)
 
 /** Titled sections and fixed labels of the settings page. */
 object ScreenComposables {
