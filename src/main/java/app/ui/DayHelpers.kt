@@ -35,3 +35,22 @@ fun TimelineList(
         CalendarComponents.TimelineList(tasks, nowMillis, selectedId, labels, onTaskClick, onToggle, onRestore, onPending)
     }
 }
+
+/** The home page's partner section for callers that hold the Composer. */
+fun TaskDetailSection(
+    partner: app.partner.PartnerState,
+    name: String,
+    selection: Set<*>,
+    theme: app.partner.CardFactory?,
+    suggestion: calendar.TriggerSuggestion?,
+    onClick: Function0<*>,
+    onAccept: Function0<*>,
+    onDismiss: Function0<*>,
+    message: String?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    ComposeBridge.emit(composer) {
+        CalendarComponents.TaskDetailSection(partner, name, selection, theme, suggestion, onClick, onAccept, onDismiss, message)
+    }
+}
