@@ -31,6 +31,7 @@ public final class a_2 {
     }
 
     public static <E> Channel<E> a(int capacity, int mask, Object onUndeliveredElement) {
-        return ChannelKt.Channel$default(capacity, null, (kotlin.jvm.functions.Function1) onUndeliveredElement, mask, null);
+        return ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
+                (mask & 4) != 0 ? null : (kotlin.jvm.functions.Function1) onUndeliveredElement);
     }
 }

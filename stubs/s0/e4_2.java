@@ -33,6 +33,11 @@ public final class e4_2 {
             long.class, long.class, long.class, float.class, DialogProperties.class, Composer.class,
             int.class, int.class, int.class);
 
+    private static final MethodHandle ICON_BUTTON = Lowered.find(IconButtonKt.class, "IconButton", void.class,
+            Function0.class, Modifier.class, boolean.class, IconButtonColors.class,
+            androidx.compose.foundation.interaction.MutableInteractionSource.class, Function2.class, Composer.class,
+            int.class, int.class);
+
     private static final MethodHandle HORIZONTAL_DIVIDER = Lowered.find(DividerKt.class,
             "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class,
             Composer.class, int.class, int.class);
@@ -59,7 +64,7 @@ public final class e4_2 {
     @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
+        Lowered.call(ICON_BUTTON, onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); elevation,
