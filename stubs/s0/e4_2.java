@@ -55,11 +55,17 @@ public final class e4_2 {
         Lowered.call(HORIZONTAL_DIVIDER, modifier, thickness, color, composer, changed, defaults);
     }
 
-    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. */
-    @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
+    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. The
+     *  app was built against the form without shape; the real one takes shape before content, so
+     *  content's changed and default flags move one place on and shape keeps its default. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
+        int contentChanged = (changed >> 16) & 7;
+        int newChanged = (changed & ~(7 << 16)) | (contentChanged << 19);
+        int newDefaults = (defaults & 0x1F) | (1 << 5) | (((defaults >> 5) & 1) << 6);
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, null, content, composer, newChanged,
+                newDefaults);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); elevation,

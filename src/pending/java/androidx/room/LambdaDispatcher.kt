@@ -3,7 +3,7 @@ package androidx.room
 import a1.m_2
 import android.graphics.Drawable
 import android.graphics.RectF
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.room.support.AutoClosingRoomOpenHelper
 import app.monitor.o_2
 import app.permission.ui.n_2

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import u2.*
 import androidx.compose.ui.unit.dp
 import app.reminder2.AppSettings
 import app.ui.components.ButtonWithText

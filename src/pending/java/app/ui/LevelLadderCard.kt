@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import u2.*
 import androidx.compose.ui.unit.dp
 import app.ui.components.SoftCard
 import calendar.GrowthLevel

@@ -1,5 +1,6 @@
 package app.ui
 
+import s0.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text

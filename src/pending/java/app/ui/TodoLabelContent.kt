@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
 import s0.*

@@ -1,6 +1,6 @@
 // Hand-on adapter: androidx.compose.foundation.layout.c_2 is R8's name for foundation-layout SizeKt:
 // c = Modifier.fillMaxSize(), e = fillMaxWidth(fraction), g = height, s = Modifier.width,
-// o = size, i = heightIn (with R8's default mask), m = sizeIn (with mask). Dimensions are dp,
+// o = size, i = heightIn (with R8's default mask), t = widthIn (with mask), m = sizeIn (with mask). Dimensions are dp,
 // taken as any number because the callers pass Int and Float literals alike.
 package androidx.compose.foundation.layout
 
@@ -27,6 +27,13 @@ object c_2 {
     @JvmStatic
     fun i(modifier: Modifier, min: Number, max: Number, defaults: Int): Modifier =
         modifier.heightIn(
+            if (defaults and 1 != 0) Dp.Unspecified else min.toFloat().dp,
+            if (defaults and 2 != 0) Dp.Unspecified else max.toFloat().dp
+        )
+
+    @JvmStatic
+    fun t(modifier: Modifier, min: Number, max: Number, defaults: Int): Modifier =
+        modifier.widthIn(
             if (defaults and 1 != 0) Dp.Unspecified else min.toFloat().dp,
             if (defaults and 2 != 0) Dp.Unspecified else max.toFloat().dp
         )
