@@ -1,9 +1,9 @@
 // Hand-on adapters: invented readable names in package material for material3 API.
 // MaterialText.text / BatteryText.text / BatteryText.show = Text (lowered form, see s0.t5),
 // BatteryTheme = MaterialTheme (colors as packed colours; button = TextButton, see s0.e4_2.e),
-// IconComposable.show = Icon (see s0.f3_2), Palette/ThemeColors = ColorScheme,
-// TypeScale/ThemeTypography = Typography, PaletteLocals/TypeScaleLocals = LocalColorScheme /
-// LocalTypography, DatePicker = DatePickerState. In this package AppTypographyKey is
+// IconComposable.show = Icon (see s0.f3_2), TextViews.text = Text, Palette/ThemeColors = ColorScheme,
+// TypeScale/ThemeTypography = Typography, PaletteLocals/PaletteLocal and TypeScaleLocals/TypeScaleLocal
+// = LocalColorScheme / LocalTypography, DatePicker = DatePickerState. In this package AppTypographyKey is
 // LocalColorScheme and AppColorsKey is LocalTypography, as the callers read them.
 @file:JvmName("MaterialAdapters")
 package material
@@ -37,6 +37,16 @@ val AppColorsKey: ProvidableCompositionLocal<Typography> get() = s0.y5_2.a
 object PaletteLocals {
     @JvmStatic
     val localPalette: ProvidableCompositionLocal<ColorScheme> get() = s0.s0_2.a
+}
+
+object PaletteLocal {
+    @JvmStatic
+    val local: ProvidableCompositionLocal<ColorScheme> get() = s0.s0_2.a
+}
+
+object TypeScaleLocal {
+    @JvmStatic
+    val local: ProvidableCompositionLocal<Typography> get() = s0.y5_2.a
 }
 
 object TypeScaleLocals {
@@ -78,6 +88,16 @@ object MaterialText {
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = s0.t5.b(text, modifier, packed(color), fontSize, fontWeight, letterSpacing, textDecoration, textAlign,
         lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
+}
+
+object TextViews {
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
+        textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) = s0.t5.b(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults)
 }
 
 object BatteryText {

@@ -172,6 +172,11 @@ public abstract class j_2 {
         return recompositionScope.consume(measurePolicy);
     }
 
+    /** The same outline for callers that pass the height as an Int. */
+    public static Object k(androidx.compose.ui.Modifier composer, int scope, androidx.compose.runtime.Composer recompositionScope, androidx.compose.runtime.CompositionLocal measurePolicy) {
+        return k(composer, (float) scope, recompositionScope, measurePolicy);
+    }
+
     public static void u(int composer, androidx.compose.runtime.Composer modifier, int content, kotlin.jvm.functions.Function2 measurePolicy) {
         // start must come before apply.
         modifier.updateRememberedValue(composer);

@@ -1,5 +1,6 @@
 package app.permission.ui
 
+import v.*
 import android.content.Context
 import app.monitor.SystemActions
 import com.milevo.app.R
