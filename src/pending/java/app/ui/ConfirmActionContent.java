@@ -10,11 +10,11 @@ public final class ConfirmActionContent implements v5.e_2 {
     public final boolean enabled;
 
     public final v5.a_2 onConfirm;
-    public final o1.e_2 state;
+    public final androidx.compose.ui.graphics.ImageBitmap state;
 
     public final int changedFlags;
 
-    public ConfirmActionContent(o1.e_2 state, String title, String message, boolean enabled, v5.a_2 onConfirm, int changedFlags) {
+    public ConfirmActionContent(androidx.compose.ui.graphics.ImageBitmap state, String title, String message, boolean enabled, v5.a_2 onConfirm, int changedFlags) {
         this.state = state;
         this.title = title;
         this.message = message;
@@ -29,7 +29,7 @@ public final class ConfirmActionContent implements v5.e_2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the stored changedFlags before v0.b_2.z. For example, 6 | 1 = 7.
         int changed = v0.b_2.z(this.changedFlags | 1);
-        o1.e_2 state = this.state;
+        androidx.compose.ui.graphics.ImageBitmap state = this.state;
         String title = this.title;
         String message = this.message;
         boolean enabled = this.enabled;
