@@ -1,7 +1,7 @@
 // Hand-on adapters: invented readable names in package modifiers for Compose UI API:
 // ModifierCompanion and ModifierRoot.instance = Modifier, ModifierMaterializer.materialize =
-// Composer.materializeModifier, Alignments.start, HorizontalAlign/VerticalAlign =
-// Alignment.Horizontal/Vertical.
+// Composer.materializeModifier, Alignments.start, HorizontalAlign/VerticalAlign/Align2D =
+// Alignment.Horizontal/Vertical/Alignment.
 @file:JvmName("ModifierAdapters")
 package modifiers
 
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 
 typealias HorizontalAlign = androidx.compose.ui.Alignment.Horizontal
 typealias VerticalAlign = androidx.compose.ui.Alignment.Vertical
+typealias Align2D = androidx.compose.ui.Alignment
 
 val ModifierCompanion: Modifier get() = Modifier
 
