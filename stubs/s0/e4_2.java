@@ -60,8 +60,9 @@ public final class e4_2 {
         Lowered.call(HORIZONTAL_DIVIDER, modifier, thickness, color, composer, changed, defaults);
     }
 
-    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. */
-    @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
+    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. The
+     *  app was built against the form without shape, which the library keeps hidden: called through Lowered. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             Function2 content, Composer composer, int changed, int defaults) {
         Lowered.call(ICON_BUTTON, onClick, modifier, enabled, colors, null, content, composer, changed, defaults);

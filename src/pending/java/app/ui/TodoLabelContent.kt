@@ -4,7 +4,7 @@ import h5.a
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
 import s0.*
