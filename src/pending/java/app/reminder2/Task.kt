@@ -18,7 +18,7 @@ data class Task(
     val priority: Priority,
     val status: TaskStatus,
     val note: String = "",
-    val steps: List<String> = emptyList(),
+    val steps: List<TaskStep> = emptyList(),
     val repeat: RepeatMode = RepeatMode.ONCE,
     val repeatDays: Set<DayOfWeek> = emptySet(),
     val repeatCount: Int = 0,

@@ -1,5 +1,6 @@
 package app.reminder2
 
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -18,9 +19,9 @@ data class TaskDraft(
     val customCategory: String = "",
     val priority: Priority = Priority.NORMAL,
     val note: String = "",
-    val steps: List<String> = emptyList(),
+    val steps: List<TaskStepDraft> = emptyList(),
     val repeat: RepeatMode = RepeatMode.ONCE,
-    val repeatDays: Set<Int> = emptySet(),
+    val repeatDays: Set<DayOfWeek> = emptySet(),
     val repeatCount: Int = 0,
     val skipHolidays: Boolean = false,
     val fromTemplate: Boolean = false,
