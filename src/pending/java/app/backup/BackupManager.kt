@@ -260,7 +260,7 @@ class BackupManager(
             .getOrElse { if (target != null) PlanType.PERIOD else PlanType.REPEAT }
         val createdAt = obj.optLong("createdAtEpochDay", LocalDate.now().toEpochDay())
         return Plan2(
-            planId = obj.optLong("id"),
+            id = obj.optLong("id"),
             title = title,
             note = obj.optString("note"),
             color = runCatching { PlanColor.valueOf(obj.optString("color")) }.getOrElse { PlanColor.CORAL },
