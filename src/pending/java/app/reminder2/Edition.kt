@@ -7,12 +7,13 @@ package app.reminder2
 enum class Plan(
     val title: String,
     val description: String,
-    val groups: Set<Group>
+    @JvmField val groups: Set<Group>,
+    geek: Boolean = false
 ) {
     FULL("完整体验", "待办、日程、计划、主动提醒与电池全部开启", Group.entries.toSet() - Group.MONITOR),
     ACCENT("清新体验", "与完整体验相同的模块，换一套清新配色", Group.entries.toSet() - Group.MONITOR),
     BRAND("品牌体验", "与完整体验相同的模块，使用品牌配色", Group.entries.toSet() - Group.MONITOR),
-    NEON("极客体验", "电池、监测与指标悬浮窗；没有待办模块，只触发自定义提醒", Group.entries.toSet() - setOf(Group.SCHEDULE, Group.TASKS, Group.PLANS, Group.SESSION)),
+    NEON("极客体验", "电池、监测与指标悬浮窗；没有待办模块，只触发自定义提醒", Group.entries.toSet() - setOf(Group.SCHEDULE, Group.TASKS, Group.PLANS, Group.SESSION), geek = true),
     FREE("简约体验", "只保留待办、日程与计划", setOf(Group.TODAY, Group.SCHEDULE, Group.TASKS, Group.PLANS, Group.SESSION, Group.AUTOMATION, Group.BACKUP, Group.PERMISSIONS, Group.SETTINGS));
 
     /** 开启的模块。 */
@@ -21,13 +22,13 @@ enum class Plan(
     /** 同一组模块在协调器里的名字。 */
     val modules: Set<Group> get() = groups
 
-    val isGeek: Boolean get() = this == NEON
+    @JvmField val isGeek: Boolean = geek
 
     /** 极客体验锁定高频采样。 */
     val geekLocked: Boolean get() = isGeek
 
     /** 这一版本强制 1 秒轮询电池。 */
-    val forcesHighFrequency: Boolean get() = isGeek
+    @JvmField val forcesHighFrequency: Boolean = geek
 
     /** 版本本身开启电池高频记录。 */
     val enabled: Boolean get() = forcesHighFrequency
@@ -53,6 +54,9 @@ enum class Plan(
 
     /** 胶囊页是否有多个标签页。 */
     fun isTabEnabled(): Boolean = groups.size > 1
+
+    /** 版本还提供页面可以切换（恢复上次停留的页面前先看这里）。 */
+    fun isActive(): Boolean = isTabEnabled()
 
     /** 页面标签：这一版本开启的页面，按枚举顺序；默认停在今日。 */
     val sections: List<Group> get() = groups.sortedBy { it.ordinal }
