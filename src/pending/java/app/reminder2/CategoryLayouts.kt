@@ -88,8 +88,8 @@ object CategoryLayouts {
         }
     }
 
-    fun parseLayout(raw: String?, fallbackCategoryOrder: List<Category>, customNames: Collection<String>): ArrayList<ReminderItem> {
-        if (raw.isNullOrBlank()) return buildLayout(fallbackCategoryOrder, customNames)
+    fun parseLayout(raw: String?, activeOrder: List<Category>, activeSet: Collection<String>): ArrayList<ReminderItem> {
+        if (raw.isNullOrBlank()) return buildLayout(activeOrder, activeSet)
         // Splitting happens before URL decoding, so a comma inside a custom name must arrive
         // percent-encoded.
         val tokens = raw.split(',').mapNotNull { token ->
@@ -109,6 +109,6 @@ object CategoryLayouts {
         }
         // If no token parsed, the fallback category order is used instead of merging an empty
         // list.
-        return if (tokens.isEmpty()) buildLayout(fallbackCategoryOrder, customNames) else mergeLayout(tokens, customNames)
+        return if (tokens.isEmpty()) buildLayout(activeOrder, activeSet) else mergeLayout(tokens, activeSet)
     }
 }

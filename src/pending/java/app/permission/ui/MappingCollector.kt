@@ -21,7 +21,7 @@ internal class MappingCollector(
      * defaults, so an empty store still yields a complete object.
      */
     override suspend fun emit(value: Preferences) {
-        // The same set feeds both activeCategories and the layout's active set, keeping the two
+        // The same set feeds both customCategories and the layout's active set, keeping the two
         // consistent.
         val customCategories = value[SettingKeys.customCategories] ?: emptySet()
         val orderRaw = value[SettingKeys.categoryOrder]
@@ -56,8 +56,8 @@ internal class MappingCollector(
                 customCategories = customCategories,
                 categoryLayout = CategoryLayouts.parseLayout(
                     raw = value[SettingKeys.categoryLayout],
-                    fallbackCategoryOrder = order,
-                    customNames = customCategories,
+                    activeOrder = order,
+                    activeSet = customCategories,
                 ),
                 acknowledgedTaskId = value[SettingKeys.acknowledgedTaskId] ?: 0L,
                 dualReminderEnabled = value[SettingKeys.dualReminderEnabled] ?: false,
