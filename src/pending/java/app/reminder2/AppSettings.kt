@@ -1,5 +1,7 @@
 package app.reminder2
 
+import app.partner.FaceEffect
+
 /**
  * The normalized getters round down to a multiple of 10 before clamping. A scale of 95 gives 90
  * and 75 gives 80. An alpha of 87 gives 80 and 5 gives 10. Negative input also ends at the lower
@@ -30,7 +32,7 @@ data class AppSettings(
     val ratedCapacityMah: Int,
     val batteryHighFrequencyAlways: Boolean,
     val geekSamplingInOtherVersions: Boolean,
-    val partnerAppearance: Set<Any>,
+    val partnerAppearance: Set<FaceEffect>,
     val noticeAccepted: Boolean,
     /** 备份目录（SAF 树 URI）。 */
     val backupDirUri: String?,

@@ -1,6 +1,7 @@
 package app.reminder2
 
 import java.net.URLDecoder
+import java.net.URLEncoder
 
 /** 分类页卡片顺序（内置 + 自定义）的编解码与补齐。 */
 object CategoryLayouts {
@@ -32,6 +33,18 @@ object CategoryLayouts {
      * Only enum names are written, and decodeOrder reads them back with valueOf.
      */
     fun encodeOrder(order: List<Category>): String = order.joinToString(",") { it.name }
+
+    /**
+     * 版面写成 parseLayout 读得回的串：内置分类写枚举名，自定义分类写 "custom:" 加 URL 编码的名字
+     * （名字里的逗号因此不会拆开）。
+     */
+    @JvmName("encodeLayout")
+    fun encodeOrder(layout: List<ReminderItem>): String = layout.joinToString(",") { item ->
+        when (item) {
+            is BuiltIn -> item.category.name
+            is Custom -> "custom:" + URLEncoder.encode(item.name, "UTF-8")
+        }
+    }
 
     fun decodeOrder(raw: String?): List<Category> {
         if (raw.isNullOrBlank()) return defaultOrder
