@@ -45,4 +45,12 @@ class CategoryLayoutsTest {
         assertEquals(listOf(Category.OTHER, Category.FOCUS), decoded.take(2))
         assertEquals(Category.entries.toSet(), decoded.toSet())
     }
+
+    @Test
+    fun encodedLayoutReadsBackWithCustomNamesIntact() {
+        val layout = listOf(BuiltIn(Category.PET), Custom("早,晚 散步"), BuiltIn(Category.FOOD))
+        val encoded = CategoryLayouts.encodeOrder(layout)
+        val parsed = CategoryLayouts.parseLayout(encoded, CategoryLayouts.defaultOrder, listOf("早,晚 散步"))
+        assertEquals(layout, parsed.take(3))
+    }
 }
