@@ -135,6 +135,9 @@ data class ReminderRule(
     val mode: ReminderAction get() = action
     val selectedTaskId: Long get() = linkedTaskId
 
+    /** 高优先级规则可以穿透全局冷却（仍受每日上限与免打扰约束）。 */
+    val bypassCooldown: Boolean get() = highPriority
+
     /** 文案里的结构化部分：关联待办、剩余分钟、开始时间。 */
     val conditionText: String get() = messageTask
     val conditionDetail: String get() = messageMinutes
