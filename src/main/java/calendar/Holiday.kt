@@ -7,7 +7,7 @@ import java.time.LocalDate
  */
 data class Holiday(
     val name: String,
-    val start: LocalDate,
+    @JvmField val start: LocalDate,
     val endInclusive: LocalDate,
     val estimated: Boolean
 ) {

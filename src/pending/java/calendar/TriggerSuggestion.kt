@@ -21,7 +21,7 @@ data class TriggerSuggestion(
     val type: PermissionResult,
     val ruleId: Long,
     val ruleName: String,
-    val priority: Int,
+    @JvmField val priority: Int,
     val iconRes: Int,
     val title: String,
     val message: String,
@@ -33,5 +33,8 @@ data class TriggerSuggestion(
     val label: String get() = ruleName
     val icon: Int get() = iconRes
     val body: String get() = message
-    val rank: Int get() = priority
+
+    // The comparators read these two as fields: the rank to order by and the rule id to break ties.
+    @JvmField val rank: Int = priority
+    @JvmField val id: Long = ruleId
 }

@@ -13,18 +13,18 @@ data class Plan2(
     val type: PlanType,
     val startDate: LocalDate?,
     val targetDate: LocalDate?,
-    val createdAtEpochDay: Long,
-    val archived: Boolean
+    @JvmField val createdAtEpochDay: Long,
+    @JvmField val archived: Boolean
 ) {
     val isPeriod: Boolean get() = type == PlanType.PERIOD
 
     // 其它文件按别的名字读同一批字段。
-    val planId: Long get() = id
+    @JvmField val planId: Long = id
     val endDate: java.time.LocalDate? get() = targetDate
 
     /** 未归档的计划才在进行中；归档即结束。 */
     val isEnabled: Boolean get() = !archived
-    val complete: Boolean get() = archived
+    @JvmField val complete: Boolean = archived
 
     fun isProgressMode(): Boolean = isPeriod
 }

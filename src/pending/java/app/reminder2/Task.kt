@@ -15,7 +15,7 @@ data class Task(
     val prepareMinutes: Int,
     val category: Category,
     val customCategory: String = "",
-    val priority: Priority,
+    @JvmField val priority: Priority,
     val status: TaskStatus,
     val note: String = "",
     val steps: List<TaskStep> = emptyList(),
