@@ -1,4 +1,5 @@
 package androidx.room
+import v0.*
 
 import a1.m_2
 import android.graphics.Drawable
@@ -44,6 +45,9 @@ import v0.c1_2
 import v0.h0_2
 import calendar.r_2
 import z1.s_2
+import o1.*
+import q1.*
+import x.*
 
 /**
  * The mode picks the branch, and the receiver must have the type that branch casts to.

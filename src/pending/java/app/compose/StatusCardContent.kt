@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 import app.battery.BatteryReading
 import app.battery.PerfMonitor
@@ -15,6 +17,10 @@ import java.util.Locale
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import q2.*
+import u2.*
+import x.*
 
 // Shared three-argument lambda body; [kind] selects which body runs with [captured].
 class StatusCardContent(
@@ -214,7 +220,7 @@ class StatusCardContent(
                         null,
                         null,
                         null,
-                        trailing as v5.c_2,
+                        trailing as v5.c_2<Any?, Any?>,
                         0,
                         composer,
                         54,
@@ -337,7 +343,7 @@ class StatusCardContent(
             }
 
             8 -> {
-                val selected = captured as f1.t_2
+                val selected = captured as f1.t_2<Any?>
                 val composer = p2 as v0.r_2
                 val changedState = p3 as Int
                 if (composer.R(changedState and 1, (changedState and 0x11) != 16)) {

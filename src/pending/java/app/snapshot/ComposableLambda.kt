@@ -1,4 +1,8 @@
 package app.snapshot
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import androidx.room.j_2
 import function.ThreeArgFunction
@@ -11,6 +15,7 @@ import theme.AppTypographyKey
 import theme.BatteryText
 import theme.ThemeColors
 import theme.ThemeTypography
+import theme.*
 
 /**
  * Emits the cancel button's label (id 0) or the text of the card shown when no plan is in

@@ -1,8 +1,12 @@
 package app.ui
+import v0.*
+import h5.a
 
 import app.decor.Components
 import java.util.Locale
 import kotlin.math.roundToInt
+import s0.*
+import q2.*
 
 /**
  * Kind 0 draws the estimate text. Any other kind wraps a kind-0 instance in a SoftCard.

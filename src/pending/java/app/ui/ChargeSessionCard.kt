@@ -9,6 +9,10 @@
  * end(false) before its parent node closes with end(true).
  */
 package app.ui
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import app.battery.ChargeSessionView
 import app.battery.db.TextStyle
@@ -43,6 +47,7 @@ import uicore.ModifierCompanion
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import material.*
 
 /**
  * The constructor values are captured once and read again on every recomposition of this function.

@@ -5,6 +5,8 @@ import o1.p_2
 import o1.x_2
 import q1.d_2
 import q1.h_2 as StrokeStyleAlias
+import o1.*
+import q1.*
 
 /** 折线图绘制：三条水平参考线、折线下方的渐变填充、折线描边和末点圆点。 */
 class ChartCanvasDraw(
@@ -14,7 +16,7 @@ class ChartCanvasDraw(
     val inverted: Boolean,
     val minValue: Float,
     val maxValue: Float,
-) : v5.c_2 {
+) : v5.c_2<Any?, Any?> {
 
     override fun invoke(o2: Any?): Any {
         o2 as d_2

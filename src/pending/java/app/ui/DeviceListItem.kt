@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.AppColors
 import app.widget.Widgets
 import com.milevo.app.R
+import s0.*
+import o1.*
 
 /** One row of the Bluetooth device list, composed once per element of [entries]. */
 class DeviceListItem(
@@ -35,7 +40,7 @@ class DeviceListItem(
         }
         // 0x93 covers the low bit plus bits 2, 16 and 128; 146 is those three, so the item is
         // skipped only when nothing changed and R allows it.
-        if (com.milevo.app.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
             // index must lie within entries and the element must be a BluetoothEntry, or the
             // lookup or cast throws.
             val device = entries[index] as BluetoothEntry

@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
@@ -12,6 +14,8 @@ import app.permission.ui.CapsuleUiState
 import app.reminder2.PartnerProfile
 import app.reminder2.TaskStatus
 import com.milevo.app.R
+import s0.*
+import o1.*
 
 /** 伙伴卡片：渲染伙伴 + 名字 + 等级/称号。 */
 class ProgressCardItem(
@@ -30,7 +34,7 @@ class ProgressCardItem(
         val composer = p2 as v0.r_2
         val changed = p3 as Int
 
-        if (com.milevo.app.R(changed and 1, (changed and 17) != 16)) {
+        if (composer.R(changed and 1, (changed and 17) != 16)) {
             val modifier = h1.o_2.a
 
             // column: partner card, name row, level line

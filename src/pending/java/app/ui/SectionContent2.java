@@ -1,13 +1,13 @@
 package app.ui;
 
-import function.ClickAction;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import material.BatteryTheme;
-import material.DatePicker;
-import runtime.Composer;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Button content around a DatePicker. Both kinds remember the action they build and reuse it until
@@ -15,11 +15,11 @@ import runtime.MutableState;
  */
 public final class SectionContent2 implements Function2 {
     public final int kind;
-    public final DatePicker state;
+    public final DatePickerState state;
     public final MutableState stateA;
     public final MutableState stateB;
 
-    public SectionContent2(DatePicker picker, MutableState stateA, MutableState stateB, int i) {
+    public SectionContent2(DatePickerState picker, MutableState stateA, MutableState stateB, int i) {
         this.kind = i;
         this.state = picker;
         this.stateA = stateA;
@@ -37,7 +37,7 @@ public final class SectionContent2 implements Function2 {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DatePicker picker = state;
+                    DatePickerState picker = state;
                     boolean changedPicker = composer.changed(picker);
                     MutableState stateRef = this.stateA;
                     boolean changedAny = changedPicker | composer.changed(stateRef);
@@ -48,7 +48,7 @@ public final class SectionContent2 implements Function2 {
                         value = new DatePickerAction(picker, stateRef, stateB, 0);
                         composer.updateRememberedValue(value);
                     }
-                    BatteryTheme.button((ClickAction) value, null, false, null, null, null, CalendarComponents.constant166, composer, 805306368, 510);
+                    BatteryTheme.button((Function0) value, null, false, null, null, null, CalendarComponents.constant166, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class SectionContent2 implements Function2 {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    DatePicker picker = state;
+                    DatePickerState picker = state;
                     boolean changedPicker = composer.changed(picker);
                     Object value = composer.rememberedValue();
                     // Only picker is keyed here, so the remembered action keeps the stateA and
@@ -67,7 +67,7 @@ public final class SectionContent2 implements Function2 {
                         value = new DatePickerAction(picker, stateA, stateB, 2);
                         composer.updateRememberedValue(value);
                     }
-                    BatteryTheme.button((ClickAction) value, null, false, null, null, null, CalendarComponents.LocalPlanIcons, composer, 805306368, 510);
+                    BatteryTheme.button((Function0) value, null, false, null, null, null, CalendarComponents.LocalPlanIcons, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,9 @@
 package app.ui
+import v0.*
+import h5.a
 
 import app.reminder2.Task
+import s0.*
 
 internal class SessionListContent(
     private val currentSession: Int,

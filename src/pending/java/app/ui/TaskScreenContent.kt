@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 
@@ -12,9 +15,14 @@ import model.KeepAliveStatus
 import model.ReminderMode
 import model.ReminderSettings
 import app.reminder2.Task
-import theme.AppColors
+import app.theme.AppColors
 
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the task and settings screens.

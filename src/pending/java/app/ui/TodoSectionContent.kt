@@ -1,9 +1,12 @@
 package app.ui
+import v0.*
+import h5.a
 
 import app.decor.Components
 import calendar.SummaryStats
 import app.theme.ThemeColors
 import kotlin.math.roundToInt
+import s0.*
 
 /**
  * 待办统计列表中各条目的内容，按 kind 区分：
@@ -47,7 +50,7 @@ class TodoSectionContent(
                         "完成",
                         completed.toString(),
                         ThemeColors.getErrorColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )
@@ -55,7 +58,7 @@ class TodoSectionContent(
                         "跳过",
                         skipped.toString(),
                         ThemeColors.getContentColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )
@@ -70,7 +73,7 @@ class TodoSectionContent(
                         "完成率",
                         "${(rate * 100).roundToInt()}%",
                         ThemeColors.getPrimaryColor(composer),
-                        v.c1_2.a(1.0f),
+                        v.RowScopeWeight.a(1.0f),
                         composer,
                         6
                     )

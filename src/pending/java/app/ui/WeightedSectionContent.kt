@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.components.LabelContent
 import app.decor.Components
 import app.partner.FaceEffect
 import app.permission.ui.CapsuleUiState
+import s0.*
 
 /**
  * Kind 0 wraps a kind-1 instance in a SoftCard. Any other kind draws the row of face-effect

@@ -1,4 +1,8 @@
 package app.permission.ui
+import v0.*
+
+import s0.*
+import o1.*
 
 /**
  * Function object with two bodies. Case 0 expects content to be the badge label String. Any other

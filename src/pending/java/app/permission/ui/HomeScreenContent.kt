@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.battery.ChargeStats
+import calendar.TriggerSuggestion
 import com.milevo.app.R
 import components.ScheduleEditor
 import components.SummarySheet
@@ -32,10 +34,11 @@ import app.ui.TaskEditor
 import components.UserNoticeDialog
 import growth.GrowthEvent
 import app.reminder2.Kind
-import model.NavigationState
+import app.reminder2.Group
 import app.reminder2.Plan
+import app.reminder2.Plan2
 import app.reminder2.TaskDraft
-import summary.SummaryData
+import calendar.SummaryStats
 
 /**
  * Every overlay below is a later child of this Box, so each one draws over the Scaffold and over
@@ -44,27 +47,27 @@ import summary.SummaryData
 internal fun HomeScreenContent(
     growthResult: State<GrowthEvent?>,
     summaryText: State<String?>,
-    viewModel: TaskListData,
+    viewModel: ScheduleViewModel,
     settings: MutableState<Boolean>,
     onboardingState: MutableState<Boolean>,
     showTimeline: MutableState<Boolean>,
     scheduleState: MutableState<Boolean>,
-    dayList: NavigationState,
-    selectedDay: HomeUiState,
-    noticeState: MutableState<Boolean>,
-    categoryState: State<Boolean>,
-    summaryRange: State<Boolean>,
-    dayStates: State<TimelineData?>,
+    dayList: Plan,
+    selectedDay: CapsuleUiState,
+    noticeState: MutableState<Group>,
+    categoryState: State<ChargeStats?>,
+    summaryRange: State<GeekUiState?>,
+    dayStates: State<ScheduleUiState?>,
     recordState: MutableState<Kind>,
-    summaryState: MutableState<Plan?>,
+    summaryState: MutableState<Plan2?>,
     showNotice: MutableState<TaskDraft?>,
-    showSchedule: State<Boolean>,
-    showCelebration: State<ItemGroup?>,
+    showSchedule: State<TriggerSuggestion?>,
+    showCelebration: State<TaskListData?>,
     showContent: MutableState<Boolean>,
-    showDetail: State<SummaryData>,
+    showDetail: State<SummaryStats?>,
     showSummary: MutableState<Boolean>,
 ): @Composable () -> Unit = {
-    val appSettings = selectedDay.appSettings
+    val appSettings = selectedDay.settings
     Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Scaffold(
             bottomBar = { HomeBottomBar(dayList, noticeState) },
@@ -153,7 +156,7 @@ internal fun HomeScreenContent(
             Modifier
                 .align(Alignment.BottomCenter)
                 .navigationBarsPadding()
-                .padding(start = 20.dp, end = 20.dp, bottom = if (dayList.hasBottomBar()) 96.dp else 24.dp),
+                .padding(start = 20.dp, end = 20.dp, bottom = if (dayList.isTabEnabled()) 96.dp else 24.dp),
         )
 
         val draft = showNotice.value
@@ -207,10 +210,10 @@ internal fun HomeScreenContent(
         // Because of the else-if, the onboarding dialog cannot appear until the user notice is
         // accepted. Its dismiss callback does nothing, so the notice dialog can only close by
         // accepting.
-        if (!appSettings.userNoticeAccepted) {
+        if (!appSettings.noticeAccepted) {
             UserNoticeDialog(true, viewModel::acceptUserNotice, {})
-        } else if (!appSettings.onboardingCompleted) {
-            OnboardingDialog(selectedDay.profile.name, viewModel::completeOnboarding, { showContent.value = true })
+        } else if (!appSettings.onboardingDone) {
+            OnboardingDialog(selectedDay.partner.name, viewModel::completeOnboarding, { showContent.value = true })
         }
 
         if (showContent.value) {

@@ -37,7 +37,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        container.handleTrigger(taskId, point)
+                        container.onAlarm(taskId, point)
                     } finally {
                         pending.finish()
                     }
@@ -74,7 +74,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 val pending = goAsync()
                 CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                     try {
-                        val settings = container.dataStore.settings.first()
+                        val settings = container.settingsStore.settings.first()
                         if (settings.keepAliveEnabled) {
                             FloatingKeepAliveService.tick(context)
                         } else {
