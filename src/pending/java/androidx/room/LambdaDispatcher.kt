@@ -4,7 +4,7 @@ import v0.*
 import a1.m_2
 import android.graphics.Drawable
 import android.graphics.RectF
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.room.support.AutoClosingRoomOpenHelper
 import app.monitor.o_2
 import app.permission.ui.n_2

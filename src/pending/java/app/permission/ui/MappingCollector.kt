@@ -56,8 +56,8 @@ internal class MappingCollector(
                 customCategories = customCategories,
                 categoryLayout = CategoryLayouts.parseLayout(
                     raw = value[SettingKeys.categoryLayout],
-                    fallbackCategoryOrder = order,
-                    customNames = customCategories,
+                    activeOrder = order,
+                    activeSet = customCategories,
                 ),
                 acknowledgedTaskId = value[SettingKeys.acknowledgedTaskId] ?: 0L,
                 dualReminderEnabled = value[SettingKeys.dualReminderEnabled] ?: false,

@@ -3,6 +3,7 @@ import v0.*
 import h5.a
 import d.S
 
+import v.*
 import android.content.Context
 import app.monitor.SystemActions
 import com.milevo.app.R
