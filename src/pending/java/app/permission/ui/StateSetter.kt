@@ -9,8 +9,12 @@ import app.reminder2.ChoiceState
  */
 internal class StateSetter(
     private val kind: Int,
-    private val target: MutableState<Any?>?
+    target: MutableState<*>?
 ) : (Any?) -> Unit {
+    // Callers hold typed states (text, Uri, Boolean...); each kind writes the type its state holds.
+    @Suppress("UNCHECKED_CAST")
+    private val target = target as MutableState<Any?>?
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(input: Any?) {
         // Every branch except kind 2 dereferences target with !!, so a null target throws here;
