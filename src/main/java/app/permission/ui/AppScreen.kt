@@ -58,7 +58,9 @@ import app.reminder2.TaskDraft
 import calendar.TriggerSuggestion
 import com.milevo.app.R
 import growth.GrowthEvent
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 /*
@@ -449,4 +451,51 @@ internal fun ColumnScope.WelcomeCardContent(
 ) {
     PermissionPageContent(notificationLauncher, context, onSkip, onStart, statusText ?: "", permissionState, 0)
         .invoke(this, currentComposer, 1)
+}
+
+/**
+ * The draft editors' callbacks; the three states come in the order the call site gives them:
+ * kinds 0 and 3 (save) take (summary shown, draft, plan), the others (draft, plan, summary shown).
+ * 0, 3: save the draft (addTodoTask); the editor closes once it is accepted.
+ * 1, 5: delete the draft's task and close. 2: show or hide the summary row. 4: file the draft under
+ * a plan.
+ */
+internal class DraftAction(
+    private val viewModel: ScheduleViewModel,
+    private val first: MutableState<*>,
+    private val second: MutableState<*>,
+    private val third: MutableState<*>,
+    private val kind: Int,
+) : () -> Unit, (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private fun close(draft: MutableState<*>, plan: MutableState<*>, summary: MutableState<*>) {
+        (draft as MutableState<Any?>).value = null
+        (plan as MutableState<Any?>).value = null
+        (summary as MutableState<Any?>).value = false
+    }
+
+    // The delete callbacks.
+    override fun invoke() {
+        val draft = first.value as? TaskDraft
+        if (draft != null && draft.id != 0L) {
+            viewModel.viewModelScope.launch { viewModel.repository.deleteTask(draft.id) }
+        }
+        close(first, second, third)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0, 3 -> viewModel.viewModelScope.launch {
+                addTodoTask(value as TaskDraft, viewModel) { accepted ->
+                    if (accepted) {
+                        close(second, third, first)
+                    }
+                }
+            }
+            2 -> (third as MutableState<Any?>).value = value as Boolean
+            4 -> (second as MutableState<Any?>).value = value as Plan2?
+            else -> invoke()
+        }
+    }
 }
