@@ -500,4 +500,30 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             reminderCoordinator.batteryMonitor.refresh()
         }
     }
+
+    fun refreshSessions() = refreshGeek()
+
+    fun dismissSuggestion() {
+        reminderCoordinator.clearSuggestion()
+    }
+
+    // Moves the task to another day.
+    suspend fun rescheduleTask(task: Task, date: LocalDate) {
+        reminderCoordinator.moveTaskToDate(task, date)
+    }
+
+    fun setHideFinishedAfterDay(enabled: Boolean) {
+        writeFlag("hide_finished_after_day", enabled)
+    }
+
+    fun setDualReminder(enabled: Boolean) {
+        writeFlag("dual_reminder_enabled", enabled)
+    }
+
+    // Writes one on/off setting under its preference name (SettingKeys).
+    private fun writeFlag(name: String, value: Boolean) {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[booleanPreferencesKey(name)] = value }
+        }
+    }
 }
