@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.FlowUtil
+import app.reminder2.FilterSection
 import app.reminder2.Task
 import app.reminder2.TaskStatus
 import app.task.db.CapsuleDao_Impl
@@ -54,11 +55,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     private val _nowMillis = MutableStateFlow(System.currentTimeMillis())
     val nowMillis = _nowMillis.asStateFlow()
 
-    private val _planFilter = MutableStateFlow<PlanFilter?>(null)
+    private val _planFilter = MutableStateFlow<Long?>(null)
     val planFilter = _planFilter.asStateFlow()
     private val _sortOrder = MutableStateFlow<SortOrder?>(null)
     val sortOrder = _sortOrder.asStateFlow()
-    private val _viewMode = MutableStateFlow<ListUiMode?>(null)
+    private val _viewMode = MutableStateFlow<FilterSection?>(null)
     val viewMode = _viewMode.asStateFlow()
 
     /**
