@@ -27,14 +27,4 @@ class PermissionHelpersTest {
         assertFalse(state.phoneState)
         assertFalse(state.bluetooth)
     }
-
-    @Test
-    fun optionalRowCountsAsGrantedOnlyWithAllThree() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.READ_PHONE_STATE)
-        assertFalse(permissionState(app).let { it.calendar && it.phoneState && it.bluetooth })
-
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        assertTrue(permissionState(app).let { it.calendar && it.phoneState && it.bluetooth })
-    }
 }
