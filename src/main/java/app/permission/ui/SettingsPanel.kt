@@ -17,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
@@ -117,13 +116,15 @@ internal fun BackgroundGuideDialog(onDone: () -> Unit) {
 }
 
 // Runs a compiled (composer, changed) body in this composition; forced, as it has no inputs.
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun CompiledContent(body: Function2<Any?, Any?, Any?>) {
-    body.invoke(currentComposer, 1)
+private fun CompiledContent(body: Any) {
+    (body as Function2<Any?, Any?, Any?>).invoke(currentComposer, 1)
 }
 
 // Runs a compiled (RowScope, composer, changed) body in this row.
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun RowScope.CompiledRow(body: Function3<Any?, Any?, Any?, Any?>) {
-    body.invoke(this, currentComposer, 1)
+private fun RowScope.CompiledRow(body: Any) {
+    (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 1)
 }
