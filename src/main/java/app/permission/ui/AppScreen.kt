@@ -122,6 +122,12 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
         restore(this)
     }
 
+    // Registered before the home shell's, so every overlay's own back handler wins over it: back
+    // returns to today's page first, then leaves.
+    BackHandler {
+        if (page.value != Group.TODAY) page.value = Group.TODAY else onExit()
+    }
+
     HomeScreenContent(
         growth,
         message,
@@ -146,8 +152,6 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
         editorSummary,
     ).invoke()
 
-    // Registered first, so every overlay's own back handler wins over it.
-    BackHandler(enabled = page.value != Group.TODAY) { page.value = Group.TODAY }
 }
 
 /** The page bar: one item per page the edition offers, shown when the edition has page tabs. */
