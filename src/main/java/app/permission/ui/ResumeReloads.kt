@@ -15,7 +15,7 @@ class ReminderReceiver(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
-        suspend { viewModel.repository.refresh() }.startCoroutineUninterceptedOrReturn(continuation)
+        suspend { viewModel.repository.refresh(); Unit }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 class TaskReceiver(
