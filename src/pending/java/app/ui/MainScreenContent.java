@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import app.permission.ui.RainbowParticlesContent;
+import app.permission.ui.ScreenContent;
 import app.permission.ui.ScheduleViewModel;
 import app.permission.ui.StateSetter;
 import app.permission.ui.ViewModelPairAdapter;
@@ -114,7 +114,7 @@ public final class MainScreenContent implements v5.e_2 {
                     onDismiss = new SetStateAction(26, this.firstDialogVisible);
                     composer.j0(onDismiss);
                 }
-                s0.e4_2.a((v5.a_2) onDismiss, d1.j_2.d(598287797, new RainbowParticlesContent(10, this.context, this.firstDialogVisible), composer), null, d1.j_2.d(-590504777, new SettingsContentLambda(18, this.firstDialogVisible), composer), CalendarComponents.FirstDialogTitle, CalendarComponents.FirstDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                s0.e4_2.a((v5.a_2) onDismiss, d1.j_2.d(598287797, new ScreenContent(10, this.context, this.firstDialogVisible), composer), null, d1.j_2.d(-590504777, new SettingsContentLambda(18, this.firstDialogVisible), composer), CalendarComponents.FirstDialogTitle, CalendarComponents.FirstDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
                 composer.p(false);
             } else {
                 composer.Z(789353178);

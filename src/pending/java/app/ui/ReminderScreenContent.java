@@ -4,7 +4,7 @@ import android.content.Context;
 import app.permission.ui.PermissionState;
 import app.permission.ui.ScheduleViewModel;
 import app.permission.ui.StateSetter;
-import app.permission.ui.StateValueAction;
+import app.permission.ui.StateSetter;
 import app.reminder2.AppSettings;
 import app.reminder2.ReminderAction;
 import app.reminder2.ReminderRule;
@@ -147,7 +147,7 @@ public final class ReminderScreenContent implements v5.e_2 {
                 // onSelect depends only on editingRule and is built once, when O returns v0.n_2.a.
                 Object selectCallback = composer.O();
                 if (selectCallback == empty) {
-                    selectCallback = new StateValueAction(13, editingRule);
+                    selectCallback = new StateSetter(13, editingRule);
                     composer.j0(selectCallback);
                 }
                 v5.c_2 onSelect = (v5.c_2) selectCallback;
