@@ -260,7 +260,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 val changed = p3 as Int
                 if (com.milevo.app.R(changed and 1, (changed and 0x11) != 16)) {
                     val tasks = uiState.tasks
-                    val time = uiState.time
+                    val time = uiState.nowMillis
                     val selected = selectedState.value as Long?
                     val toggleChanged = composer.h(viewModel)
                     var onToggle = composer.O()
