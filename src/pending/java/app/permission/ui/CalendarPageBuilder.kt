@@ -85,7 +85,7 @@ class CalendarPageBuilder(val kind: Int) : suspend (Any?, Any?, Any?) -> Any {
                         label = key.second,
                         completed = taskList.count { it.status == TaskStatus.COMPLETED },
                         skipped = taskList.count { it.status == TaskStatus.SKIPPED },
-                        pending = taskList.count(Task::isPending),
+                        open = taskList.count(Task::isPending),
                     )
                 }.sortedWith(
                     compareBy<SummaryCategory> { it.pending },
@@ -149,7 +149,7 @@ class CalendarPageBuilder(val kind: Int) : suspend (Any?, Any?, Any?) -> Any {
                 end = end,
                 completed = filtered.count { it.status == TaskStatus.COMPLETED },
                 skipped = filtered.count { it.status == TaskStatus.SKIPPED },
-                pending = filtered.count(Task::isPending),
+                open = filtered.count(Task::isPending),
                 categories = categories,
                 trend = buckets,
             )

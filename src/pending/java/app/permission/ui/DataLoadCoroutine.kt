@@ -40,14 +40,14 @@ class DataLoadCoroutine constructor(
         // change the list mid-copy.
         val sampleList = synchronized(samples) { samples.toList() }
         state.value = GeekUiState(
-            geekTargets = targets,
-            residentConfigs = usage,
-            geekLaunchEvents = flow,
-            geekJoinLog = modules,
-            residentLaunches = history,
-            geekSamples = sampleList,
+            timeline = targets,
+            discharges = usage,
+            charges = flow,
+            appPowerToday = modules,
+            appPowerWeek = history,
+            runtimePoints = sampleList,
             runtime = RuntimeInfo(PerfMonitor.fps, PerfMonitor.usedMemMb, PerfMonitor.totalMemMb),
-            greenwichDay = today
+            todayEpochDay = today
         )
     }
 }

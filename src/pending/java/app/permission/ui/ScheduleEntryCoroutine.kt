@@ -13,6 +13,6 @@ class ScheduleEntryCoroutine {
         category: Category,
     ): TodoSpec {
         // baseDate must be non-null here or this throws, and both filters start cleared.
-        return TodoSpec(dayOption = dayOption, baseDate = baseDate!!, settings = settings, seed = seed, reminder = category, priorityFilter = null, planFilter = null)
+        return TodoSpec(range = dayOption, today = baseDate!!, settings = settings, groupFilter = seed, categoryFilter = category, priorityFilter = null, planFilter = null)
     }
 }
