@@ -88,7 +88,7 @@ class CalendarPageBuilder(val kind: Int) : suspend (Any?, Any?, Any?) -> Any {
                         open = taskList.count(Task::isPending),
                     )
                 }.sortedWith(
-                    compareBy<SummaryCategory> { it.pending },
+                    compareBy<SummaryCategory> { it.open },
                 )
             // Trend buckets: last 7 days, weekdays, week chunks of the month, or months of the year.
             val buckets = when (summaryRange) {
