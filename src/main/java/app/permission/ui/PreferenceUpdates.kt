@@ -17,7 +17,7 @@ class IntPreferenceUpdate(
     private val value: Int,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val code: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val name = when (code) {
             2 -> "metric_overlay_alpha"
@@ -37,7 +37,7 @@ class BooleanPreferenceUpdate(
     private val enabled: Boolean,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val code: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val name = when (code) {
             5 -> "metric_overlay_enabled"
