@@ -265,7 +265,7 @@ class PermissionPageContent : (Any?, Any?, Any?) -> Any? {
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     val tasks = uiState.tasks
-                    val time = uiState.time
+                    val time = uiState.nowMillis
                     val selected = selectedState.value as Long?
                     val toggleChanged = composer.h(viewModel)
                     var onToggle = composer.O()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.coroutines.FlowUtil
+import app.reminder2.FilterSection
 import app.reminder2.Task
 import app.reminder2.TaskStatus
 import app.task.db.CapsuleDao_Impl
@@ -54,11 +55,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     private val _nowMillis = MutableStateFlow(System.currentTimeMillis())
     val nowMillis = _nowMillis.asStateFlow()
 
-    private val _planFilter = MutableStateFlow<PlanFilter?>(null)
+    private val _planFilter = MutableStateFlow<Long?>(null)
     val planFilter = _planFilter.asStateFlow()
     private val _sortOrder = MutableStateFlow<SortOrder?>(null)
     val sortOrder = _sortOrder.asStateFlow()
-    private val _viewMode = MutableStateFlow<ListUiMode?>(null)
+    private val _viewMode = MutableStateFlow<FilterSection?>(null)
     val viewMode = _viewMode.asStateFlow()
 
     /**
@@ -498,6 +499,32 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch {
             reminderCoordinator.settingsStore.dataStore.edit { it[intPreferencesKey("rated_capacity_mah")] = mah }
             reminderCoordinator.batteryMonitor.refresh()
+        }
+    }
+
+    fun refreshSessions() = refreshGeek()
+
+    fun dismissSuggestion() {
+        reminderCoordinator.clearSuggestion()
+    }
+
+    // Moves the task to another day.
+    suspend fun rescheduleTask(task: Task, date: LocalDate) {
+        reminderCoordinator.moveTaskToDate(task, date)
+    }
+
+    fun setHideFinishedAfterDay(enabled: Boolean) {
+        writeFlag("hide_finished_after_day", enabled)
+    }
+
+    fun setDualReminder(enabled: Boolean) {
+        writeFlag("dual_reminder_enabled", enabled)
+    }
+
+    // Writes one on/off setting under its preference name (SettingKeys).
+    private fun writeFlag(name: String, value: Boolean) {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[booleanPreferencesKey(name)] = value }
         }
     }
 }
