@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * invoke argument (a scope, Progress or MutablePrefs) is held in e, except in case 1, where e is
  * the Plan passed to the second constructor.
  */
-public final class q_2 extends SuspendLambda implements Function2 {
+public final class q_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int d;
     public final Object f;
     public Object e;

@@ -3,15 +3,17 @@ package app.background;
 import f2.i1_2;
 import f2.j0_2;
 
-import f6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import f6.y_2;
 
 import h5.o_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one bring-into-view request by starting two child coroutines in the same scope.
  */
-public final class BringIntoViewCoroutine extends n5.i_2 implements v5.e_2 {
+public final class BringIntoViewCoroutine extends n5.i_2 implements Function2<Object, Object, Object> {
     public final BringIntoViewNode node;
     public final i1_2 nodeCoordinator;
     public final j0_2 block;
@@ -23,7 +25,7 @@ public final class BringIntoViewCoroutine extends n5.i_2 implements v5.e_2 {
             i1_2 nodeCoordinator,
             j0_2 block,
             DispatchFunction boundsProvider,
-            l5.d_2 completion) {
+            Continuation completion) {
         super(2, completion);
         this.node = node;
         this.nodeCoordinator = nodeCoordinator;
@@ -32,7 +34,7 @@ public final class BringIntoViewCoroutine extends n5.i_2 implements v5.e_2 {
     }
 
     @Override
-    public final l5.d_2 create(Object value, l5.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BringIntoViewCoroutine newCoroutine = new BringIntoViewCoroutine(
                 node, nodeCoordinator, block, boundsProvider, completion);
         newCoroutine.scope = value;
@@ -45,15 +47,15 @@ public final class BringIntoViewCoroutine extends n5.i_2 implements v5.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         BringIntoViewCoroutine instance = (BringIntoViewCoroutine) create(
-                (v_2) p1, (l5.d_2) p2);
+                (CoroutineScope) p1, (Continuation) p2);
         return instance.invokeSuspend(o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendResult) {
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
         x1.d_2.X(suspendResult);
-        v_2 scope = (v_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         // The first child works from the node's coordinator and block. The second works from the
         // bounds provider, and its launch result is what this returns.
         y_2.v(

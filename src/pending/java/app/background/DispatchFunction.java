@@ -14,7 +14,7 @@ import d6.m_2;
 import app.ui.y7;
 
 import f1.a0_2;
-import f1.t_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import f2.i1_2;
 import f2.j0_2;
@@ -33,11 +33,11 @@ import java.util.NoSuchElementException;
 import app.sync.l2_2;
 
 import v0.a2_2;
-import v0.d1_2;
+import androidx.compose.runtime.MutableIntState;
 import v0.e0_2;
-import v0.r_2;
+import androidx.compose.runtime.Composer;
 import v0.x0_2;
-import v0.y0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.reminder2.k_2;
 import app.reminder2.p_2;
@@ -49,12 +49,16 @@ import app.reminder2.x_2;
 import app.task.k0_2;
 
 import lazylist.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
 
 /**
  * Each opcode picks one body. The three captured values are cast to the types that opcode expects,
  * so a mismatched constructor call fails with ClassCastException only when invoked.
  */
-public final class DispatchFunction implements v5.a_2 {
+public final class DispatchFunction implements Function0 {
     public final int opcode;
     public final Object captured1;
     public final Object captured2;
@@ -101,8 +105,8 @@ public final class DispatchFunction implements v5.a_2 {
 
             case 2: {
                 c5.j0_2 state = (c5.j0_2) captured1;
-                y0_2 selectedTab = (y0_2) captured2;
-                y0_2 planFilter = (y0_2) captured3;
+                MutableState selectedTab = (MutableState) captured2;
+                MutableState planFilter = (MutableState) captured3;
                 // The tab is reset before the filter is rebuilt from the state.
                 selectedTab.setValue(x_2.NORMAL);
                 planFilter.setValue(y7.p(state.a, e2_2.n(state.d), 0L, 12));
@@ -110,8 +114,8 @@ public final class DispatchFunction implements v5.a_2 {
             }
             case 3: {
                 k_2 profile = (k_2) captured1;
-                y0_2 nameState = (y0_2) captured2;
-                y0_2 changedState = (y0_2) captured3;
+                MutableState nameState = (MutableState) captured2;
+                MutableState changedState = (MutableState) captured3;
                 // Any edit marks the form as changed, so later save logic can tell it apart from
                 // the loaded values.
                 nameState.setValue(profile.a);
@@ -120,35 +124,35 @@ public final class DispatchFunction implements v5.a_2 {
             }
             case 4: {
                 j2 entry = (j2) captured1;
-                y0_2 titleState = (y0_2) captured2;
-                y0_2 changedState = (y0_2) captured3;
+                MutableState titleState = (MutableState) captured2;
+                MutableState changedState = (MutableState) captured3;
                 titleState.setValue(entry.a);
                 changedState.setValue(Boolean.TRUE);
                 return o_2.a;
             }
             case 5: {
-                v5.c_2 onChange = (v5.c_2) captured1;
-                d1_2 hourState = (d1_2) captured2;
-                d1_2 minuteState = (d1_2) captured3;
+                Function1 onChange = (Function1) captured1;
+                MutableIntState hourState = (MutableIntState) captured2;
+                MutableIntState minuteState = (MutableIntState) captured3;
                 // The callback receives total minutes, for example 2 hours and 30 minutes gives
                 // 150.
-                int hours = hourState.g();
-                int minutes = minuteState.g();
+                int hours = hourState.getIntValue();
+                int minutes = minuteState.getIntValue();
                 onChange.invoke(hours * 60 + minutes);
                 return o_2.a;
             }
             case 6: {
-                v5.c_2 onChange = (v5.c_2) captured1;
-                a6.d_2 range = (a6.d_2) captured2;
-                y0_2 valueState = (y0_2) captured3;
+                Function1 onChange = (Function1) captured1;
+                IntRange range = (IntRange) captured2;
+                MutableState valueState = (MutableState) captured3;
                 String value = (String) valueState.getValue();
                 // Text that does not parse sends nothing. A parsed value is clamped into
-                // range.d..range.e, so with 1..10 an input of "15" sends 10.
+                // range.getFirst()..range.e, so with 1..10 an input of "15" sends 10.
                 Integer num = m_2.p0(value);
                 if (num != null) {
                     int intValue = num.intValue();
-                    int max = range.e;
-                    int min = range.d;
+                    int max = range.getLast();
+                    int min = range.getFirst();
                     int clamped = x5.a_2.k(intValue, min, max);
                     onChange.invoke(clamped);
                 }
@@ -157,7 +161,7 @@ public final class DispatchFunction implements v5.a_2 {
             case 7: {
                 c2_2 viewModel = (c2_2) captured1;
                 q_2 plan = (q_2) captured2;
-                y0_2 confirmState = (y0_2) captured3;
+                MutableState confirmState = (MutableState) captured3;
                 long planId = plan.a;
                 // Work on the plan is launched in the view model scope, and the confirm dialog
                 // closes at once without waiting for it.
@@ -171,7 +175,7 @@ public final class DispatchFunction implements v5.a_2 {
                 return o_2.a;
             }
             case 8: {
-                v5.c_2 onConfirm = (v5.c_2) captured1;
+                Function1 onConfirm = (Function1) captured1;
                 q_2 plan = (q_2) captured2;
                 p_2 selectedOption = (p_2) captured3;
                 // Copies the plan with only the selected option replaced.
@@ -182,17 +186,17 @@ public final class DispatchFunction implements v5.a_2 {
             }
             case 9: {
                 u_2 item = (u_2) captured1;
-                y0_2 categoryState = (y0_2) captured2;
-                y0_2 changedState = (y0_2) captured3;
+                MutableState categoryState = (MutableState) captured2;
+                MutableState changedState = (MutableState) captured3;
                 categoryState.setValue(item);
                 // Unlike the other field setters, choosing a category clears the changed flag.
                 changedState.setValue(Boolean.FALSE);
                 return o_2.a;
             }
             case 10: {
-                v5.e_2 onCommit = (v5.e_2) captured1;
-                y0_2 startState = (y0_2) captured2;
-                y0_2 endState = (y0_2) captured3;
+                Function2 onCommit = (Function2) captured1;
+                MutableState startState = (MutableState) captured2;
+                MutableState endState = (MutableState) captured3;
                 Integer startNum = m_2.p0((String) startState.getValue());
                 Integer endNum = m_2.p0((String) endState.getValue());
                 // Commits only when both fields parse, the first lies in 1900..2200 and the second
@@ -225,9 +229,9 @@ public final class DispatchFunction implements v5.a_2 {
                 return o_2.a;
             }
             case 11: {
-                t_2 reminders = (t_2) captured1;
-                y0_2 nameState = (y0_2) captured2;
-                y0_2 errorState = (y0_2) captured3;
+                SnapshotStateList reminders = (SnapshotStateList) captured1;
+                MutableState nameState = (MutableState) captured2;
+                MutableState errorState = (MutableState) captured3;
                 // Only v4.h_2 elements survive. Any other element in the list is dropped when it
                 // is rebuilt below.
                 ArrayList<v4.h_2> filtered = new ArrayList<>();
@@ -251,9 +255,9 @@ public final class DispatchFunction implements v5.a_2 {
                 return o_2.a;
             }
             case 12: {
-                t_2 reminders = (t_2) captured1;
+                SnapshotStateList reminders = (SnapshotStateList) captured1;
                 v4.h_2 reminder = (v4.h_2) captured2;
-                y0_2 confirmState = (y0_2) captured3;
+                MutableState confirmState = (MutableState) captured3;
                 // The confirm dialog closes even if the reminder was no longer in the list.
                 reminders.remove(reminder);
                 confirmState.setValue(null);
@@ -261,66 +265,66 @@ public final class DispatchFunction implements v5.a_2 {
             }
             case 13: {
                 v4.c_2 settings = (v4.c_2) captured1;
-                y0_2 overlayState = (y0_2) captured2;
-                y0_2 changedState = (y0_2) captured3;
+                MutableState overlayState = (MutableState) captured2;
+                MutableState changedState = (MutableState) captured3;
                 overlayState.setValue(settings.B);
                 changedState.setValue(Boolean.TRUE);
                 return o_2.a;
             }
             case 14: {
                 w_2 group = (w_2) captured1;
-                y0_2 groupState = (y0_2) captured2;
-                y0_2 nameState = (y0_2) captured3;
+                MutableState groupState = (MutableState) captured2;
+                MutableState nameState = (MutableState) captured3;
                 groupState.setValue(group);
                 nameState.setValue(group.b);
                 return o_2.a;
             }
             case 15: {
                 v4.t_2 task = (v4.t_2) captured1;
-                y0_2 taskState = (y0_2) captured2;
-                y0_2 dialogState = (y0_2) captured3;
+                MutableState taskState = (MutableState) captured2;
+                MutableState dialogState = (MutableState) captured3;
                 // Clears the task state before handing the task to the dialog.
                 taskState.setValue(null);
                 dialogState.setValue(task);
                 return o_2.a;
             }
             case 16: {
-                v5.c_2 onSelect = (v5.c_2) captured1;
+                Function1 onSelect = (Function1) captured1;
                 w_2 group = (w_2) captured2;
-                y0_2 dialogState = (y0_2) captured3;
+                MutableState dialogState = (MutableState) captured3;
                 // Each selection handler reports the choice first and then closes its dialog.
                 onSelect.invoke(group.a);
                 dialogState.setValue(null);
                 return o_2.a;
             }
             case 17: {
-                v5.c_2 onSelect = (v5.c_2) captured1;
+                Function1 onSelect = (Function1) captured1;
                 u_2 item = (u_2) captured2;
-                y0_2 dialogState = (y0_2) captured3;
+                MutableState dialogState = (MutableState) captured3;
                 onSelect.invoke(item);
                 dialogState.setValue(null);
                 return o_2.a;
             }
             case 18: {
-                v5.c_2 onSelect = (v5.c_2) captured1;
+                Function1 onSelect = (Function1) captured1;
                 v4.o_2 option = (v4.o_2) captured2;
-                y0_2 dialogState = (y0_2) captured3;
+                MutableState dialogState = (MutableState) captured3;
                 onSelect.invoke(option);
                 dialogState.setValue(null);
                 return o_2.a;
             }
             case 19: {
-                v5.c_2 onSelect = (v5.c_2) captured1;
+                Function1 onSelect = (Function1) captured1;
                 v4.l_2 group = (v4.l_2) captured2;
-                y0_2 dialogState = (y0_2) captured3;
+                MutableState dialogState = (MutableState) captured3;
                 onSelect.invoke(group.a);
                 dialogState.setValue(null);
                 return o_2.a;
             }
             case 20: {
-                v5.c_2 validator = (v5.c_2) captured1;
-                v5.a_2 onValid = (v5.a_2) captured2;
-                y0_2 textState = (y0_2) captured3;
+                Function1 validator = (Function1) captured1;
+                Function0 onValid = (Function0) captured2;
+                MutableState textState = (MutableState) captured3;
                 String text = (String) textState.getValue();
                 // The validator runs only when d6.f_2.z0 returns false for the text, and onValid
                 // runs only when the validator returns true.
@@ -379,7 +383,7 @@ public final class DispatchFunction implements v5.a_2 {
                 return o_2.a;
             }
             case 22: {
-                r_2 taskDao = (r_2) captured1;
+                Composer taskDao = (Composer) captured1;
                 w0.a_2 newScope = (w0.a_2) captured2;
                 a2_2 newLocalContext = (a2_2) captured3;
                 w0.b_2 debugInfoScope = taskDao.M;
@@ -444,7 +448,7 @@ public final class DispatchFunction implements v5.a_2 {
                 v_2 scope = (v_2) captured2;
                 x.c_2 cellFactory = (x.c_2) captured3;
                 x.h_2 monthSpec = (x.h_2) leftState.getValue();
-                a0_2 internalState = new a0_2((a6.d_2) scope.e.f.getValue(), monthSpec);
+                a0_2 internalState = new a0_2((IntRange) scope.e.f.getValue(), monthSpec);
                 return new x.j_2(scope, monthSpec, cellFactory, internalState);
             }
         }
@@ -453,7 +457,7 @@ public final class DispatchFunction implements v5.a_2 {
     /**
      * The marker is ignored. This constructor always selects opcode 22.
      */
-    public DispatchFunction(r_2 taskDao, w0.a_2 newScope, a2_2 newLocalContext, x0_2 marker) {
+    public DispatchFunction(Composer taskDao, w0.a_2 newScope, a2_2 newLocalContext, x0_2 marker) {
         this.opcode = 22;
         this.captured1 = taskDao;
         this.captured2 = newScope;

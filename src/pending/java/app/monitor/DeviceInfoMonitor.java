@@ -2,18 +2,19 @@ package app.monitor;
 
 import android.content.Context;
 
-import f6.o1_2;
+import kotlinx.coroutines.Job;
+import kotlin.Lazy;
 
 public final class DeviceInfoMonitor extends BaseMonitor {
-    public final h5.l_2 connectivityManager;
+    public final Lazy connectivityManager;
     public long lastUpdateTime;
     public String carrier;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.room.c_2 eventSink;
-    public final h5.l_2 telephonyManager;
+    public final Lazy telephonyManager;
     public final String packageName;
-    public final h5.l_2 wifiManager;
-    public o1_2 pendingJob;
+    public final Lazy wifiManager;
+    public Job pendingJob;
 
     public DeviceInfoMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.room.c_2 dispatcher) {
         super(context);

@@ -2,6 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Variants 0 and 1 update a float state from a drag delta, with 0 and factor passed as bounds.
@@ -12,7 +14,7 @@ public final class DragHandler implements Function1 {
     public final float factor;
     public final Object target;
 
-    public DragHandler(float f, v0.c1_2 floatState, int i) {
+    public DragHandler(float f, MutableFloatState floatState, int i) {
         this.variant = i;
         this.factor = f;
         this.target = floatState;
@@ -32,19 +34,19 @@ public final class DragHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                v0.c1_2 offsetState = (v0.c1_2) this.target;
-                offsetState.h(x5.a_2.j(offsetState.g() + ((Number) obj).floatValue(), 0.0f, this.factor));
+                MutableFloatState offsetState = (MutableFloatState) this.target;
+                offsetState.setFloatValue(x5.a_2.j(offsetState.getFloatValue() + ((Number) obj).floatValue(), 0.0f, this.factor));
                 return unit;
             case 1:
-                v0.c1_2 offsetState2 = (v0.c1_2) this.target;
-                offsetState2.h(x5.a_2.j(offsetState2.g() + ((Number) obj).floatValue(), 0.0f, this.factor));
+                MutableFloatState offsetState2 = (MutableFloatState) this.target;
+                offsetState2.setFloatValue(x5.a_2.j(offsetState2.getFloatValue() + ((Number) obj).floatValue(), 0.0f, this.factor));
                 return unit;
             default:
                 boolean z = false;
                 long longValue = ((Number) obj).longValue();
                 n.i1_2 transition = (n.i1_2) this.target;
                 boolean g = transition.g();
-                v0.e1_2 startTime = transition.g;
+                MutableLongState startTime = transition.g;
                 if (!g) {
                     // The first frame records the start time.
                     if (((v0.h2) f1.o_2.t(startTime.e, startTime)).c == Long.MIN_VALUE) {

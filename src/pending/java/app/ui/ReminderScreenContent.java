@@ -11,11 +11,17 @@ import app.reminder2.ReminderRule;
 import app.runtime.ReminderStore;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // =====================================================================
 // === 文件:app.ui.ReminderScreenContent.java ===
 // =====================================================================
-public final class ReminderScreenContent implements v5.e_2 {
+public final class ReminderScreenContent implements Function2 {
     public final boolean editable;
     public final AppSettings appSettings;
     public final ReminderStore firstStore;
@@ -24,15 +30,15 @@ public final class ReminderScreenContent implements v5.e_2 {
     public final ReminderStore fourthStore;
     public final Context context;
     public final ScheduleViewModel scheduleViewModel;
-    public final v5.a_2 onBack;
-    public final v0.y0_2 editingRule;
-    public final v0.o2_2 rulesState;
+    public final Function0 onBack;
+    public final MutableState editingRule;
+    public final State rulesState;
     public final List defaultRules;
-    public final v0.y0_2 permissionState;
+    public final MutableState permissionState;
 
     public ReminderScreenContent(boolean editable, AppSettings appSettings, ReminderStore firstStore, ReminderStore secondStore,
                                  ReminderStore thirdStore, ReminderStore fourthStore, Context context, ScheduleViewModel scheduleViewModel,
-                                 v5.a_2 onBack, v0.y0_2 editingRule, v0.y0_2 rulesState, List defaultRules, v0.y0_2 permissionState) {
+                                 Function0 onBack, MutableState editingRule, MutableState rulesState, List defaultRules, MutableState permissionState) {
         this.editable = editable;
         this.appSettings = appSettings;
         this.firstStore = firstStore;
@@ -55,30 +61,30 @@ public final class ReminderScreenContent implements v5.e_2 {
      */
     @Override
     public final Object invoke(Object a1, Object a2) {
-        v0.r_2 composer = (v0.r_2) a1;
+        Composer composer = (Composer) a1;
         int changed = (Integer) a2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            v0.y0_2 editingRule = this.editingRule;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MutableState editingRule = this.editingRule;
             ReminderRule value = (ReminderRule) editingRule.getValue();
-            v0.o2_2 permission = this.permissionState;
-            v0.u0_2 empty = v0.n_2.a;
+            State permission = this.permissionState;
+            Object empty = v0.n_2.a;
             if (value != null) {
-                composer.Z(-1285640120);
+                composer.startReplaceGroup(-1285640120);
                 // A rule that is not CUSTOM gets only the title bar while editable is false. A
                 // CUSTOM rule, or any rule when editable is true, opens the full editor.
                 if (!this.editable && value.action != ReminderAction.CUSTOM) {
-                    composer.Z(-1285510664);
+                    composer.startReplaceGroup(-1285510664);
                     // This close action captures only editingRule. It is built once, when O
                     // returns v0.n_2.a, and is never rebuilt.
-                    Object closeAction = composer.O();
+                    Object closeAction = composer.rememberedValue();
                     if (closeAction == empty) {
                         closeAction = new StateUpdateAction(28, editingRule);
-                        composer.j0(closeAction);
+                        composer.updateRememberedValue(closeAction);
                     }
-                    CalendarComponents.showTitleBar(value, (v5.a_2) closeAction, composer, 48);
-                    composer.p(false);
+                    CalendarComponents.showTitleBar(value, (Function0) closeAction, composer, 48);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1285391531);
+                    composer.startReplaceGroup(-1285391531);
                     List rules = this.appSettings.reminderRules;
                     // true when no saved rule has the same id as the edited one
                     boolean isNew = true;
@@ -102,80 +108,80 @@ public final class ReminderScreenContent implements v5.e_2 {
 
                     // The single | runs all five h calls every time. With || the later calls would
                     // be skipped once one returns true.
-                    boolean storesChanged = composer.h(this.firstStore) | composer.h(this.secondStore)
-                            | composer.h(this.thirdStore) | composer.h(this.fourthStore) | composer.h(this.context);
-                    Object permissionAction = composer.O();
+                    boolean storesChanged = composer.changedInstance(this.firstStore) | composer.changedInstance(this.secondStore)
+                            | composer.changedInstance(this.thirdStore) | composer.changedInstance(this.fourthStore) | composer.changedInstance(this.context);
+                    Object permissionAction = composer.rememberedValue();
                     if (storesChanged || permissionAction == empty) {
                         // This branch uses variant 1 and the list branch uses variant 0, which is
                         // what tells the two permission actions apart.
                         ReminderRulesPermissionAction action = new ReminderRulesPermissionAction(this.firstStore, this.secondStore,
                                 this.thirdStore, this.fourthStore, this.context, 1);
-                        composer.j0(action);
+                        composer.updateRememberedValue(action);
                         permissionAction = action;
                     }
-                    v5.c_2 onPermission = (v5.c_2) (b6.e_2) permissionAction;
-                    Object dismissAction = composer.O();
+                    Function1 onPermission = (Function1) (b6.e_2) permissionAction;
+                    Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new StateUpdateAction(29, editingRule);
-                        composer.j0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
-                    v5.a_2 onDismiss = (v5.a_2) dismissAction;
+                    Function0 onDismiss = (Function0) dismissAction;
 
-                    boolean viewModelChanged = composer.h(this.scheduleViewModel);
-                    Object ruleCallback = composer.O();
+                    boolean viewModelChanged = composer.changedInstance(this.scheduleViewModel);
+                    Object ruleCallback = composer.rememberedValue();
                     if (viewModelChanged || ruleCallback == empty) {
                         ruleCallback = new d0.m_2(7, this.scheduleViewModel, editingRule);
-                        composer.j0(ruleCallback);
+                        composer.updateRememberedValue(ruleCallback);
                     }
-                    v5.c_2 onRule = (v5.c_2) ruleCallback;
+                    Function1 onRule = (Function1) ruleCallback;
                     // ruleAction captures value, so it is rebuilt when the edited rule changes as
                     // well as when the view model does.
-                    boolean ruleChanged = composer.h(this.scheduleViewModel) | composer.h(value);
-                    Object ruleAction = composer.O();
+                    boolean ruleChanged = composer.changedInstance(this.scheduleViewModel) | composer.changedInstance(value);
+                    Object ruleAction = composer.rememberedValue();
                     if (ruleChanged || ruleAction == empty) {
                         ruleAction = new a0.e_2(this.scheduleViewModel, value, editingRule, 7);
-                        composer.j0(ruleAction);
+                        composer.updateRememberedValue(ruleAction);
                     }
-                    CalendarComponents.ReminderEditor(value, isNew, list, this.editable, permissionValue, onPermission, onDismiss, onRule, (v5.a_2) ruleAction, composer, 1572864);
-                    composer.p(false);
+                    CalendarComponents.ReminderEditor(value, isNew, list, this.editable, permissionValue, onPermission, onDismiss, onRule, (Function0) ruleAction, composer, 1572864);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1284589778);
+                composer.startReplaceGroup(-1284589778);
                 PermissionState permissionValue = (PermissionState) permission.getValue();
                 List rulesValue = (List) this.rulesState.getValue();
                 // onSelect depends only on editingRule and is built once, when O returns v0.n_2.a.
-                Object selectCallback = composer.O();
+                Object selectCallback = composer.rememberedValue();
                 if (selectCallback == empty) {
                     selectCallback = new StateValueAction(13, editingRule);
-                    composer.j0(selectCallback);
+                    composer.updateRememberedValue(selectCallback);
                 }
-                v5.c_2 onSelect = (v5.c_2) selectCallback;
+                Function1 onSelect = (Function1) selectCallback;
 
-                boolean settingsChanged = composer.h(this.appSettings);
-                Object settingsAction = composer.O();
+                boolean settingsChanged = composer.changedInstance(this.appSettings);
+                Object settingsAction = composer.rememberedValue();
                 if (settingsChanged || settingsAction == empty) {
                     settingsAction = new StateSetter(11, this.appSettings, editingRule);
-                    composer.j0(settingsAction);
+                    composer.updateRememberedValue(settingsAction);
                 }
-                v5.a_2 onSettings = (v5.a_2) settingsAction;
+                Function0 onSettings = (Function0) settingsAction;
 
                 // As in the editor branch, | makes every h call run, so all five dependencies are
                 // checked on each pass.
-                boolean storesChanged = composer.h(this.firstStore) | composer.h(this.secondStore)
-                        | composer.h(this.thirdStore) | composer.h(this.fourthStore) | composer.h(this.context);
-                Object permissionAction = composer.O();
+                boolean storesChanged = composer.changedInstance(this.firstStore) | composer.changedInstance(this.secondStore)
+                        | composer.changedInstance(this.thirdStore) | composer.changedInstance(this.fourthStore) | composer.changedInstance(this.context);
+                Object permissionAction = composer.rememberedValue();
                 if (storesChanged || permissionAction == empty) {
                     permissionAction = new ReminderRulesPermissionAction(this.firstStore, this.secondStore, this.thirdStore,
                             this.fourthStore, this.context, 0);
-                    composer.j0(permissionAction);
+                    composer.updateRememberedValue(permissionAction);
                 }
-                v5.c_2 onPermission = (v5.c_2) (b6.e_2) permissionAction;
+                Function1 onPermission = (Function1) (b6.e_2) permissionAction;
                 CalendarComponents.showSettingsContent(this.appSettings, permissionValue, rulesValue, this.editable, this.scheduleViewModel, this.onBack, onSelect, onSettings, onPermission, composer, 1572864);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return h5.o_2.a;
     }

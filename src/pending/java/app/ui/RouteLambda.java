@@ -5,19 +5,23 @@ import app.reminder2.Plan;
 import app.text.model.TextItem;
 import app.textclassifier.ClipboardTarget;
 import app.theme.ThemeColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four composables share this class by kind. p1 is always the boolean and p3 the int, while p0 and
  * p2 change type per kind.
  */
-public final class RouteLambda implements v5.e_2 {
+public final class RouteLambda implements Function2 {
     public final int kind;
     public final Object p0;
     public final boolean p1;
     public final Object p2;
     public final int p3;
 
-    public RouteLambda(String str, boolean flag, v5.a_2 clickAction, int i) {
+    public RouteLambda(String str, boolean flag, Function0 clickAction, int i) {
         this.kind = 0;
         this.p0 = str;
         this.p1 = flag;
@@ -29,7 +33,7 @@ public final class RouteLambda implements v5.e_2 {
      * clickAction goes to p2 and clickAction2 to p0. Case 1 passes p2 before p0, so the callee
      * gets them in constructor order.
      */
-    public RouteLambda(boolean flag, v5.a_2 clickAction, v5.a_2 clickAction2, int i) {
+    public RouteLambda(boolean flag, Function0 clickAction, Function0 clickAction2, int i) {
         this.kind = 1;
         this.p1 = flag;
         this.p2 = clickAction;
@@ -41,7 +45,7 @@ public final class RouteLambda implements v5.e_2 {
      * i is dropped and i2 is kept in p3. Case 2 passes p3 as its own argument, next to a fixed
      * value in v0.b_2.z.
      */
-    public RouteLambda(Plan plan, boolean flag, d1.e_2 composableLambda, int i, int i2) {
+    public RouteLambda(Plan plan, boolean flag, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 2;
         this.p0 = plan;
         this.p1 = flag;
@@ -65,30 +69,30 @@ public final class RouteLambda implements v5.e_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) this.p0;
-                v5.a_2 clickAction = (v5.a_2) this.p2;
-                v0.r_2 composer = (v0.r_2) obj;
+                Function0 clickAction = (Function0) this.p2;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Kinds 0, 1 and 3 set the lowest bit of p3 before it goes through v0.b_2.z.
                 CalendarComponents.StatusLabel(str, this.p1, clickAction, composer, v0.b_2.z(this.p3 | 1));
                 return h5.o_2.a;
             case 1:
-                v5.a_2 clickAction2 = (v5.a_2) this.p2;
-                v5.a_2 clickAction3 = (v5.a_2) this.p0;
-                v0.r_2 composer2 = (v0.r_2) obj;
+                Function0 clickAction2 = (Function0) this.p2;
+                Function0 clickAction3 = (Function0) this.p0;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PlannerUiKt.showConfirmDialog(this.p1, clickAction2, clickAction3, composer2, v0.b_2.z(this.p3 | 1));
                 return h5.o_2.a;
             case 2:
                 Plan plan = (Plan) this.p0;
-                d1.e_2 composableLambda = (d1.e_2) this.p2;
-                v0.r_2 composer3 = (v0.r_2) obj;
+                ComposableLambda composableLambda = (ComposableLambda) this.p2;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ThemeColors.AppTheme(plan, this.p1, composableLambda, composer3, v0.b_2.z(385), this.p3);
                 return h5.o_2.a;
             default:
                 TextItem textItem = (TextItem) this.p0;
                 ClipboardTarget clipboardTarget = (ClipboardTarget) this.p2;
-                v0.r_2 composer4 = (v0.r_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CalendarItemFactory.showItem(this.p1, textItem, clipboardTarget, composer4, v0.b_2.z(this.p3 | 1));
                 return h5.o_2.a;

@@ -3,19 +3,27 @@ package app.ui;
 import app.reminder2.Plan2;
 import app.reminder2.TaskDraft;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries the full set of inputs for EditorComponents.EditorScreen. Unlike most content classes
  * here, it forwards changedArg unchanged rather than building new flags.
  */
-public final class ScreenState implements v5.e_2 {
+public final class ScreenState implements Function2 {
    public final r.l0_2 navController;
    public final float scale;
-   public final v5.a_2 onBack;
+   public final Function0 onBack;
    public final Plan2 state;
-   public final v0.y0_2 state1;
-   public final v0.c1_2 intState1;
-   public final v0.y0_2 state2;
+   public final MutableState state1;
+   public final MutableFloatState intState1;
+   public final MutableState state2;
    public final boolean flag1;
    public final List list1;
    public final List list2;
@@ -25,55 +33,55 @@ public final class ScreenState implements v5.e_2 {
     * invoke valid.
     */
    public final Object extra;
-   public final f1.t_2 reminderList1;
-   public final f1.t_2 reminderList2;
-   public final v0.y0_2 state3;
-   public final v0.y0_2 state4;
+   public final SnapshotStateList reminderList1;
+   public final SnapshotStateList reminderList2;
+   public final MutableState state3;
+   public final MutableState state4;
    public final androidx.compose.material3.DatePickerState datePicker;
-   public final v0.y0_2 state5;
-   public final v0.y0_2 state6;
-   public final v0.d1_2 intHolder1;
-   public final v0.d1_2 intHolder2;
-   public final v0.y0_2 state7;
-   public final v0.y0_2 state8;
-   public final v0.d1_2 intHolder3;
-   public final v0.d1_2 intHolder4;
-   public final v0.y0_2 state9;
-   public final v0.y0_2 state10;
+   public final MutableState state5;
+   public final MutableState state6;
+   public final MutableIntState intHolder1;
+   public final MutableIntState intHolder2;
+   public final MutableState state7;
+   public final MutableState state8;
+   public final MutableIntState intHolder3;
+   public final MutableIntState intHolder4;
+   public final MutableState state9;
+   public final MutableState state10;
    public final List list4;
    public final List list5;
-   public final v0.y0_2 state11;
-   public final v0.y0_2 state12;
-   public final v0.y0_2 state13;
-   public final v0.y0_2 state14;
-   public final v0.y0_2 state15;
-   public final v0.y0_2 state16;
-   public final v0.d1_2 intHolder5;
-   public final v0.y0_2 state17;
-   public final v0.y0_2 state18;
-   public final v0.y0_2 state19;
-   public final v0.y0_2 state20;
+   public final MutableState state11;
+   public final MutableState state12;
+   public final MutableState state13;
+   public final MutableState state14;
+   public final MutableState state15;
+   public final MutableState state16;
+   public final MutableIntState intHolder5;
+   public final MutableState state17;
+   public final MutableState state18;
+   public final MutableState state19;
+   public final MutableState state20;
    public final boolean flag2;
-   public final v5.c_2 callback1;
-   public final v5.c_2 callback2;
+   public final Function1 callback1;
+   public final Function1 callback2;
    public final TaskDraft draft;
-   public final v0.y0_2 state21;
+   public final MutableState state21;
 
    /**
     * Many adjacent parameters share a type, so swapping two of them at a call site still compiles.
     * The order here is the order in which invoke forwards them.
     */
-   public ScreenState(r.l0_2 navController, float scale, v5.a_2 onBack, Plan2 state, v0.y0_2 state1,
-                      v0.c1_2 intState1, v0.y0_2 state2, boolean flag1, List list1, List list2,
-                      List list3, List extra, f1.t_2 reminderList1, f1.t_2 reminderList2,
-                      v0.y0_2 state3, v0.y0_2 state4, androidx.compose.material3.DatePickerState datePicker, v0.y0_2 state5,
-                      v0.y0_2 state6, v0.d1_2 intHolder1, v0.d1_2 intHolder2, v0.y0_2 state7,
-                      v0.y0_2 state8, v0.d1_2 intHolder3, v0.d1_2 intHolder4, v0.y0_2 state9,
-                      v0.y0_2 state10, List list4, List list5, v0.y0_2 state11,
-                      v0.y0_2 state12, v0.y0_2 state13, v0.y0_2 state14, v0.y0_2 state15,
-                      v0.y0_2 state16, v0.d1_2 intHolder5, v0.y0_2 state17, v0.y0_2 state18,
-                      v0.y0_2 state19, v0.y0_2 state20, boolean flag2, v5.c_2 callback1,
-                      v5.c_2 callback2, TaskDraft draft, v0.y0_2 state21) {
+   public ScreenState(r.l0_2 navController, float scale, Function0 onBack, Plan2 state, MutableState state1,
+                      MutableFloatState intState1, MutableState state2, boolean flag1, List list1, List list2,
+                      List list3, List extra, SnapshotStateList reminderList1, SnapshotStateList reminderList2,
+                      MutableState state3, MutableState state4, androidx.compose.material3.DatePickerState datePicker, MutableState state5,
+                      MutableState state6, MutableIntState intHolder1, MutableIntState intHolder2, MutableState state7,
+                      MutableState state8, MutableIntState intHolder3, MutableIntState intHolder4, MutableState state9,
+                      MutableState state10, List list4, List list5, MutableState state11,
+                      MutableState state12, MutableState state13, MutableState state14, MutableState state15,
+                      MutableState state16, MutableIntState intHolder5, MutableState state17, MutableState state18,
+                      MutableState state19, MutableState state20, boolean flag2, Function1 callback1,
+                      Function1 callback2, TaskDraft draft, MutableState state21) {
       this.navController = navController;
       this.scale = scale;
       this.onBack = onBack;
@@ -123,7 +131,7 @@ public final class ScreenState implements v5.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      v0.r_2 composer = (v0.r_2) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       // Nothing is cached or compared, so every invocation calls EditorScreen. The fields are
       // final, but the state holders they reference can change between invocations.

@@ -1,17 +1,19 @@
 package app.ui;
 
 import app.reminder2.ReminderRule;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // =====================================================================
 // === 文件:app.ui.SettingsUpdateAction.java ===
 // =====================================================================
-public final class SettingsUpdateAction implements v5.a_2 {
+public final class SettingsUpdateAction implements Function0 {
     public final ReminderRule reminderRule;
-    public final v5.c_2 callback;
+    public final Function1 callback;
     // Selects which of the merged actions this instance performs.
     public final int variant;
 
-    public SettingsUpdateAction(v5.c_2 callback, ReminderRule reminderRule, int variant) {
+    public SettingsUpdateAction(Function1 callback, ReminderRule reminderRule, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.reminderRule = reminderRule;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * on the target, and any other value creates a text classification session for the helper's
  * context.
  */
-public final class TextClassifierLambda extends SuspendLambda implements Function2 {
+public final class TextClassifierLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object target;
 

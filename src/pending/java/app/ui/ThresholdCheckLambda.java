@@ -6,20 +6,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Drag-end handler. It clears the dragging flag, then fires onThresholdReached if the offset
  * passed the threshold, or else resets the offset to 0. Both variants run the same steps.
  */
-public final class ThresholdCheckLambda extends SuspendLambda implements Function3 {
+public final class ThresholdCheckLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final float threshold;
     public final Function0 onThresholdReached;
-    public final v0.y0_2 draggingState;
-    public final v0.c1_2 offsetState;
-    public final v0.y0_2 keepOffsetState;
+    public final MutableState draggingState;
+    public final MutableFloatState offsetState;
+    public final MutableState keepOffsetState;
 
-    public ThresholdCheckLambda(float f, Function0 function0, v0.y0_2 mutableState, v0.c1_2 floatState, v0.y0_2 mutableState2, Continuation continuation, int i) {
+    public ThresholdCheckLambda(float f, Function0 function0, MutableState mutableState, MutableFloatState floatState, MutableState mutableState2, Continuation continuation, int i) {
         super(3, continuation);
         this.variant = i;
         this.threshold = f;
@@ -53,32 +55,32 @@ public final class ThresholdCheckLambda extends SuspendLambda implements Functio
                 x1.d_2.X(obj);
                 // Dragging is cleared before the callback runs.
                 this.draggingState.setValue(bool);
-                v0.c1_2 offset = this.offsetState;
+                MutableFloatState offset = this.offsetState;
                 // The test is strict, so an offset equal to the threshold resets without firing.
                 // With threshold 100, offset 100 resets to 0 and offset 100.5 fires.
-                if (offset.g() > this.threshold) {
+                if (offset.getFloatValue() > this.threshold) {
                     this.onThresholdReached.invoke();
                     // If keepOffsetState is true, the offset stays where the drag ended after
                     // firing. Otherwise it resets to 0.
                     if (!((Boolean) this.keepOffsetState.getValue()).booleanValue()) {
-                        offset.h(0.0f);
+                        offset.setFloatValue(0.0f);
                     }
                 } else {
-                    offset.h(0.0f);
+                    offset.setFloatValue(0.0f);
                 }
                 return unit;
             default:
                 x1.d_2.X(obj);
                 Boolean bool2 = Boolean.FALSE;
                 this.draggingState.setValue(bool2);
-                v0.c1_2 offset2 = this.offsetState;
-                if (offset2.g() > this.threshold) {
+                MutableFloatState offset2 = this.offsetState;
+                if (offset2.getFloatValue() > this.threshold) {
                     this.onThresholdReached.invoke();
                     if (!((Boolean) this.keepOffsetState.getValue()).booleanValue()) {
-                        offset2.h(0.0f);
+                        offset2.setFloatValue(0.0f);
                     }
                 } else {
-                    offset2.h(0.0f);
+                    offset2.setFloatValue(0.0f);
                 }
                 return unit;
         }

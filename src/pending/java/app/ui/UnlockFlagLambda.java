@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that sets the shared boolean state to true when run. Both variants
  * do the same work.
  */
-public final class UnlockFlagLambda extends SuspendLambda implements Function3 {
+public final class UnlockFlagLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final MutableState state;
 

@@ -2,18 +2,20 @@ package app.battery.session;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Job taking two arguments that adds $value to the customCategories set. branch picks one of two
  * ways to build the new set, and both end in the same two calls.
  */
-public final class AddToStringSetJob extends n5.i_2 implements v5.e_2 {
+public final class AddToStringSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final String $value;
 public final m0.k_2 Prefs;
 public final int branch;
 public Object receiver;
 
-public AddToStringSetJob(String value, m0.k_2 prefs, l5.d_2 continuation, int branch) {
+public AddToStringSetJob(String value, m0.k_2 prefs, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.$value = value;
@@ -23,7 +25,7 @@ public AddToStringSetJob(String value, m0.k_2 prefs, l5.d_2 continuation, int br
 @Override
 public final Object invoke(Object object, Object continuation) {
     y3.b_2 scroller = (y3.b_2) object;
-    l5.d_2 cont = (l5.d_2) continuation;
+    Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
             ((AddToStringSetJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
@@ -35,7 +37,7 @@ public final Object invoke(Object object, Object continuation) {
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
             m0.k_2 prefs = this.Prefs;

@@ -3,15 +3,16 @@ package app.battery.session;
 import h5.o_2;
 import m5.a_2;
 import n5.i_2;
-import v5.e_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 // Variant 0 stores the trimmed partner name (a default name when blank), variant 1 the backup directory URI.
-public final class SavePreferenceLambda extends i_2 implements e_2 {
+public final class SavePreferenceLambda extends i_2 implements Function2<Object, Object, Object> {
 
     public final int variant;
 
     @Override
-    public final l5.d_2 create(Object obj, l5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (variant) {
             case 0: {
                 SavePreferenceLambda suspendLambda = new SavePreferenceLambda(value, continuation, 0);
@@ -30,9 +31,9 @@ public final class SavePreferenceLambda extends i_2 implements e_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                return ((SavePreferenceLambda) create(obj, (l5.d_2) obj2)).invokeSuspend(o_2.a);
+                return ((SavePreferenceLambda) create(obj, (Continuation) obj2)).invokeSuspend(o_2.a);
             default:
-                return ((SavePreferenceLambda) create(obj, (l5.d_2) obj2)).invokeSuspend(o_2.a);
+                return ((SavePreferenceLambda) create(obj, (Continuation) obj2)).invokeSuspend(o_2.a);
         }
     }
 
@@ -44,14 +45,14 @@ public final class SavePreferenceLambda extends i_2 implements e_2 {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
                 ((y3.b_2) receiver).e(SettingKeys.partnerName, d6.f_2.z0(d6.f_2.K0(value).toString()) ? "小胶囊" : d6.f_2.K0(value).toString());
-                o_2 value = o_2.a;
+                kotlin.Unit value = o_2.a;
                 return value;
             }
             default: {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
                 ((y3.b_2) receiver).e(SettingKeys.backupDirUri, value);
-                o_2 value = o_2.a;
+                kotlin.Unit value = o_2.a;
                 return value;
             }
         }
@@ -61,7 +62,7 @@ public final class SavePreferenceLambda extends i_2 implements e_2 {
 
     public Object receiver;
 
-    public SavePreferenceLambda(String value, l5.d_2 continuation, int variant) {
+    public SavePreferenceLambda(String value, Continuation continuation, int variant) {
         // The 2 matches the two arguments that invoke takes.
         super(2, continuation);
         this.variant = variant;

@@ -1,10 +1,13 @@
 package app.battery.session;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes the single boolean Prefs under one setting key chosen by branch. Branches 0 to 12 each
  * name their own key, and any other value uses reminderQuietEnabled.
  */
-public final class SetBooleanPrefJob extends n5.i_2 implements v5.e_2 {
+public final class SetBooleanPrefJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final boolean Prefs;
 public final int branch;
 public Object receiver;
@@ -12,7 +15,7 @@ public Object receiver;
 /**
  * Prefs is the boolean that gets written, not a preferences object.
  */
-public SetBooleanPrefJob(boolean bl, l5.d_2 continuation, int branch) {
+public SetBooleanPrefJob(boolean bl, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.Prefs = bl;
@@ -21,7 +24,7 @@ public SetBooleanPrefJob(boolean bl, l5.d_2 continuation, int branch) {
 @Override
 public final Object invoke(Object object, Object continuation) {
     y3.b_2 scroller = (y3.b_2) object;
-    l5.d_2 cont = (l5.d_2) continuation;
+    Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
             ((SetBooleanPrefJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
@@ -83,7 +86,7 @@ public final Object invoke(Object object, Object continuation) {
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     // Each case passes its own branch number to the copy, so the copy writes the same key as this
     // job.
     switch (this.branch) {

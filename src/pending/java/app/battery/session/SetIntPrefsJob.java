@@ -1,10 +1,13 @@
 package app.battery.session;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes two ints at once. Branch 0 writes metricOverlayX and metricOverlayY; any other branch
  * writes reminderQuietStart and reminderQuietEnd.
  */
-public final class SetIntPrefsJob extends n5.i_2 implements v5.e_2 {
+public final class SetIntPrefsJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final int Prefs;
 public final int branch;
 /**
@@ -13,7 +16,7 @@ public final int branch;
 public final int $end;
 public Object receiver;
 
-public SetIntPrefsJob(int n, int n2, l5.d_2 continuation, int branch) {
+public SetIntPrefsJob(int n, int n2, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.Prefs = n;
@@ -23,7 +26,7 @@ public SetIntPrefsJob(int n, int n2, l5.d_2 continuation, int branch) {
 @Override
 public final Object invoke(Object object, Object continuation) {
     y3.b_2 scroller = (y3.b_2) object;
-    l5.d_2 cont = (l5.d_2) continuation;
+    Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
             ((SetIntPrefsJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
@@ -35,7 +38,7 @@ public final Object invoke(Object object, Object continuation) {
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
             int n = this.Prefs;

@@ -4,16 +4,18 @@ import app.partner.FaceEffect;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
  */
-public final class ToggleRimLightSetJob extends n5.i_2 implements v5.e_2 {
+public final class ToggleRimLightSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final boolean Prefs;
 public final FaceEffect effect;
 public Object receiver;
 
-public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, l5.d_2 continuation) {
+public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation continuation) {
     super(2, continuation);
     this.Prefs = bl;
     this.effect = faceEffect;
@@ -21,12 +23,12 @@ public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, l5.d_2 continuati
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    ((ToggleRimLightSetJob)this.create((y3.b_2) object, (l5.d_2) continuation)).invokeSuspend(h5.o_2.a);
+    ((ToggleRimLightSetJob)this.create((y3.b_2) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
     return h5.o_2.a;
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     boolean bl = this.Prefs;
     FaceEffect faceEffect = this.effect;
     ToggleRimLightSetJob toggleRimLightSetJob = new ToggleRimLightSetJob(bl, faceEffect, continuation);

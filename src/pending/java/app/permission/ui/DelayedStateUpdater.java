@@ -3,11 +3,13 @@ package app.permission.ui;
 import java.util.List;
 
 import s0.h5_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /** Suspend lambda with three arguments, selected by kind. */
 public final class DelayedStateUpdater
 extends n5.i_2
-implements v5.f_2 {
+implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object state;
     public long timestamp;
@@ -16,7 +18,7 @@ implements v5.f_2 {
      * Kind 0. The arity goes straight to the superclass; state and timestamp stay unset until
      * invoke fills them.
      */
-    public DelayedStateUpdater(int arity, l5.d_2 continuation) {
+    public DelayedStateUpdater(int arity, Continuation continuation) {
         this.kind = 0;
         super(arity, continuation);
     }
@@ -24,7 +26,7 @@ implements v5.f_2 {
     /**
      * Kind 1 always uses arity 3, matching the three-argument invoke.
      */
-    public DelayedStateUpdater(h5_2 target, l5.d_2 continuation) {
+    public DelayedStateUpdater(h5_2 target, Continuation continuation) {
         this.kind = 1;
         super(3, continuation);
         this.state = target;
@@ -39,10 +41,10 @@ implements v5.f_2 {
             default: {
                 // Kind 1 runs the body for its effect and returns Unit.
                 long packed = ((n1.b_2) second).a;
-                l5.d_2 continuation = (l5.d_2) third;
+                Continuation continuation = (Continuation) third;
                 DelayedStateUpdater updater = new DelayedStateUpdater((h5_2) this.state, continuation);
                 updater.timestamp = packed;
-                h5.o_2 unit = h5.o_2.a;
+                kotlin.Unit unit = h5.o_2.a;
                 updater.invokeSuspend(unit);
                 result = unit;
                 break;
@@ -52,7 +54,7 @@ implements v5.f_2 {
                 // invokeSuspend.
                 DayContext dayContext = (DayContext) first;
                 long time = ((Number) second).longValue();
-                l5.d_2 continuation = (l5.d_2) third;
+                Continuation continuation = (Continuation) third;
                 DelayedStateUpdater updater = new DelayedStateUpdater(3, continuation);
                 updater.state = dayContext;
                 updater.timestamp = time;
@@ -66,7 +68,7 @@ implements v5.f_2 {
     public final Object invokeSuspend(Object outcome) {
         switch (this.kind) {
             default: {
-                m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
+                Object suspended = m5.a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(outcome);
                 long packed = this.timestamp;
                 h5_2 target = (h5_2) this.state;
@@ -80,7 +82,7 @@ implements v5.f_2 {
             case 0: {
                 DayContext dayContext = (DayContext) this.state;
                 long time = this.timestamp;
-                m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
+                Object suspended = m5.a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(outcome);
                 List tasks = dayContext.tasks;
                 // time feeds both the third field, together with the tasks, and the last field of

@@ -4,10 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.ResumeObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /** Disposal actions for effects, selected by kind. */
 public final class DisposeAction
-implements v0.g0_2 {
+implements DisposableEffectResult {
     /**
      * Kind decides how first and second are cast. A mismatch only shows up as ClassCastException
      * at disposal.
@@ -96,11 +99,11 @@ implements v0.g0_2 {
                 return;
             }
             case 2: {
-                ((d0.m2_2) source).c.remove((v5.c_2) target);
+                ((d0.m2_2) source).c.remove((Function1) target);
                 return;
             }
             case 1: {
-                v0.y0_2 holderState = (v0.y0_2) source;
+                MutableState holderState = (MutableState) source;
                 t.m_2 current = (t.m_2) holderState.getValue();
                 // An event is sent and the state cleared only when a value is present, so a second
                 // disposal does nothing.
