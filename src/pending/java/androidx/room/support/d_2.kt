@@ -3,6 +3,12 @@ package androidx.room.support
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import canvas.CanvasScope
+import canvas.and
+import canvas.drawLine
+import canvas.shr
+import canvas.toPx
+import drawing.onDraw
+import drawing.params
 import compose.CapsuleDao
 import compose.ComposeUi
 import app.task.db.AppPowerRecord

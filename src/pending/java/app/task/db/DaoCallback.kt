@@ -1,5 +1,12 @@
 package app.task.db
 import v0.*
+import d2.g
+import d2.i
+import d2.l
+import d2.m
+import d2.P
+import c3.a
+import y.a
 
 import android.view.View
 import androidx.sqlite.SQLiteConnection
@@ -91,9 +98,9 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
                 val __payload = _payload as d2.b1_2;
                 val __scope = arg as d2.a1_2;
                 if (__owner.t) {
-                    d2.a1_2.i(__scope, __payload, __scope.P(__owner.r), __scope.P(__owner.s));
+                    __scope.i(__payload, __scope.P(__owner.r), __scope.P(__owner.s));
                 } else {
-                    d2.a1_2.g(__scope, __payload, __scope.P(__owner.r), __scope.P(__owner.s));
+                    __scope.g(__payload, __scope.P(__owner.r), __scope.P(__owner.s));
                 }
                 return Unit;
             }
@@ -106,9 +113,9 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
                 if (__owner.s) {
                     // Example: packed 0x0000000300000005 gives x 3 and y 5; the masked low half
                     // turns back into a negative Int when its top bit is set.
-                    d2.a1_2.l(__scope, __payload, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt());
+                    __scope.l(__payload, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt());
                 } else {
-                    d2.a1_2.m(__scope, __payload, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12);
+                    __scope.m(__payload, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12);
                 }
                 return Unit;
             }
@@ -117,9 +124,9 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
                 val __payload = _payload as d2.b1_2;
                 val __scope = arg as d2.a1_2;
                 if (__owner.v) {
-                    d2.a1_2.i(__scope, __payload, __scope.P(__owner.r), __scope.P(__owner.s));
+                    __scope.i(__payload, __scope.P(__owner.r), __scope.P(__owner.s));
                 } else {
-                    d2.a1_2.g(__scope, __payload, __scope.P(__owner.r), __scope.P(__owner.s));
+                    __scope.g(__payload, __scope.P(__owner.r), __scope.P(__owner.s));
                 }
                 return Unit;
             }

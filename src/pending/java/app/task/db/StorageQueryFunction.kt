@@ -284,12 +284,12 @@ class StorageQueryFunction(val selector: Int) : (Any?) -> Any? {
         // Restores both saved entries through their savers; false or null counts as missing.
         val list = p1 as List<Any>
         val first: Any? = list[0]
-        val firstSaver: m0.k_2 = q2.b0_2.a
+        val firstSaver: androidx.compose.runtime.saveable.Saver<*, *> = q2.b0_2.a
         // A false or null entry becomes null, and the !! then throws a NullPointerException.
         // Missing entries therefore fail here rather than passing on null.
         val restoredFirst: q2.g_2 = (if (first == false || first == null) null else (firstSaver.f as (Any) -> Any?).invoke(first) as q2.g_2)!!
         val second: Any? = list[1]
-        val secondSaver: m0.k_2 = q2.b0_2.p
+        val secondSaver: androidx.compose.runtime.saveable.Saver<*, *> = q2.b0_2.p
         val restoredSecond: q2.k0_2 = (if (second == false || second == null) null else (secondSaver.f as (Any) -> Any?).invoke(second) as q2.k0_2)!!
         // Only field a of the second restored value is passed on, and the third argument is always
         // null.
