@@ -5,8 +5,8 @@ import com.nlf.calendar.TaoFestival;
 import com.nlf.calendar.util.FotoUtil$1;
 import com.nlf.calendar.util.TaoUtil$1;
 
-import app.mapping.ScrollConfig;
-import app.mapping.Scroller;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import canvas.CanvasSaver;
 
@@ -77,7 +77,7 @@ public abstract class j_2 {
         }
     }
 
-    public static void v(int stopIndex, Scroller feature, ScrollConfig config) {
+    public static void v(int stopIndex, MutablePreferences feature, Preferences.Key config) {
         feature.set(config, new Integer(stopIndex));
     }
 

@@ -147,7 +147,7 @@ public final class DispatchFunction implements Function0 {
                 MutableState valueState = (MutableState) captured3;
                 String value = (String) valueState.getValue();
                 // Text that does not parse sends nothing. A parsed value is clamped into
-                // range.getFirst()..range.e, so with 1..10 an input of "15" sends 10.
+                // range.d..range.e, so with 1..10 an input of "15" sends 10.
                 Integer num = m_2.p0(value);
                 if (num != null) {
                     int intValue = num.intValue();

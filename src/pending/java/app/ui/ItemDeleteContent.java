@@ -56,7 +56,7 @@ public final class ItemDeleteContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PlansUiState item = this.item;
             // Each branch starts with its own distinct key in composer.Z and ends with
-            // composer.endReplaceGroup(). Keep the keys distinct and the calls paired.
+            // composer.p(false). Keep the keys distinct and the calls paired.
             if (item == null) {
                 composer.startReplaceGroup(-838739316);
                 v.l_2.a(androidx.compose.foundation.layout.c_2.c, composer, 6);
@@ -143,7 +143,7 @@ public final class ItemDeleteContent implements Function2 {
                     }
                     Function1 actionHandler = (Function1) actionObject;
                     // The order of arguments must match ComposeUi.TaskStepsSection. Several of
-                    // them share the Function0 type, so swapping them still compiles.
+                    // them share the v5.a_2 type, so swapping them still compiles.
                     ComposeUi.TaskStepsSection(card, this.dateState, chipAction, dispatchAction, titleAction, resultAction, saveAction, actionHandler, this.onDelete, this.onEdit, this.onDismiss, composer, 0);
                     composer.endReplaceGroup();
                 }

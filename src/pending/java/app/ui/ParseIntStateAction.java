@@ -29,8 +29,8 @@ public final class ParseIntStateAction implements Function0 {
         // When p0 returns null for the text, defaultValue is used instead.
         Integer parsed = d6.m_2.p0((String) this.textState.getValue());
         int resultInt = (parsed != null) ? parsed : this.defaultValue;
-        a6.b_2 range = this.range;
-        // A parsed number and defaultValue both go through k with range.getFirst() and range.getLast(). The
+        IntRange range = this.range;
+        // A parsed number and defaultValue both go through k with range.d and range.e. The
         // fallback therefore takes the same path as typed input.
         int clamped = x5.a_2.k(resultInt, range.getFirst(), range.getLast());
         Integer resultObj = clamped;

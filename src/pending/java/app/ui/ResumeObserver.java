@@ -30,7 +30,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void b(LifecycleOwner p1, androidx.lifecycle.Lifecycle.Event p2) {
+    public final void onStateChanged(LifecycleOwner p1, androidx.lifecycle.Lifecycle.Event p2) {
         // Both variants ignore every event except ON_RESUME. They first store a fresh
         // permissionState for context, so mutableState is updated before any reload starts.
         switch (this.variant) {

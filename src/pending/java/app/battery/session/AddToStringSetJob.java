@@ -4,6 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Job taking two arguments that adds $value to the customCategories set. branch picks one of two
@@ -24,7 +26,7 @@ public AddToStringSetJob(String value, m0.k_2 prefs, Continuation continuation, 
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    y3.b_2 scroller = (y3.b_2) object;
+    MutablePreferences scroller = (MutablePreferences) object;
     Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
@@ -60,9 +62,9 @@ public final Object invokeSuspend(Object object) {
         case 0: {
             Set updated;
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            y3.d_2 scrollConfig = SettingKeys.customCategories;
-            Set set = (Set) scroller.c(scrollConfig);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            Preferences.Key scrollConfig = SettingKeys.customCategories;
+            Set set = (Set) scroller.get(scrollConfig);
             // A null from scroller.c starts a new empty LinkedHashSet, so the first value becomes
             // its only entry.
             if (set != null) {
@@ -72,18 +74,18 @@ public final Object invokeSuspend(Object object) {
             }
             // A value already in the set leaves it unchanged, but the two calls below still run.
             updated.add($value);
-            scroller.f(scrollConfig, updated);
+            scroller.set(scrollConfig, updated);
             m0.k_2.E(scroller, updated, null);
             return h5.o_2.a;
         }
     }
     x1.d_2.X(object);
-    y3.b_2 scroller = (y3.b_2) this.receiver;
-    y3.d_2 scrollConfig = SettingKeys.customCategories;
-    Set set = (Set) scroller.c(scrollConfig);
+    MutablePreferences scroller = (MutablePreferences) this.receiver;
+    Preferences.Key scrollConfig = SettingKeys.customCategories;
+    Set set = (Set) scroller.get(scrollConfig);
     // When scroller.c gives null, i5.v_2.d is passed instead of null.
     LinkedHashSet updated = i5.a0_2.g0(set == null ? i5.v_2.d : set, this.$value);
-    scroller.f(scrollConfig, updated);
+    scroller.set(scrollConfig, updated);
     m0.k_2.E(scroller, updated, null);
     return h5.o_2.a;
 }

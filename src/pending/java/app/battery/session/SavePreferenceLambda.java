@@ -5,6 +5,7 @@ import m5.a_2;
 import n5.i_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 // Variant 0 stores the trimmed partner name (a default name when blank), variant 1 the backup directory URI.
 public final class SavePreferenceLambda extends i_2 implements Function2<Object, Object, Object> {
@@ -44,14 +45,14 @@ public final class SavePreferenceLambda extends i_2 implements Function2<Object,
             case 0: {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
-                ((y3.b_2) receiver).e(SettingKeys.partnerName, d6.f_2.z0(d6.f_2.K0(value).toString()) ? "小胶囊" : d6.f_2.K0(value).toString());
+                ((MutablePreferences) receiver).set(SettingKeys.partnerName, d6.f_2.z0(d6.f_2.K0(value).toString()) ? "小胶囊" : d6.f_2.K0(value).toString());
                 kotlin.Unit value = o_2.a;
                 return value;
             }
             default: {
                 Object coroutineSuspended = a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(result);
-                ((y3.b_2) receiver).e(SettingKeys.backupDirUri, value);
+                ((MutablePreferences) receiver).set(SettingKeys.backupDirUri, value);
                 kotlin.Unit value = o_2.a;
                 return value;
             }

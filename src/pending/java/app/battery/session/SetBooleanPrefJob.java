@@ -2,6 +2,8 @@ package app.battery.session;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes the single boolean Prefs under one setting key chosen by branch. Branches 0 to 12 each
@@ -23,7 +25,7 @@ public SetBooleanPrefJob(boolean bl, Continuation continuation, int branch) {
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    y3.b_2 scroller = (y3.b_2) object;
+    MutablePreferences scroller = (MutablePreferences) object;
     Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
@@ -172,104 +174,104 @@ public final Object invokeSuspend(Object object) {
     switch (this.branch) {
         case 0: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.batteryHighFrequencyAlways, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.batteryHighFrequencyAlways, this.Prefs);
             return h5.o_2.a;
         }
         case 1: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.dualReminderEnabled, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.dualReminderEnabled, this.Prefs);
             return h5.o_2.a;
         }
         case 2: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.geekSamplingInOtherVersions, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.geekSamplingInOtherVersions, this.Prefs);
             return h5.o_2.a;
         }
         case 3: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.hiddenBackground, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.hiddenBackground, this.Prefs);
             return h5.o_2.a;
         }
         case 4: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.hideFinishedAfterDay, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.hideFinishedAfterDay, this.Prefs);
             return h5.o_2.a;
         }
         case 5: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.reminderMediaSilence, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.reminderMediaSilence, this.Prefs);
             return h5.o_2.a;
         }
         case 6: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
             // Cases 6 to 11 each write their own overlay key, so each metric flag is toggled on
             // its own.
-            scroller.e(SettingKeys.metricOverlayEnabled, this.Prefs);
+            scroller.set(SettingKeys.metricOverlayEnabled, this.Prefs);
             return h5.o_2.a;
         }
         case 7: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.metricOverlayHorizontal, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.metricOverlayHorizontal, this.Prefs);
             return h5.o_2.a;
         }
         case 8: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.metricOverlayBattery, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.metricOverlayBattery, this.Prefs);
             return h5.o_2.a;
         }
         case 9: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.metricOverlayFps, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.metricOverlayFps, this.Prefs);
             return h5.o_2.a;
         }
         case 10: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.metricOverlayMemory, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.metricOverlayMemory, this.Prefs);
             return h5.o_2.a;
         }
         case 11: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
-            scroller.e(SettingKeys.metricOverlayTemp, this.Prefs);
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
+            scroller.set(SettingKeys.metricOverlayTemp, this.Prefs);
             return h5.o_2.a;
         }
         case 12: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
             // overlayHidden is a separate key from metricOverlayEnabled; changing one does not
             // touch the other.
-            scroller.e(SettingKeys.overlayHidden, this.Prefs);
+            scroller.set(SettingKeys.overlayHidden, this.Prefs);
             return h5.o_2.a;
         }
         default: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
             // The flag is written first and then the quiet bounds. Turning the flag off writes
             // only the flag.
-            scroller.e(SettingKeys.reminderQuietEnabled, this.Prefs);
+            scroller.set(SettingKeys.reminderQuietEnabled, this.Prefs);
             // Start and end are filled in only when enabling, and only where scroller.c gives
             // null. A window that is already set is never overwritten, even on re-enabling.
             if (this.Prefs) {
                 // Default quiet window in minutes of the day: 23:00 to 07:00
-                y3.d_2 scrollConfig = SettingKeys.reminderQuietStart;
-                if (scroller.c(scrollConfig) == null) {
+                Preferences.Key scrollConfig = SettingKeys.reminderQuietStart;
+                if (scroller.get(scrollConfig) == null) {
                     // 1380 is 23 × 60 minutes. The end of 420 (7 × 60) is smaller than the start,
                     // so the default window spans midnight.
                     androidx.room.j_2.v(1380, scroller, scrollConfig);
                 }
                 scrollConfig = SettingKeys.reminderQuietEnd;
-                if (scroller.c(scrollConfig) == null) {
+                if (scroller.get(scrollConfig) == null) {
                     androidx.room.j_2.v(420, scroller, scrollConfig);
                 }
             }

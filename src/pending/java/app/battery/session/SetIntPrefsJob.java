@@ -2,6 +2,8 @@ package app.battery.session;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Writes two ints at once. Branch 0 writes metricOverlayX and metricOverlayY; any other branch
@@ -25,7 +27,7 @@ public SetIntPrefsJob(int n, int n2, Continuation continuation, int branch) {
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    y3.b_2 scroller = (y3.b_2) object;
+    MutablePreferences scroller = (MutablePreferences) object;
     Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
@@ -61,7 +63,7 @@ public final Object invokeSuspend(Object object) {
     switch (this.branch) {
         case 0: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
             // Both overlay coordinates are passed as given, with no range argument, unlike the
             // quiet-hours pair.
             androidx.room.j_2.v(this.Prefs, scroller, SettingKeys.metricOverlayX);
@@ -70,10 +72,10 @@ public final Object invokeSuspend(Object object) {
         }
     }
     x1.d_2.X(object);
-    y3.b_2 scroller = (y3.b_2) this.receiver;
+    MutablePreferences scroller = (MutablePreferences) this.receiver;
     // Minutes of the day, 0..1439
     int n = x5.a_2.k(this.Prefs, 0, 1439);
-    y3.d_2 scrollConfig = SettingKeys.reminderQuietStart;
+    Preferences.Key scrollConfig = SettingKeys.reminderQuietStart;
     androidx.room.j_2.v(n, scroller, scrollConfig);
     // The end is limited separately from the start, so the stored end may be smaller than the
     // stored start.

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
@@ -23,7 +25,7 @@ public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation cont
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    ((ToggleRimLightSetJob)this.create((y3.b_2) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
+    ((ToggleRimLightSetJob)this.create((MutablePreferences) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
     return h5.o_2.a;
 }
 
@@ -39,10 +41,10 @@ public final Continuation create(Object object, Continuation continuation) {
 @Override
 public final Object invokeSuspend(Object object) {
     Collection set;
-    y3.b_2 scroller = (y3.b_2) this.receiver;
+    MutablePreferences scroller = (MutablePreferences) this.receiver;
     x1.d_2.X(object);
-    y3.d_2 scrollConfig = SettingKeys.partnerAppearance;
-    Set stored = (Set) scroller.c(scrollConfig);
+    Preferences.Key scrollConfig = SettingKeys.partnerAppearance;
+    Set stored = (Set) scroller.get(scrollConfig);
     if (stored != null) {
         set = i5.m_2.B0((Iterable) stored);
     } else {
@@ -65,7 +67,7 @@ public final Object invokeSuspend(Object object) {
     } else {
         set.remove(name);
     }
-    scroller.e(scrollConfig, set);
+    scroller.set(scrollConfig, set);
     return h5.o_2.a;
 }
 }

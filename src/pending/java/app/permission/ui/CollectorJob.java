@@ -24,12 +24,12 @@ implements Function2<Object, Object, Object> {
      * state.
      */
     public CollectorJob(androidx.compose.ui.focus.FocusRequester focusTarget, androidx.compose.ui.platform.SoftwareKeyboardController controller, MutableState valueState, MutableState flagState, Continuation continuation) {
+        super(2, continuation);
         this.kind = 2;
         this.first = focusTarget;
         this.second = controller;
         this.third = valueState;
         this.fourth = flagState;
-        super(2, continuation);
     }
 
     /**
@@ -37,24 +37,24 @@ implements Function2<Object, Object, Object> {
      * and invokeSuspend rely on that layout.
      */
     public CollectorJob(Group group, Plan plan, Function0 onDone, MutableState selected, Continuation continuation) {
+        super(2, continuation);
         this.kind = 0;
         this.first = group;
         this.second = plan;
         this.fourth = onDone;
         this.third = selected;
-        super(2, continuation);
     }
 
     /**
      * Kind 1 leaves first unset. create later fills it with the scope, which invokeSuspend casts
-     * to CoroutineScope.
+     * to f6.v_2.
      */
     public CollectorJob(z1.v_2 selection, d0.q1_2 holder, o0.q0 observer, Continuation continuation) {
+        super(2, continuation);
         this.kind = 1;
         this.second = selection;
         this.fourth = holder;
         this.third = observer;
-        super(2, continuation);
     }
 
     @Override
@@ -105,7 +105,7 @@ implements Function2<Object, Object, Object> {
                 Object suspended = m5.a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(outcome);
                 CoroutineScope scope = (CoroutineScope) this.first;
-                CoroutineStart start = f6.w_2.DEFAULT;
+                CoroutineStart start = CoroutineStart.DEFAULT;
                 z1.v_2 selection = (z1.v_2) this.second;
                 // Both started objects receive the same selection and the same scope.
                 f6.y_2.v(scope, null, new d0.n0_2(selection, (d0.q1_2) this.fourth, null, 0), 1);
@@ -119,7 +119,7 @@ implements Function2<Object, Object, Object> {
                 // the focus target and the controller untouched.
                 if ((String) ((MutableState) this.third).getValue() != null) {
                     ((MutableState) this.fourth).setValue(Boolean.FALSE);
-                    ((androidx.compose.ui.focus.FocusRequester) this.first).requestFocus();
+                    m1.FocusRequesters.b(androidx.compose.ui.focus.FocusRequester.Companion, (androidx.compose.ui.focus.FocusRequester) this.first);
                     androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.second;
                     // A non-null controller must also be a g2.s1_2, or the cast throws.
                     if (controller != null) {

@@ -19,16 +19,16 @@ implements Function3<Object, Object, Object, Object> {
      * invoke fills them.
      */
     public DelayedStateUpdater(int arity, Continuation continuation) {
-        this.kind = 0;
         super(arity, continuation);
+        this.kind = 0;
     }
 
     /**
      * Kind 1 always uses arity 3, matching the three-argument invoke.
      */
     public DelayedStateUpdater(h5_2 target, Continuation continuation) {
-        this.kind = 1;
         super(3, continuation);
+        this.kind = 1;
         this.state = target;
     }
 

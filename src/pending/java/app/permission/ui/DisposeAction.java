@@ -2,6 +2,7 @@ package app.permission.ui;
 
 import android.content.Context;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.ResumeObserver;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -26,7 +27,7 @@ implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         Object target = this.second;
         Object source = this.first;
         switch (this.kind) {
@@ -86,16 +87,16 @@ implements DisposableEffectResult {
                 return;
             }
             case 5: {
-                ((androidx.lifecycle.w_2) source).g().f((ResumeObserver) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((ResumeObserver) target);
                 return;
             }
             // Kinds 4 and 5 do the same thing.
             case 4: {
-                ((androidx.lifecycle.w_2) source).g().f((ResumeObserver) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((ResumeObserver) target);
                 return;
             }
             case 3: {
-                ((androidx.lifecycle.w_2) source).g().f((StateRefresher) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((StateRefresher) target);
                 return;
             }
             case 2: {
@@ -121,6 +122,6 @@ implements DisposableEffectResult {
             // Kind 0 continues to the same observer removal as kind 3.
             case 0:
         }
-        ((androidx.lifecycle.w_2) source).g().f((StateRefresher) target);
+        ((LifecycleOwner) source).getLifecycle().removeObserver((StateRefresher) target);
     }
 }

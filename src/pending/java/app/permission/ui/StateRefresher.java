@@ -2,6 +2,7 @@ package app.permission.ui;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -22,7 +23,7 @@ public final class StateRefresher implements LifecycleEventObserver {
     }
 
     @Override
-    public final void b(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         // Kind decides how first and second are cast; a pair that does not match its kind throws
         // ClassCastException when an event arrives.
         switch (kind) {
@@ -45,12 +46,11 @@ public final class StateRefresher implements LifecycleEventObserver {
                 return;
             }
             default: {
-                c.b0_2 handler = (c.b0_2) first;
+                OnBackPressedDispatcher handler = (OnBackPressedDispatcher) first;
                 ComponentActivity source = (ComponentActivity) second;
                 // Runs only on ON_CREATE; every other event leaves the handler untouched.
                 if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
-                    handler.e = c.h_2.a(source);
-                    handler.d(handler.g);
+                    handler.setOnBackInvokedDispatcher(source.getOnBackInvokedDispatcher());
                 }
                 return;
             }

@@ -1,9 +1,11 @@
 package app.text.typeface;
 
-import f6.q1_2;
+import kotlinx.coroutines.SupervisorKt;
 import f6.y_2;
 
 import q3.h0_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Resolves typefaces through a cache keyed by TypefaceRequest. Every resolver uses
@@ -24,8 +26,8 @@ public final class AndroidFontResolver implements FontResolver {
         FontExceptionHandler fontExceptionHandler = FontLoaderScope.exceptionHandler;
         g6.d_2 dispatcher = y2.h_2.a;
         fontExceptionHandler.getClass();
-        l5.j_2 emptyContext = l5.j_2.d;
-        y_2.b(x1.d_2.R(fontExceptionHandler, dispatcher).plus(emptyContext).plus(new q1_2(null)));
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        y_2.b(x1.d_2.R(fontExceptionHandler, dispatcher).plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
         h0_2 adapter = new h0_2(7);
         this.platformResolver = labeled;
         this.interceptor = androidFontResolveInterceptor;

@@ -1,8 +1,12 @@
 package app.text.typeface;
 
-public final class FontExceptionHandler extends l5.a_2 implements f6.t_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-    public FontExceptionHandler(l5.h_2 key) {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+
+    public FontExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
@@ -10,6 +14,6 @@ public final class FontExceptionHandler extends l5.a_2 implements f6.t_2 {
      * Throwables reported to this handler are ignored, neither logged nor rethrown.
      */
     @Override
-    public final void k(Throwable th, l5.i_2 coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
     }
 }
