@@ -1,4 +1,5 @@
 package app.compose
+import v0.*
 
 import android.graphics.Matrix
 import android.widget.Toast
@@ -17,6 +18,11 @@ import app.ui.LabelFormatter
 import app.ui.ListItemContent2
 import app.ui.ListItemGetter
 import com.milevo.app.widget.InstantTodoCaptureActivity
+import s0.*
+import o1.*
+import q2.*
+import q1.*
+import x.*
 
 /**
  * Single-argument callback whose body is chosen by [opcode]; [first] and [second] are the captured values.
@@ -67,7 +73,7 @@ class ActionDispatcher(
                 return Unit
             }
             2 -> {
-                val mutableState = first as v0.y0_2
+                val mutableState = first as v0.y0_2<Any?>
                 val interactions = second as t.k_2
                 return DisposeAction(1, mutableState, interactions)
             }
@@ -210,7 +216,7 @@ class ActionDispatcher(
             }
             7 -> {
                 val vm = first as ScheduleViewModel
-                val state = second as v0.y0_2
+                val state = second as v0.y0_2<Any?>
                 val updated = value as ReminderRule
                 // The upsert is launched in the view model's scope, and launch returns without
                 // waiting for it. reloadTasks and the state reset then run immediately.

@@ -1,4 +1,7 @@
 package app.compose
+import runtime.shouldExecute
+import runtime.end
+import runtime.currentLocalMap
 
 import android.graphics.RectF
 import arrange.Arrangements
@@ -76,6 +79,7 @@ import wrappers.ScatterSetWrapper
 import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import material.*
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body and

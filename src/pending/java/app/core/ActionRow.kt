@@ -11,6 +11,9 @@ import calendar.TimeFormats
 import calendar.TriggerSuggestion
 import kotlin.jvm.internal.Ref
 import support.CoroutineHelper
+import o1.*
+import q2.*
+import q1.*
 
 /**
  * The kind field selects one of three unrelated lambdas. Each constructor fixes it and places its
@@ -186,17 +189,17 @@ class ActionRow private constructor(
             val matched = nearbyTasks.minByOrNull { it.startMillis }.let { nextTask ->
                 if (nextTask == null) {
                     null
-                } else if (nextTask.messageTask > 0 && longValue >= nextTask.prepareStartMillis || nextTask.messageTask <= 0 && longValue >= nextTask.startMillis) {
+                } else if (nextTask.prepareMinutes > 0 && longValue >= nextTask.prepareStartMillis || nextTask.prepareMinutes <= 0 && longValue >= nextTask.startMillis) {
                     null
                 } else {
                     nextTask
                 }
             }
-            val linkedTask = if (rule.action == ReminderAction.LINKED_TASK) {
+            val linkedTask = if (rule.action == ReminderAction.ATTACH_TASK) {
                 // The linked task is looked up by id with no window limit, but it still must be
                 // pending and not yet reached by the same rule.
                 nearestPending.firstOrNull { it.taskId == rule.linkedTaskId }.let { linkedTask2 ->
-                    if (linkedTask2 == null || !linkedTask2.isPending || linkedTask2.messageTask > 0 && longValue >= linkedTask2.prepareStartMillis || linkedTask2.messageTask <= 0 && longValue >= linkedTask2.startMillis) {
+                    if (linkedTask2 == null || !linkedTask2.isPending || linkedTask2.prepareMinutes > 0 && longValue >= linkedTask2.prepareStartMillis || linkedTask2.prepareMinutes <= 0 && longValue >= linkedTask2.startMillis) {
                         null
                     } else {
                         linkedTask2

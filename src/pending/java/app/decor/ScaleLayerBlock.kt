@@ -1,4 +1,5 @@
 package app.decor
+import v0.*
 
 import n.AnimationState
 
@@ -6,6 +7,7 @@ import o1.GraphicsLayerScope
 import o1.RectUtils
 
 import v0.State
+import o1.*
 
 class ScaleLayerBlock(
     @JvmField val animated: Boolean,

@@ -1,4 +1,5 @@
 package app.decor
+import v0.*
 
 import app.ui.TaskEditor
 import f2.ComposeNodeCompanion
@@ -17,6 +18,7 @@ import v.BoxHelpers
 import v.BoxMeasurePolicy
 import v0.Composer
 import v0.ComposerHelpers
+import s0.*
 
 /**
  * Draws a label whose weight or color depends on selected. kind picks one of four layouts.

@@ -26,7 +26,7 @@ public final class CalendarEventMonitor extends BaseMonitor {
      * Returns non-all-day instances in the begin/end range, sorted by begin. Missing permission, a
      * null cursor or any thrown failure gives the empty list.
      */
-    public final List getCalendarEvents(long beginMillis, long endMillis) {
+    public final List<CalendarEvent> getCalendarEvents(long beginMillis, long endMillis) {
         final List empty = i5.t_2.d;
         if (!hasCalendarPermission()) {
             return empty;
@@ -75,7 +75,7 @@ public final class CalendarEventMonitor extends BaseMonitor {
             result = x1.d_2.y(th);
         }
         // A failure wrapper becomes null, which the return below maps to empty.
-        List list = (List) (!(result instanceof h5.i_2) ? result : null);
+        List list = (List) (!(result instanceof kotlin.Result.Failure) ? result : null);
 
         return list != null ? list : empty;
     }

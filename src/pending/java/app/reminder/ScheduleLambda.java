@@ -1,12 +1,14 @@
 package app.reminder;
 
+import kotlin.jvm.functions.Function0;
+
 import app.battery.ChargeStats;
 
 /**
  * One class serves two callbacks. Kind 0 reads; every other value, including unexpected ones, runs
  * the refresh branch.
  */
-public final class ScheduleLambda implements v5.a_2 {
+public final class ScheduleLambda implements Function0 {
     // 0 reads the current charge stats, anything else launches a refresh.
     public final int kind;
     public final ReminderCoordinator owner;
@@ -21,9 +23,9 @@ public final class ScheduleLambda implements v5.a_2 {
         switch (this.kind) {
             case 0:
                 // The cast throws ClassCastException if the held value is not ChargeStats.
-                return (ChargeStats) this.owner.triggerEngine.monitor.chargeStats.getValue();
+                return (ChargeStats) this.owner.batteryMonitor.getReadings().getValue();
             default:
-                f6.y_2.v(this.owner.scope, null, new RefreshCoroutine(this.owner, null, 3), 3);
+                f6.y_2.v(this.owner.scope, null, CoordinatorJobsKt.RefreshCoroutine(this.owner, null, 3), 3);
                 return h5.o_2.a;
         }
     }

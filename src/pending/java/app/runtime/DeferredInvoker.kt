@@ -7,6 +7,8 @@
  * the kind, the first cast fails.
  */
 package app.runtime
+import v0.*
+import h5.a
 
 import android.os.Build
 import android.os.Parcelable
@@ -36,6 +38,8 @@ import v0.y0_2
 import v2.k_2
 import v2.p_2
 import v2.v_2
+import o1.*
+import x.*
 
 /** Shared function object; [kind] selects which behaviour [invoke] runs. */
 class DeferredInvoker(
@@ -222,16 +226,16 @@ class DeferredInvoker(
                 val scope = argument as x.h_2
                 // Items are added in a fixed order: header, entry callback content, then the
                 // actions and sections 0 to 3 (only for a non-null entry), and the footer last.
-                x.h_2.o(scope, null, d1.e_2(CallbackContent(headerAction, 4), true, 497000552), 3)
-                x.h_2.o(scope, null, d1.e_2(EntryCallbackContent(9, entry, entryCallback), true, 628231505), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(CallbackContent(headerAction, 4), true, 497000552), 3)
+                x.LazyListItems.o(scope, null, d1.e_2(EntryCallbackContent(9, entry, entryCallback), true, 628231505), 3)
                 if (entry != null) {
-                    x.h_2.o(scope, null, d1.e_2(EntryActionsContent(entry, entryUpdate, entryAction, 9), true, -1765219667), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 0), true, 2141913174), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 1), true, -1902952843), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 2), true, -1652851564), 3)
-                    x.h_2.o(scope, null, d1.e_2(EntrySection(entry, 3), true, -1402750285), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntryActionsContent(entry, entryUpdate, entryAction, 9), true, -1765219667), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 0), true, 2141913174), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 1), true, -1902952843), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 2), true, -1652851564), 3)
+                    x.LazyListItems.o(scope, null, d1.e_2(EntrySection(entry, 3), true, -1402750285), 3)
                 }
-                x.h_2.o(scope, null, ScreenSingletons.footer, 3)
+                x.LazyListItems.o(scope, null, ScreenSingletons.footer, 3)
                 o_2.a
             }
             3 -> {

@@ -1,6 +1,9 @@
 package app.ui
+import v0.*
+import h5.a
 
 import model.ScheduleDraft
+import s0.*
 
 /**
  * Action row of the schedule card: two buttons when [compact], otherwise a single button.

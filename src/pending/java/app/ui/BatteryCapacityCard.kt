@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Draws a capacity row: a progress ring fed by percent on the left and, on the right, a weighted
  * column of texts. The column holds a status pill, the current charge reading, an optional
@@ -7,12 +8,17 @@
  * the two composer.p(true) calls at the end close the column and then the row.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.theme.ThemeColors
 import app.battery.ChargeStats
 import widgets.PercentContent
+import s0.*
+import o1.*
+import q2.*
 
 /**
  * 电池容量卡：左边是电量百分比的环，右边依次是状态、当前读数（mAh）、预测满充容量、
@@ -24,7 +30,7 @@ class BatteryCapacityCard(
     @JvmField val percent: Float?,
     @JvmField val color: Long,
     @JvmField val battery: ChargeStats?,
-    @JvmField val onClick: v5.a_2,
+    @JvmField val onClick: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * As in the other cards, content is drawn only when composer.R accepts the two values derived

@@ -8,6 +8,10 @@
  * provided above this card.
  */
 package app.ui
+import runtime.shouldExecute
+import runtime.shouldCompose
+import runtime.end
+import runtime.currentLocalMap
 
 import app.battery.db.TextStyle
 import app.decor.Components
@@ -32,6 +36,7 @@ import runtime.ComposerHelpers
 import uicore.Alignment
 import uicore.ComposedModifier
 import uicore.ModifierCompanion
+import material.*
 
 /**
  * item and color are carried unchanged from the kind 0 shell into the kind 1 content instance.

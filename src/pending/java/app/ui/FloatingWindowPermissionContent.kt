@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -7,12 +10,13 @@ import app.monitor.SystemActions
 import app.permission.ui.EventHandler
 import app.permission.ui.ScheduleViewModel
 import app.theme.StatusColors
+import s0.*
 
 class FloatingWindowPermissionContent(
     @JvmField val context: Context,
     @JvmField val floatingEnabled: Boolean,
     @JvmField val viewModel: ScheduleViewModel,
-    @JvmField val permissionState: v0.y0_2,
+    @JvmField val permissionState: v0.y0_2<Any?>,
     @JvmField val kind: Int
 ) : v5.f_2 {
     /**
@@ -92,7 +96,7 @@ class FloatingWindowPermissionContent(
                     }
                     // The switch shows floatingEnabled alone. It can be on while the permission is
                     // missing, and the hint below covers that case.
-                    androidx.compose.material3.a_2.a(floatingEnabled, onToggle as v5.c_2, null, false, null, composer, 0)
+                    androidx.compose.material3.a_2.a(floatingEnabled, onToggle as v5.c_2<Any?, Any?>, null, false, null, composer, 0)
                     composer.p(true)
                     // permissionState must hold a Boolean, because any other value makes this cast
                     // throw.
@@ -114,7 +118,7 @@ class FloatingWindowPermissionContent(
                             openSettings = SystemActions(ctx, 9)
                             composer.j0(openSettings)
                         }
-                        Components.ActionButton("去开启悬浮窗权限", openSettings as v5.a_2, null, false,
+                        Components.ActionButton("去开启悬浮窗权限", openSettings as v5.a_2<Any?>, null, false,
                             false, 0L, 0L, 44f, composer, 12585990, 372)
                     } else {
                         // With the permission granted, nothing is drawn. This branch still passes

@@ -7,11 +7,15 @@
  * title argument. The open and remove callbacks pass unchanged to TaskActions.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import app.reminder2.Task
 import calendar.TimeFormats
 import icons.TaskTypeIcons
 import java.time.LocalTime
+import s0.*
+import o1.*
 
 /**
  * 日程卡片的内容：图标、日程区、分类标签和操作按钮一行，下面是标题、时间段和提前准备的提示。
@@ -23,8 +27,8 @@ class ReminderCard(
     @JvmField val endTime: LocalTime?,
     @JvmField val color: Long,
     @JvmField val labels: Map<Long?, String>,
-    @JvmField val onOpen: v5.a_2,
-    @JvmField val onRemove: v5.a_2,
+    @JvmField val onOpen: v5.a_2<Any?>,
+    @JvmField val onRemove: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * Everything is drawn only when composer.R accepts the low bit of changed together with
@@ -142,10 +146,10 @@ class ReminderCard(
                     androidx.compose.foundation.layout.c_2.s(spacing),
                     composer
                 )
-                // The label box gets its modifier from v.c1_2.a(1.0f). The else branch adds a
+                // The label box gets its modifier from v.RowScopeWeight.a(1.0f). The else branch adds a
                 // spacer built from the same call, so the slot before the actions exists whether
                 // or not a label is shown.
-                val weight = v.c1_2.a(1.0f)
+                val weight = v.RowScopeWeight.a(1.0f)
                 val labelPolicy = v.l_2.d(h1.c_2.g, false)
                 val hashCode4 = composer.T.hashCode()
                 val currentCompositionLocalMap4 = composer.l()
@@ -165,7 +169,7 @@ class ReminderCard(
                 composer.p(false)
             } else {
                 composer.Z(863533652)
-                v.c_2.c(v.c1_2.a(1.0f), composer)
+                v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
                 composer.p(false)
             }
             CalendarComponents.TaskActions(item.status, onOpen, onRemove, composer, 0)

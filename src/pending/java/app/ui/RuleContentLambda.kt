@@ -1,11 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.theme.ThemeColors
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
 
 /**
  * Each instance renders one fixed piece of content chosen by index. Any index outside 0..28 falls
@@ -18,7 +23,7 @@ class RuleContentLambda(@JvmField val index: Int) : v5.f_2 {
         // anything is drawn.
         val flags = p3 as Int
         // Skip when nothing changed since the last composition
-        if (!com.milevo.app.R(flags and 1, (flags and 0x11) != 16)) {
+        if (!composer.R(flags and 1, (flags and 0x11) != 16)) {
             composer.U()
             return h5.o_2.a
         }

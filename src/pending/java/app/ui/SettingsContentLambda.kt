@@ -1,10 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.permission.ui.FlagSetter
 import app.permission.ui.StateSetter
 import com.milevo.app.R
+import s0.*
+import q2.*
+import u2.*
 
 /** Composable content lambdas that share one state holder; [variant] selects which one runs. */
 class SettingsContentLambda(
@@ -27,7 +33,7 @@ class SettingsContentLambda(
                 // Only the low two bits of changedArg feed this test: count and 1, and whether
                 // count and 3 equals 2. For example, count = 6 gives 0 and false, and count = 7
                 // gives 1 and true. When the test fails, the branch only calls composer.U().
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     // The FlagSetter is built only when composer.O() returns exactly v0.n_2.a,
@@ -63,7 +69,7 @@ class SettingsContentLambda(
             1 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // The text depends only on whether state.value, read as a Number and truncated
                     // by toInt(), is zero. For example, 0 and 0.7 pick the first string, while 1
                     // and -3 pick the second. A value that is not a Number throws. This branch has
@@ -97,7 +103,7 @@ class SettingsContentLambda(
             2 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -129,7 +135,7 @@ class SettingsContentLambda(
             3 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     val it1 = composer.O()
@@ -174,7 +180,7 @@ class SettingsContentLambda(
             4 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -206,7 +212,7 @@ class SettingsContentLambda(
             5 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val changed = composer.f(state)
                     val it = composer.O()
@@ -239,7 +245,7 @@ class SettingsContentLambda(
             6 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -269,7 +275,7 @@ class SettingsContentLambda(
             7 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     // The value built from 1.0f and the 16 from c0.e_2.a are recomputed on every
@@ -323,7 +329,7 @@ class SettingsContentLambda(
             8 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -353,7 +359,7 @@ class SettingsContentLambda(
             9 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // state.value must be a String. It is passed between the two fixed strings,
                     // and the result is shown with the color field s and the style field l read
                     // below.
@@ -392,7 +398,7 @@ class SettingsContentLambda(
             10 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -422,7 +428,7 @@ class SettingsContentLambda(
             11 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -452,7 +458,7 @@ class SettingsContentLambda(
             12 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -482,7 +488,7 @@ class SettingsContentLambda(
             13 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -512,7 +518,7 @@ class SettingsContentLambda(
             14 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -542,7 +548,7 @@ class SettingsContentLambda(
             15 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // Builds a row that holds a weighted column of two texts, followed by an icon.
                     // The callback is attached to the row's modifier, not to a button.
                     var onClick: Any?
@@ -729,7 +735,7 @@ class SettingsContentLambda(
             16 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -759,7 +765,7 @@ class SettingsContentLambda(
             17 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -789,7 +795,7 @@ class SettingsContentLambda(
             18 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -819,7 +825,7 @@ class SettingsContentLambda(
             19 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -849,7 +855,7 @@ class SettingsContentLambda(
             20 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -879,7 +885,7 @@ class SettingsContentLambda(
             21 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -909,7 +915,7 @@ class SettingsContentLambda(
             22 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -939,7 +945,7 @@ class SettingsContentLambda(
             23 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -969,7 +975,7 @@ class SettingsContentLambda(
             24 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -999,7 +1005,7 @@ class SettingsContentLambda(
             25 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1029,7 +1035,7 @@ class SettingsContentLambda(
             26 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1059,7 +1065,7 @@ class SettingsContentLambda(
             27 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onClick: Any?
                     val it = composer.O()
                     onClick = if (it === v0.n_2.a) {
@@ -1089,7 +1095,7 @@ class SettingsContentLambda(
             28 -> {
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     var onValueChange: Any?
                     val value = state.value as String
                     val it1 = composer.O()
@@ -1138,7 +1144,7 @@ class SettingsContentLambda(
                 // Any variant outside 0 to 28, including negative values, runs this branch.
                 val composer = composerArg as v0.r_2
                 val count = changedArg as Int
-                if (com.milevo.app.R(count and 1, (count and 3) != 2)) {
+                if (composer.R(count and 1, (count and 3) != 2)) {
                     // The column is set up from v.i_2.g(8) and h1.c_2.p with 6, and uses h1.o_2.a
                     // as its modifier.
                     val policy = v.o_2.a(v.i_2.g(8), h1.c_2.p, composer, 6)

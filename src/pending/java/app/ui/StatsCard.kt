@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import s0.*
+import o1.*
+import q2.*
+import u2.*
 
 class StatsCard(
 	val points: ArrayList<Float>,
@@ -204,7 +211,7 @@ class StatsCard(
 				composer.p(false)
 				// The chart gets weight 1, so it takes all the width left after the optional label
 				// column.
-				val chartModifier = androidx.compose.foundation.layout.c_2.g(v.c1_2.a(1.0f), 96f)
+				val chartModifier = androidx.compose.foundation.layout.c_2.g(v.RowScopeWeight.a(1.0f), 96f)
 				// The draw callback is rebuilt when values, flatLine, low, range, grid or line
 				// colour change; otherwise the remembered callback is reused.
 				val changed = composer.h(values) or composer.g(flatLine) or composer.c(low) or composer.c(floatValue) or composer.e(grid)
@@ -254,9 +261,9 @@ class StatsCard(
 				SessionChip.axisLabel(minLabel, subtext, composer, 0)
 				// Weighted spacers push minLabel to the left, midLabel to the centre and maxLabel
 				// to the right.
-				v.c_2.c(v.c1_2.a(1.0f), composer)
+				v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
 				SessionChip.axisLabel(midLabel, subtext, composer, 0)
-				v.c_2.c(v.c1_2.a(1.0f), composer)
+				v.c_2.c(v.RowScopeWeight.a(1.0f), composer)
 				SessionChip.axisLabel(maxLabel, subtext, composer, 0)
 				composer.p(true)
 				composer.p(false)

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 
@@ -15,6 +18,11 @@ import app.reminder2.Task
 import app.theme.AppColors
 
 import java.time.LocalDate
+import s0.*
+import o1.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the task and settings screens.

@@ -1,10 +1,13 @@
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.res.Resources
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
+import s0.*
 
 /**
  * One class backs many small lambdas, and mode selects the branch. The inputs are untyped, so each
@@ -25,7 +28,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             0 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("天数（至少 2 天）", null, 0L, 0L, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
@@ -36,7 +39,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             1 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("做什么", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
                 } else {
@@ -47,7 +50,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             2 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("想留给自己的话", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131070)
                 } else {
@@ -58,7 +61,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("新分组", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070)
                 } else {
@@ -69,7 +72,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             4 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("重命名分组", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 6, 0, 131070)
                 } else {
@@ -80,7 +83,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("名称", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 } else {
@@ -91,7 +94,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             6 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("挪到哪一天",
                         androidx.compose.foundation.layout.b_2.i(h1.o_2.a, 16f), 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 131068)
@@ -103,7 +106,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = v.l_2.d(h1.c_2.h, false)
                     val keyHash = composer.T.hashCode()
@@ -134,7 +137,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             8 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("即时待办", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070)
                 } else {
@@ -145,7 +148,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             9 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("例如：马上回个电话", null, 0L, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070)
                 } else {
@@ -156,7 +159,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             10 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("自定义范围", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 6, 0, 131070)
                 } else {
@@ -167,7 +170,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("天数", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         131070)
                 } else {
@@ -178,7 +181,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             12 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("分组管理", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 6, 0, 131070)
                 } else {
@@ -189,7 +192,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             13 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.f3_2.a(a.a_2.U(R.drawable.ic_ui_close, composer, 0), "关闭", null,
                         (composer.j(s0.s0_2.a) as s0.q0).s, composer, 48, 4)
                 } else {
@@ -209,7 +212,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             16 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("插入待办名", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, composer, 0, 0, 131070)
                 } else {
@@ -220,7 +223,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             17 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("例如：写周报", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 0, 0, 131070)
                 } else {
@@ -245,7 +248,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             23 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Modes 23 and 24 take their text from string resources, while the other text
                     // modes use hard-coded strings.
                     s0.t5.b((composer.j(AndroidCompositionLocals_androidKt.c) as Resources)
@@ -259,7 +262,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b((composer.j(AndroidCompositionLocals_androidKt.c) as Resources)
                         .getString(R.string.widget_instant_capture_hint), null, 0L, 0L, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -271,7 +274,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
             25 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     s0.t5.b("已有即时待办", null, 0L, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 6, 0, 131070)
                 } else {

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import app.partner.CardTone
 import app.permission.ui.PermissionScreensKt.TitleSubtitleText
@@ -9,6 +11,7 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
 
 // Shared lambda class; the index picks which composable or saver body runs.
 class CapsuleLambda : v5.e_2 {
@@ -50,7 +53,7 @@ class CapsuleLambda : v5.e_2 {
                 val changed = second as Int
                 // Whether the body runs is decided from the low bits of changed. When the branch
                 // is not taken, the else branch runs instead and nothing below is emitted.
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val fillElement = androidx.compose.foundation.layout.c_2.c
                     val alignment = h1.c_2.q
                     val layoutPolicy = v.o_2.a(v.i_2.d, alignment, composer, 54)
@@ -124,7 +127,7 @@ class CapsuleLambda : v5.e_2 {
             2 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "后台守护",
                         null,
@@ -154,7 +157,7 @@ class CapsuleLambda : v5.e_2 {
             3 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // This column-style body lists four numbered steps between an intro line and a
                     // closing note.
                     val layoutPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
@@ -267,7 +270,7 @@ class CapsuleLambda : v5.e_2 {
             6 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "修改额定容量",
                         null,
@@ -297,7 +300,7 @@ class CapsuleLambda : v5.e_2 {
             7 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "额定容量（mAh）",
                         null,
@@ -327,7 +330,7 @@ class CapsuleLambda : v5.e_2 {
             8 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如 5000",
                         null,
@@ -356,7 +359,7 @@ class CapsuleLambda : v5.e_2 {
 
             9 -> {
                 val scope = first as e1.c_2
-                val state = second as v0.y0_2
+                val state = second as v0.y0_2<Any?>
                 // Only f1.q_2 states can be saved here. Any other MutableState is rejected up
                 // front rather than saved partially.
                 if (state !is f1.q_2) {
@@ -442,7 +445,7 @@ class CapsuleLambda : v5.e_2 {
             12 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The icon gets "关闭" as its description and uses the same color lookup as the
                     // text in indexes 1 and 3.
                     f3_2.a(
@@ -463,7 +466,7 @@ class CapsuleLambda : v5.e_2 {
             13 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "给它改个名字",
                         null,
@@ -493,7 +496,7 @@ class CapsuleLambda : v5.e_2 {
             14 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "小胶囊",
                         null,
@@ -523,7 +526,7 @@ class CapsuleLambda : v5.e_2 {
             15 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除计划",
                         null,
@@ -553,7 +556,7 @@ class CapsuleLambda : v5.e_2 {
             16 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "快速加一条，自动归入本计划",
                         null,
@@ -583,7 +586,7 @@ class CapsuleLambda : v5.e_2 {
             17 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除整个系列？",
                         null,
@@ -613,7 +616,7 @@ class CapsuleLambda : v5.e_2 {
             18 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "计划名称",
                         null,
@@ -643,7 +646,7 @@ class CapsuleLambda : v5.e_2 {
             19 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "备注（可选）",
                         null,
@@ -673,7 +676,7 @@ class CapsuleLambda : v5.e_2 {
             20 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "需要先授权",
                         null,
@@ -703,7 +706,7 @@ class CapsuleLambda : v5.e_2 {
             21 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除规则？",
                         null,
@@ -733,7 +736,7 @@ class CapsuleLambda : v5.e_2 {
             22 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除后这条主动提醒不会再触发。",
                         null,
@@ -763,7 +766,7 @@ class CapsuleLambda : v5.e_2 {
             23 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：公司WiFi",
                         null,
@@ -793,7 +796,7 @@ class CapsuleLambda : v5.e_2 {
             24 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：Car Audio",
                         null,
@@ -823,7 +826,7 @@ class CapsuleLambda : v5.e_2 {
             25 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "例如：到家啦，先准备一下",
                         null,
@@ -853,7 +856,7 @@ class CapsuleLambda : v5.e_2 {
             26 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "搜索应用",
                         null,
@@ -883,7 +886,7 @@ class CapsuleLambda : v5.e_2 {
             27 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "删除主动提醒",
                         null,
@@ -913,7 +916,7 @@ class CapsuleLambda : v5.e_2 {
             28 -> {
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "最近触发记录",
                         null,
@@ -944,7 +947,7 @@ class CapsuleLambda : v5.e_2 {
                 // Same text as index 19, so any index outside 0 to 28 also shows this label.
                 val composer = first as v0.r_2
                 val changed = second as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     t5.b(
                         "备注（可选）",
                         null,

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import component.Widgets
@@ -29,6 +32,10 @@ import theme.Palette
 import theme.ThemeLocals
 import v0.o2_2
 import v0.p2_2
+import s0.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Several composable item bodies sharing one class; [kind] selects which body runs.
@@ -58,7 +65,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
     }
 
     // The state argument is stored as the third value.
-    constructor(first: Any?, state: v0.y0_2, second: Any?, kind: Int) {
+    constructor(first: Any?, state: v0.y0_2<Any?>, second: Any?, kind: Int) {
         this.kind = kind
         this.first = first
         this.third = state
@@ -78,7 +85,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                 // is emitted on every call.
                 val state = first as SettingsState
                 val viewModel = second as SettingsViewModel
-                val pickerVisible = third as v0.y0_2
+                val pickerVisible = third as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val settings = state.settings
                 val options = state.options
@@ -172,7 +179,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             2 -> {
                 val reading = first as BatteryReading?
-                val uiState = third as o2_2
+                val uiState = third as o2_2<Any?>
                 val stats = second as ChargeStats?
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
@@ -308,7 +315,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
             5 -> {
                 val settings = first as AppSettings
                 val viewModel = second as SettingsViewModel
-                val pickerState = third as v0.y0_2
+                val pickerState = third as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -396,7 +403,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     }
                     val setModifier = f2.j_2.d
                     v0.b_2.w(quietRowModifier, composer, setModifier)
-                    val weighted = v.c1_2.a(1.0f)
+                    val weighted = v.RowScopeWeight.a(1.0f)
                     val columnArrangement = v.i_2.c
                     val alignStart = h1.c_2.p
                     val quietColumnPolicy = v.o_2.a(columnArrangement, alignStart, composer, 0)
@@ -542,7 +549,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                         androidx.room.j_2.u(mediaRowKeyHash, composer, mediaRowKeyHash, setKeyHash)
                     }
                     v0.b_2.w(mediaRowModifier, composer, setModifier)
-                    val mediaWeighted = v.c1_2.a(1.0f)
+                    val mediaWeighted = v.RowScopeWeight.a(1.0f)
                     val mediaColumnPolicy = v.o_2.a(columnArrangement, alignStart, composer, 0)
                     val mediaColumnKeyHash = composer.T.hashCode()
                     val mediaColumnLocals = composer.l()
@@ -589,8 +596,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             6 -> {
                 val status = first as PermissionStatus
-                val dialogState = third as v0.y0_2
-                val uiState = second as o2_2
+                val dialogState = third as v0.y0_2<Any?>
+                val uiState = second as o2_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -658,8 +665,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
             7 -> {
                 val options = first as List<MenuOption>
-                val selection = third as v0.y0_2
-                val expanded = second as v0.y0_2
+                val selection = third as v0.y0_2<Any?>
+                val expanded = second as v0.y0_2<Any?>
                 val composer = p2 as v0.r_2
                 val changed = p3 as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -716,7 +723,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     }
                     val setModifier = f2.j_2.d
                     v0.b_2.w(rowModifier, composer, setModifier)
-                    val weighted = v.c1_2.a(1.0f)
+                    val weighted = v.RowScopeWeight.a(1.0f)
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocals = composer.l()
@@ -796,7 +803,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     // A positive leadMinutes gives the preparation label, while zero or a negative
                     // value gives the start-now label.
                     val startLabel = if (event.leadMinutes > 0) "提前进入准备" else "现在开始"
-                    val startModifier = v.c1_2.a(1.0f)
+                    val startModifier = v.RowScopeWeight.a(1.0f)
                     val buttonHeight = 46f
                     Widgets.ActionButton(
                         startLabel, primaryAction, startModifier, false, false, 0L, 0L, buttonHeight, composer,
@@ -805,7 +812,7 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
                     // Weights 1.0 and 0.5 split the row's free width 2:1 between the start and
                     // adjust buttons. Both buttons are 46 high.
                     Widgets.ActionButton(
-                        "调整", secondaryAction, v.c1_2.a(0.5f), false, false, 0L, 0L, buttonHeight, composer,
+                        "调整", secondaryAction, v.RowScopeWeight.a(0.5f), false, false, 0L, 0L, buttonHeight, composer,
                         12585990, 368,
                     )
                     composer.p(true)
@@ -819,8 +826,8 @@ class ComposeScreenLambda : (Any?, Any?, Any?) -> Any {
 
     private fun renderActionItems(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val row = first as AppSettings
-        val forceReminderMode = third as v0.y0_2
-        val summaryContent = second as v0.y0_2
+        val forceReminderMode = third as v0.y0_2<Any?>
+        val summaryContent = second as v0.y0_2<Any?>
         val composer = composerArg as v0.r_2
         val changed = changedArg as Int
         if (composer.R(changed and 1, (changed and 0x11) != 16)) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Builds the composable bodies of the settings screens from one class that stores a numeric kind
  * and five untyped argument slots; invoke switches on the kind, casts the slots back to their real
@@ -9,6 +10,8 @@
  * casts its kind performs.
  */
 package app.permission.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 
@@ -36,12 +39,17 @@ import s0.y5_2
 
 import v0.o2_2
 import v0.p2_2
+import s0.*
+import o1.*
+import q2.*
+import u2.*
+import theme.*
 
 /**
  * Composable content lambdas of the settings screens; [kind] selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
-class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
+class SettingsComposableLambda : v5.e_2 {
     /**
      * Selects the branch in invoke; 0 to 8 each have their own body, and any other value falls
      * into the final else branch, which draws AdvancedSettingsSection.
@@ -90,7 +98,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
         // The composer.U() branch runs only when this call returns false; its inputs come from the
         // low bits of changed, e.g. changed = 2 gives 0 and false, changed = 6 also gives 0 and
         // false because 6 and 3 is 2, and changed = 7 gives 1 and true.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val centerVertically = h1.c_2.n
             val arrangementStart = v.i_2.a
             // The header row, with the title and status badge, uses the start arrangement and
@@ -129,7 +137,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
             val titleColor = e4_2.g(composer).q
             // The title gets weight 1.0f inside the row, which pushes the status badge to the
             // trailing edge.
-            t5.b("\u5b9e\u51b5\u901a\u77e5", v.c1_2.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+            t5.b("\u5b9e\u51b5\u901a\u77e5", v.RowScopeWeight.a(1.0f), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                 titleStyle, composer, 6, 0, 65528)
             // Three badge cases: a null check result gives the neutral badge colors, a supported
             // result gives the success container and color, and any other result gives the warning
@@ -209,7 +217,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 onStartTest = reference
             }
             val startTestAction = onStartTest as v5.a_2<h5.o_2>
-            val buttonModifier = v.c1_2.a(1.0f)
+            val buttonModifier = v.RowScopeWeight.a(1.0f)
             val buttonHeight = 46f
             widgets.CommonWidgets.ActionButton("\u4e0a\u5c9b\u6d4b\u8bd5", startTestAction, buttonModifier, false, false,
                 0L, 0L, buttonHeight, composer, 12582918, 376)
@@ -224,7 +232,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 onRefresh = reference
             }
             widgets.CommonWidgets.ActionButton("\u5237\u65b0\u5f53\u524d", onRefresh as v5.a_2<h5.o_2>,
-                v.c1_2.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
+                v.RowScopeWeight.a(1.0f), false, false, 0L, 0L, buttonHeight, composer, 12585990, 368)
             // Closes the button row.
             composer.p(true)
             // Milliseconds left until the test ends; both states are read as Number and turned
@@ -277,7 +285,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
             v0.b_2.w(rescheduleRowModifier, composer, setModifier)
             // The text column gets weight 1.0f so the chevron icon stays at the trailing edge of
             // the row.
-            val textColumnWeight = v.c1_2.a(1.0f)
+            val textColumnWeight = v.RowScopeWeight.a(1.0f)
             val textColumnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val textColumnKeyHash = composer.T.hashCode()
             val textColumnLocals = composer.l()
@@ -332,7 +340,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val editState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = v.c_2.l(h1.o_2.a)
                     val boxPolicy = v.l_2.d(h1.c_2.d, false)
                     val keyHash = composer.T.hashCode()
@@ -404,7 +412,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val queryState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The menu click action depends on the drawer state and on the destination's
                     // ordinal; any other change keeps the stored SettingsActionLambda, even though
                     // it also captures the three y0_2 states.
@@ -431,7 +439,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val label = arg5 as String
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
@@ -503,7 +511,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val dialogState = arg4 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only a change of label rebuilds the click action; the four states are
                     // captured when it is first created.
                     val labelChanged = composer.f(label)
@@ -553,7 +561,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val alignStart = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val advanced = settings.advanced
                     val keepAlive = settings.keepAliveEnabled
                     // The switch subtitle depends only on advanced.geekSamplingEnabled; the switch

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
+import v0.*
+import h5.a
+import a6.d
+import a6.e
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.TripleAction
@@ -27,6 +32,9 @@ import s0.f3_2
 import s0.t5
 import s0.x5_2
 import s0.y5_2
+import s0.*
+import o1.*
+import m1.*
 
 /**
  * Several small lambdas sharing one class; [kind] selects which body runs.
@@ -59,7 +67,7 @@ class ScreenLambda(
         // p2 is the changed mask. The body runs only when R returns true for its low bit and for
         // whether the low two bits differ from 2; otherwise only U() is called. Every composable
         // kind below uses the same gate.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val keyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -189,7 +197,7 @@ class ScreenLambda(
                 val capacityText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()
@@ -271,7 +279,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // items is checked with h while the callbacks use f. Any change to onAdd,
                     // items or draft rebuilds the click action.
                     val invalid = composer.f(onAdd) or composer.h(items) or composer.f(draft)
@@ -313,7 +321,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onSave and scope are keys. draft is taken from whichever call built the
                     // action.
                     val invalid = composer.f(onSave) or composer.h(scope)
@@ -353,7 +361,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onConfirm is a key. Both text holders stay as captured when the action
                     // was built.
                     val callbackChanged = composer.f(onConfirm)
@@ -374,7 +382,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Both fields sit in one row with a gap of 10. focusRequester is attached only
                     // to the second field.
                     val rowPolicy = v.a1_2.a(v.i_2.g(10f), h1.c_2.n, composer, 54)
@@ -397,7 +405,7 @@ class ScreenLambda(
                     v0.b_2.w(materialized, composer, f2.j_2.d)
                     val firstValue = firstText.value as String
                     val firstOptions = d0.e1_2(123)
-                    val firstModifier = v.c1_2.a(1.0f)
+                    val firstModifier = v.RowScopeWeight.a(1.0f)
                     var onFirstChange = composer.O()
                     val empty = v0.n_2.a
                     // Both change handlers are created once, and each keeps its own text holder.
@@ -410,7 +418,7 @@ class ScreenLambda(
                         0, null, null, composer, 1572912, 12779520, 8224696)
                     val secondValue = secondText.value as String
                     val secondOptions = d0.e1_2(123)
-                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.c1_2.a(0.7f), focusRequester)
+                    val secondModifier = androidx.compose.ui.focus.a_2.a(v.RowScopeWeight.a(0.7f), focusRequester)
                     var onSecondChange = composer.O()
                     if (onSecondChange === empty) {
                         onSecondChange = StateSetter(21, secondText)
@@ -442,10 +450,10 @@ class ScreenLambda(
             15 -> {
                 val category = first as TaskCategory
                 val confirmVisible = second as v0.y0_2<*>
-                val controller = third as f1.t_2
+                val controller = third as f1.t_2<Any?>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val rowModifier = androidx.compose.foundation.layout.b_2.l(
                         androidx.compose.foundation.layout.c_2.e(h1.o_2.a, 1.0f), 12f, 0.0f, 4f, 0.0f, 10)
                     val centerVertically = h1.c_2.n
@@ -514,7 +522,7 @@ class ScreenLambda(
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val start = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val root = h1.o_2.a
                     // The mode list sits in one column. Its c0() is closed by the p(true) after
                     // the loop, and the Z call before the loop by the p(false) just before it.
@@ -719,7 +727,7 @@ class ScreenLambda(
                 val pending = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Built once with no keys, so later selection, count or pending values are
                     // never picked up.
                     var onClick = composer.O()
@@ -739,7 +747,7 @@ class ScreenLambda(
                 val focusRequester = third as m1.n_2
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()

@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.nav.NavIcons
 import app.ui.IconLambdas
 import app.ui.Sheets
+import s0.*
 
 /**
  * One function object serves many composable bodies. caseIndex is fixed at construction and picks
