@@ -33,6 +33,7 @@ object ThemeLocals {
 }
 
 val ColorScheme.subtitleColor: Long get() = packed(onSurfaceVariant)
+val ColorScheme.hintColor: Long get() = packed(onSurfaceVariant)
 val ColorScheme.chipContainer: Long get() = packed(secondaryContainer)
 val ColorScheme.chipContent: Long get() = packed(onSecondaryContainer)
 val Typography.titleText: TextStyle get() = titleMedium
