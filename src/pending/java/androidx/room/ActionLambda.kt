@@ -1,6 +1,7 @@
 package androidx.room
 
 import app.compose.c1_2
+import n1.*
 
 /**
  * The argument is only type-checked; every mode runs the action.

@@ -47,6 +47,7 @@ import z1.s_2
 import o1.*
 import q1.*
 import x.*
+import n1.*
 
 /**
  * The mode picks the branch, and the receiver must have the type that branch casts to.

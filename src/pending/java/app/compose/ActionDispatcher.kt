@@ -22,6 +22,7 @@ import o1.*
 import q2.*
 import q1.*
 import x.*
+import n1.*
 
 /**
  * Single-argument callback whose body is chosen by [opcode]; [first] and [second] are the captured values.

@@ -5,6 +5,7 @@ import q2.*
 import m1.*
 import g2.*
 import x.*
+import n1.*
 
 class SuggestionsContent private constructor(
     val kind: Int,

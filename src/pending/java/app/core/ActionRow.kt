@@ -14,6 +14,7 @@ import support.CoroutineHelper
 import o1.*
 import q2.*
 import q1.*
+import n1.*
 
 /**
  * The kind field selects one of three unrelated lambdas. Each constructor fixes it and places its

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.core.b_2
 import app.core.y_2
+import n1.*
 
 /**
  * 仅在开关 y 打开且 t 不为空时,在子作用域中处理本次按压

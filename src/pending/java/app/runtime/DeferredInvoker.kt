@@ -38,6 +38,7 @@ import v2.p_2
 import v2.v_2
 import o1.*
 import x.*
+import n1.*
 
 /** Shared function object; [kind] selects which behaviour [invoke] runs. */
 class DeferredInvoker(

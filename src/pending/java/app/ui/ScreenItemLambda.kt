@@ -10,6 +10,7 @@ import s0.*
 import o1.*
 import q2.*
 import u2.*
+import n1.*
 
 /**
  * Composable item bodies and callbacks, chosen by [arity]; [capture1] and [capture2] hold the captured values.

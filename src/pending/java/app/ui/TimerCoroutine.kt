@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+import n1.*
 
 /** 按 kind 分派的协程体：0 按间隔刷新当前时间，1 启动动画，2 到时后以超时异常恢复等待中的续体。 */
 class TimerCoroutine(

@@ -24,7 +24,7 @@ public final class UnlockFlagLambda extends SuspendLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The second argument is only cast here, so a value of another type throws
         // ClassCastException.
-        n1.b_2 offset = (n1.b_2) obj2;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj2;
         switch (this.variant) {
             case 0:
                 // Each call builds a new instance bound to the caller's continuation and runs its

@@ -5,6 +5,7 @@ import app.permission.ui.ScheduleViewModel
 import app.partner.SubmitTextJob
 import app.reminder2.FilterSection
 import app.reminder2.Task
+import n1.*
 
 /**
  * Single-parameter function references of several receivers folded into one class;

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import s0.w5_2
 import s0.*
 import o1.*
+import n1.*
 
 // Collector shared by several flows; kind selects what is done with each value
 // and how first and second are interpreted.

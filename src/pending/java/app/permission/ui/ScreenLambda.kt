@@ -31,6 +31,7 @@ import s0.y5_2
 import s0.*
 import o1.*
 import m1.*
+import n1.*
 
 /**
  * Several small lambdas sharing one class; [kind] selects which body runs.
