@@ -48,4 +48,12 @@ class SettingsRepository(context: Context) {
             if (prefs[SettingKeys.acknowledgedTaskId] == taskId) prefs.remove(SettingKeys.acknowledgedTaskId)
         }
     }
+
+    /** The settings stream the activity's start task watches (to apply hiddenBackground). */
+    val events: Flow<AppSettings> get() = settings
+
+    companion object {
+        /** The acknowledged task; the live card reads it back as AppSettings.acknowledgedTaskId. */
+        val DISMISSED_TASK_ID: Preferences.Key<Long> = SettingKeys.acknowledgedTaskId
+    }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import app.battery.session.BatterySessionRepository
 import app.battery.session.UsageTracker
 import app.monitor.SystemEventReceiver
-import app.permission.ui.FlowCollectAdapter
 import app.settings.Holder
 import java.time.Instant
 import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -24,7 +25,7 @@ class BatteryMonitor(
     private val historyStore: BatterySessionRepository,
     private val recorder: UsageTracker,
     private val settingsStore: Holder,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
 ) {
     private val appContext: Context = context.applicationContext
     private val sensor = BatterySensor(appContext)
@@ -39,10 +40,23 @@ class BatteryMonitor(
 
     private var sampleJob: Job? = null
 
+    /** The application context, under the name the start-up registration reads. */
+    val context: Context get() = appContext
+
+    /** The polling loop's job (CapsuleApp launches it); triggers sample only once it is set. */
+    var job: Job?
+        get() = sampleJob
+        set(value) {
+            sampleJob = value
+        }
+
     @Volatile private var charging = false
     @Volatile private var full = false
 
     val receiver = SystemEventReceiver(4, this)
+
+    /** Takes a fresh reading now (the activity's resume). */
+    fun refresh() = triggerUpdate()
 
     fun triggerUpdate() {
         if (sampleJob == null) return
@@ -58,7 +72,7 @@ class BatteryMonitor(
             val t = System.currentTimeMillis()
             // A settings value of any other type throws here, and the finally block still releases
             // the lock.
-            val settings = (monitor.settingsStore.value as FlowCollectAdapter).first()
+            val settings = monitor.settingsStore.value.first()
             val chargeEnabled = settings.version.enabled
             val keepAlive = settings.geekSamplingInOtherVersions && settings.batteryHighFrequencyAlways
             val fullEnabled = settings.version.enabled
@@ -108,5 +122,12 @@ class BatteryMonitor(
         } finally {
             mutex.unlock(null)
         }
+    }
+
+    companion object {
+        /** One reading, in the form the polling loop (CoroutineTask kind 15) calls with its continuation. */
+        @JvmStatic
+        fun refresh(monitor: BatteryMonitor, continuation: Continuation<Any?>): Any? =
+            (suspend { monitor.collectReading(monitor) }).startCoroutineUninterceptedOrReturn(continuation)
     }
 }

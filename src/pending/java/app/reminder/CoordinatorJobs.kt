@@ -1,5 +1,8 @@
 package app.reminder
 
+import app.eligibility.NotificationContent
+import app.reminder2.AppSettings
+import app.reminder2.Group
 import app.snapshot.WidgetUpdater
 import calendar.SystemSignal
 import calendar.TriggerSuggestion
@@ -77,3 +80,12 @@ data class ReminderCandidate(
 )
 
 typealias PendingCandidate = ReminderCandidate
+
+/** The reminder card reads the content's start as the end of its countdown. */
+val NotificationContent.endAt: Long get() = startMillis
+
+/** How long the reminder card stays before it times out. */
+val NotificationContent.timeoutAfter: Long get() = timeoutMillis
+
+/** The metric overlay is offered only by editions with the OVERLAY module. */
+val AppSettings.metricOverlayPermitted: Boolean get() = version.groups.contains(Group.OVERLAY)
