@@ -357,8 +357,8 @@ class ReminderCoordinator(app: CapsuleApp) {
         builder.setRequestPromotedOngoing(true)
         builder.setContentIntent(NotificationFactory.mainActivityIntent(liveContext))
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        builder.setTimeoutAfter(content.timeoutAfter)
-        val endAt = content.endAt
+        builder.setTimeoutAfter(content.timeoutMillis)
+        val endAt = content.startMillis
         // When endAt is not in the future, no timer is shown.
         if (endAt > now) {
             // Count down to the end of the reminder window.
