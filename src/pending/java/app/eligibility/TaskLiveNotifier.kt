@@ -59,7 +59,7 @@ class TaskLiveNotifier(
     @Volatile var shownTaskId: Long? = null
 
     suspend fun refreshNotification(nowMillis: Long): Any? {
-        val cfg = settings.currentValue.first()
+        val cfg = settings.settings.first()
         if (testStartTime > 0L) {
             val elapsed = nowMillis - testStartTime
             // The test card runs for two minutes from testStartTime: the first 60 s count down as
