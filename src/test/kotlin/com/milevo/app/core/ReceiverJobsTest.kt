@@ -85,12 +85,27 @@ class ReceiverJobsTest {
 
     @Test
     fun bootRebuildsTheTaskAlarms() {
-        val id = saveTask("开会", startsInMinutes = 90)
-        container.alarmScheduler.cancelTask(id)
+        // The start-up refresh has rebuilt the alarms once it armed the daily wake.
+        awaitUntil { scheduledActions().contains("com.milevo.app.action.DAILY_WAKE") }
+        // Stored without the coordinator, so no alarm is set for it yet.
+        val start = LocalDateTime.now().plusMinutes(90).withSecond(0).withNano(0)
+        val draft = TaskDraft(
+            title = "开会",
+            date = start.toLocalDate(),
+            startTime = start.toLocalTime(),
+            durationMinutes = 30,
+            prepareMinutes = 0,
+            category = Category.OTHER,
+        )
+        val id = runBlocking { container.repository.saveTask(draft).taskId }
         assertTrue(alarmsFor(id).isEmpty())
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         awaitUntil { alarmsFor(id).isNotEmpty() }
     }
+
+    private fun scheduledActions(): List<String?> =
+        shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .mapNotNull { alarm -> alarm.operation?.let { shadowOf(it).savedIntent?.action } }
 
     @Test
     fun finishingTheInstantTodoEndsTheSession() {
