@@ -19,11 +19,11 @@ public final class PhoneCallCallback extends TelephonyCallback implements Teleph
         // Ringing and off-hook fire only when the state changes. Ended fires only when leaving
         // off-hook, so a ring that is never answered sends nothing.
         if (state == 1 && previousState != state) {
-            dispatcher.invoke(new SystemSignal(SignalType.CALL_RINGING, 0L, null, null, 0L, 0L, 62));
+            dispatcher.invoke(new SystemSignal(SignalType.CALL_RINGING, System.currentTimeMillis(), "", "", 0L, 0L));
         } else if (state == 2 && previousState != state) {
-            dispatcher.invoke(new SystemSignal(SignalType.CALL_OFFHOOK, 0L, null, null, 0L, 0L, 62));
+            dispatcher.invoke(new SystemSignal(SignalType.CALL_OFFHOOK, System.currentTimeMillis(), "", "", 0L, 0L));
         } else if (state == 0 && previousState == 2) {
-            dispatcher.invoke(new SystemSignal(SignalType.CALL_ENDED, 0L, null, null, 0L, 0L, 62));
+            dispatcher.invoke(new SystemSignal(SignalType.CALL_ENDED, System.currentTimeMillis(), "", "", 0L, 0L));
         }
         // Stored after dispatch so the checks above compare against the previous state.
         this.monitor.lastCallState = state;
