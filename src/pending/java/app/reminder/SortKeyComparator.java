@@ -31,7 +31,7 @@ public final class SortKeyComparator implements Comparator {
             case 0:
                 // The arguments are swapped, which reverses the order. Cases 6, 8, 11 and the
                 // default do the same.
-                return x5.a_2.o(((ReminderCandidate) obj2).suggestion.rank, ((ReminderCandidate) obj).suggestion.rank);
+                return x5.a_2.o(((ReminderCandidate) obj2).suggestion.getPriority(), ((ReminderCandidate) obj).suggestion.getPriority());
             case 1:
                 return x5.a_2.o(Long.valueOf(((Task) obj).getEndMillis()), Long.valueOf(((Task) obj2).getEndMillis()));
             case 2:
@@ -56,7 +56,7 @@ public final class SortKeyComparator implements Comparator {
             case 10:
                 return x5.a_2.o(Long.valueOf(((Task) obj).getStartMillis()), Long.valueOf(((Task) obj2).getStartMillis()));
             case 11:
-                return x5.a_2.o(((SummaryCategory) obj2).total(), ((SummaryCategory) obj).total());
+                return x5.a_2.o(((SummaryCategory) obj2).getTotal(), ((SummaryCategory) obj).getTotal());
             default:
                 return x5.a_2.o(((TriggerSuggestion) obj2).priority, ((TriggerSuggestion) obj).priority);
         }
