@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
-    private val widgetPage = MutableStateFlow<Group?>(null)
+    val widgetPage = MutableStateFlow<Group?>(null)
 
     private fun handleIntent(intent: Intent?) {
         // Returns without change when the extra is absent or names no Group entry, so the page
