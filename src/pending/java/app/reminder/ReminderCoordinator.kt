@@ -60,6 +60,7 @@ import app.battery.BatteryMonitor
 import app.battery.session.BatterySessionRepository
 import tracking.FocusSession
 import app.snapshot.WidgetUpdater
+import app.battery.session.SettingKeys
 
 /**
  * Coordinates tasks, alarms, trigger suggestions, live-update notifications,
@@ -582,7 +583,7 @@ class ReminderCoordinator(app: CapsuleApp) {
      */
     suspend fun dismissReminder(taskId: Long) {
         settingsStore.dataStore.edit { preferences ->
-            preferences[SettingsRepository.DISMISSED_TASK_ID] = taskId
+            preferences[SettingKeys.acknowledgedTaskId] = taskId
         }
         val notifier = liveNotifier
         if (notifier.shownTaskId == taskId) {
