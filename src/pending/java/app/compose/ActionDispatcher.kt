@@ -257,7 +257,7 @@ class ActionDispatcher(
                 val title = value as String
                 // The boolean goes back to the caller. A message is shown only on rejection;
                 // duration 0 is Toast.LENGTH_SHORT.
-                val accepted = reminder.addInstantTodo(title)
+                val accepted = reminder.startSessionIfIdle(title)
                 if (!accepted) {
                     val message = "" + "\u53ea" + "\u80fd" + "\u521b" + "\u5efa" + "\u4e00" + "\u4e2a" + "\u5373" + "\u65f6" + "\u5f85" + "\u529e" + "\uff0c" + "\u8bf7" + "\u5148" + "\u5b8c" + "\u6210" + "\u65e7" + "\u7684" + "\u5373" + "\u65f6" + "\u5f85" + "\u529e"
                     Toast.makeText(activity, message, 0).show()
