@@ -2,10 +2,10 @@ package app.monitor;
 
 import android.content.Context;
 
-import i6.f0_2;
-import i6.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import i6.l0_2;
-import i6.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
@@ -14,9 +14,9 @@ import calendar.SystemSignal;
 
 public final class EventMonitor {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final k0_2 eventChannel;
-    public final f0_2 eventFlow;
-    public final v0_2 flow;
+    public final MutableSharedFlow<Object> eventChannel;
+    public final SharedFlow<Object> eventFlow;
+    public final MutableStateFlow<Object> flow;
     public boolean started;
     public final PhoneStateMonitor phoneMonitor;
     public final ScreenStateMonitor screenMonitor;
@@ -34,9 +34,9 @@ public final class EventMonitor {
         scope = coroutineScope;
         // With DROP_OLDEST, a full buffer of 32 discards the oldest event instead of suspending
         // the sender.
-        final k0_2 channel = l0_2.a(0, 32, h6.a_2.DROP_OLDEST);
+        final MutableSharedFlow<Object> channel = l0_2.a(0, 32, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         eventChannel = channel;
-        eventFlow = new f0_2(channel);
+        eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
         flow = MonitorFlows.defaultEnabled;
         // All monitors share this emitter, so every signal goes into one stream.
         final androidx.room.c_2 busSignalEmitter = new androidx.room.c_2(5, this);

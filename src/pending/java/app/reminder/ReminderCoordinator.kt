@@ -60,7 +60,6 @@ import app.battery.BatteryMonitor
 import app.battery.session.BatterySessionRepository
 import tracking.FocusSession
 import app.snapshot.WidgetUpdater
-import app.battery.session.SettingKeys
 
 /**
  * Coordinates tasks, alarms, trigger suggestions, live-update notifications,
@@ -358,8 +357,8 @@ class ReminderCoordinator(app: CapsuleApp) {
         builder.setRequestPromotedOngoing(true)
         builder.setContentIntent(NotificationFactory.mainActivityIntent(liveContext))
         builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
-        builder.setTimeoutAfter(content.timeoutMillis)
-        val endAt = content.startMillis
+        builder.setTimeoutAfter(content.timeoutAfter)
+        val endAt = content.endAt
         // When endAt is not in the future, no timer is shown.
         if (endAt > now) {
             // Count down to the end of the reminder window.
@@ -583,7 +582,7 @@ class ReminderCoordinator(app: CapsuleApp) {
      */
     suspend fun dismissReminder(taskId: Long) {
         settingsStore.dataStore.edit { preferences ->
-            preferences[SettingKeys.acknowledgedTaskId] = taskId
+            preferences[SettingsRepository.DISMISSED_TASK_ID] = taskId
         }
         val notifier = liveNotifier
         if (notifier.shownTaskId == taskId) {

@@ -55,6 +55,8 @@ class TaskRepository(
 
     suspend fun getTasksList(): List<Task> = allTasks()
 
+    suspend fun getTasks(): List<Task> = allTasks()
+
     fun observeTasks(): Flow<List<Task>> = taskDao.observeAllTasks().map { rows -> rows.map { it.toTask() } }
 
     /** Tasks from [from] to [to], both days included. */
