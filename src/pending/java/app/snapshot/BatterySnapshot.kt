@@ -1,5 +1,6 @@
 package app.snapshot
 
+import app.reminder2.Task
 import app.battery.session.InstantTodo
 import app.reminder2.AppSettings
 
@@ -8,7 +9,7 @@ class BatterySnapshot(
     val levelPct: Int?,
     val tempC: Float?,
     val chargeCount: Int,
-    val tasks: List<*>,
+    val tasks: List<Task>,
     val instant: InstantTodo?,
 ) {
     override fun equals(other: Any?): Boolean {
