@@ -1,4 +1,4 @@
-// Adapter: R8 names of kotlin.text statics. f_2: z0 isBlank, K0 trim, J0 take(n); m_2: p0 toIntOrNull, k0 equals(ignoreCase = true).
+// Adapter: R8 names of kotlin.text statics. f_2: z0 isBlank, K0 trim, J0 take(n), C0 removeSurrounding("\""); m_2: p0 toIntOrNull, k0 equals(ignoreCase = true).
 package d6
 
 object f_2 {
@@ -10,6 +10,10 @@ object f_2 {
 
     @JvmStatic
     fun J0(n: Int, text: String): String = text.take(n)
+
+    /** C0 is removeSurrounding with the quote argument R8 folded in (Wi-Fi SSIDs come quoted). */
+    @JvmStatic
+    fun C0(text: String): String = text.removeSurrounding("\"")
 }
 
 object m_2 {

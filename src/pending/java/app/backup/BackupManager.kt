@@ -354,6 +354,7 @@ class BackupManager(
             backupDirUri = current.backupDirUri,
             version = current.version,
             noticeAccepted = current.noticeAccepted,
+            metricOverlayHorizontal = current.metricOverlayHorizontal,
             metricOverlayOffsetX = current.metricOverlayOffsetX,
             metricOverlayOffsetY = current.metricOverlayOffsetY,
             hiddenBackground = current.hiddenBackground
@@ -717,7 +718,7 @@ class BackupManager(
     /** 是否已配置备份目录 */
     suspend fun isAccountLinked(): Boolean {
         // A blank value means no backup directory has been chosen.
-        return ruleRepository.settings.first().backupDirUri.isNotBlank()
+        return ruleRepository.settings.first().backupDirUri.orEmpty().isNotBlank()
     }
 
     /** 在 IO 线程读取文档（SAF 给出的 Uri）的文本内容 */
