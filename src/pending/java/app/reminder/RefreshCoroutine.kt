@@ -5,7 +5,6 @@ import app.datastore.edit
 import app.eligibility.FallbackNotification
 import app.eligibility.LiveNotification
 import app.eligibility.NotificationState
-import app.permission.ui.FlowCollectAdapter
 import app.task.repository.TaskQueryLambda
 import app.ui.SortComparator
 import kotlin.jvm.internal.Ref
