@@ -185,5 +185,9 @@ abstract class PlanRepository {
     companion object {
         /** The most unfinished tasks the list keeps. */
         const val MAX_PENDING_TASKS = 5000
+
+        /** The static form of [replacePlanTasks] that ScheduleSuspendAction's branch 0 calls. */
+        suspend fun replacePlanTasks(dao: PlanRepository, tasks: List<TaskEntity>, steps: List<TaskStepEntity>) =
+            dao.replacePlanTasks(tasks, steps)
     }
 }

@@ -1,6 +1,9 @@
 package app.task.db
 
 import app.reminder2.ScheduleSpec
+import app.reminder2.TemplateBlock as StepSpec
+import app.task.db.TaskEntity as Task
+import app.task.db.TaskStepEntity as TaskStep
 import java.io.Serializable
 
 internal class ScheduleSuspendAction(
