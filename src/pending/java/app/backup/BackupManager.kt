@@ -416,17 +416,13 @@ class BackupManager(
 
     /** 用备份中的电量监测记录替换本地记录。 */
     private suspend fun restoreBattery(battery: JSONObject) {
-        // The collector is prepared before the tables are cleared. The in-memory stats are then
-        // reset so tracking does not carry on from the pre-restore state.
-        batteryCollector.prepareForRestore()
+        // The collector's tables are cleared and its state reset first. The charge sessions and
+        // health records are then cleared and the session state reset, so tracking does not carry
+        // on from the pre-restore state.
+        batteryCollector.clearStats()
         batteryDao.clearSessions()
         batteryDao.clearRecords()
-        batteryStats.lastSample = null
-        batteryStats.charging = false
-        batteryStats.lastUpdateTs = 0L
-        batteryStats.fullQuiet = false
-        batteryStats.peakPowerW = 0f
-        batteryStats.activeSession = null
+        batteryStats.clearSession()
         // Entries that are not JSON objects are skipped, and missing fields fall back to the
         // defaults given here. A field-level error never aborts the whole restore.
         battery.optJSONArray("sessions")?.let { array ->
@@ -717,7 +713,7 @@ class BackupManager(
     /** 是否已配置备份目录 */
     suspend fun isAccountLinked(): Boolean {
         // A blank value means no backup directory has been chosen.
-        return ruleRepository.settings.first().backupDirUri.isNotBlank()
+        return ruleRepository.settings.first().backupDirUri.orEmpty().isNotBlank()
     }
 
     /** 在 IO 线程读取文档（SAF 给出的 Uri）的文本内容 */
