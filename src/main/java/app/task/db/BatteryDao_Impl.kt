@@ -33,6 +33,9 @@ public class BatteryDao_Impl(
 
     public val db: RoomDatabase get() = __db
 
+    /** The database, as the geek screen's loader names it. */
+    public val roomDatabase: RoomDatabase get() = __db
+
     override suspend fun insertSession(value: BatterySessionEntity): Long =
         performSuspending(__db, false, true, DaoCallback(1, this, value)) as Long
 

@@ -21,6 +21,9 @@ import java.time.ZoneId
 import kotlin.math.abs
 
 class UsageTracker(context: Context, private val dao: BatteryDao) {
+    /** The battery DAO this tracker writes through, for screens that read its tables directly. */
+    val database: BatteryDao get() = dao
+
     private val context = context.applicationContext
     private val mutex = Mutex()
     private var lastSnapshot: ChargeSessionEntity? = null
