@@ -1,6 +1,6 @@
 package app.task.repository
 
-import app.reminder2.Plan
+import app.reminder2.Plan2
 import app.reminder2.PlanColor
 import app.reminder2.PlanType
 import app.task.db.PlanDao
@@ -21,15 +21,15 @@ class PlanRepository(
     /** The plan DAO under its other name. */
     val dao: PlanDao get() = planDao
 
-    suspend fun getPlans(): List<Plan> = planDao.getPlans().map { it.toPlan() }
+    suspend fun getPlans(): List<Plan2> = planDao.getPlans().map { it.toPlan() }
 
-    fun observePlans(): Flow<List<Plan>> = planDao.observePlans().map { rows -> rows.map { it.toPlan() } }
+    fun observePlans(): Flow<List<Plan2>> = planDao.observePlans().map { rows -> rows.map { it.toPlan() } }
 
     /** Saves a plan (id 0 adds one). Returns its id. */
-    suspend fun savePlan(plan: Plan): Long = planDao.insertPlan(plan.toRow())
+    suspend fun savePlan(plan: Plan2): Long = planDao.insertPlan(plan.toRow())
 
     /** Replaces every plan with [plans] (restore). */
-    suspend fun savePlans(plans: List<Plan>) {
+    suspend fun savePlans(plans: List<Plan2>) {
         planDao.replacePlans(plans.map { it.toRow() })
     }
 
@@ -59,7 +59,7 @@ class PlanRepository(
 }
 
 /** The plan a row describes; an unknown colour or type falls back to the first colour / REPEAT. */
-fun PlanEntity.toPlan(): Plan = Plan(
+fun PlanEntity.toPlan(): Plan2 = Plan2(
     id = id,
     title = title,
     note = note,
@@ -72,7 +72,7 @@ fun PlanEntity.toPlan(): Plan = Plan(
 )
 
 /** The plans row of a plan. */
-fun Plan.toRow(): PlanEntity = PlanEntity(
+fun Plan2.toRow(): PlanEntity = PlanEntity(
     id = id,
     title = title,
     note = note,

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.battery.session.ScheduleTemplates
 import app.reminder2.Category
-import app.reminder2.Plan
+import app.reminder2.Plan2
 import app.reminder2.PlanColor
 import app.reminder2.PlanType
 import app.reminder2.RepeatMode
@@ -99,7 +99,7 @@ class TaskRepositoryTest {
     @Test
     fun plansAreArchivedDeletedAndCloseTheirTasksWhenExpired() = runBlocking {
         val planId = plans.savePlan(
-            Plan(0, "考试", "", PlanColor.CORAL, PlanType.PERIOD, today.minusDays(10), today.minusDays(1), today.minusDays(10).toEpochDay(), false),
+            Plan2(0, "考试", "", PlanColor.CORAL, PlanType.PERIOD, today.minusDays(10), today.minusDays(1), today.minusDays(10).toEpochDay(), false),
         )
         val saved = tasks.saveTask(draft("复习").copy(planId = planId))
         assertEquals(1, tasks.pruneExpired())
