@@ -190,11 +190,11 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
             }
             17 -> {
                 val __payload = _payload as SystemSignal;
-                val source = __payload.source;
+                val source = __payload.detail;
                 val rule = arg as ReminderRule;
                 val type = rule.type;
-                val sourceName = rule.sourceName;
-                val sources = rule.sources;
+                val sourceName = rule.wifiSsid;
+                val sources = rule.appPackages;
                 var matches = true;
                 // The checks depend on fixed ordinals of the rule type, so reordering its
                 // constants changes which check applies. Ordinals other than 0, 2, 6 and 7 always
@@ -208,24 +208,24 @@ class DaoCallback(kind: Int, owner: Any?, payload: Any?) : (Any?) -> Any? {
                                 matches = false;
                             }
                         } else {
-                            val duration = __payload.endedAt - __payload.startedAt;
+                            val duration = __payload.eventStartMillis - __payload.atMillis;
                             // Example: minutes 15 gives a limit of 900000 ms, so 900000 matches
                             // and 900001 does not. A zero or negative duration never matches.
                             // Multiplying by the Long 60000L keeps a large minutes value from
                             // overflowing Int.
-                            if (duration <= 0L || duration > rule.minutes * 60000L) {
+                            if (duration <= 0L || duration > rule.calendarLeadMinutes * 60000L) {
                                 matches = false;
                             }
                         }
                     } else {
-                        val sourcePattern = rule.sourcePattern.trim();
-                        val textPattern = rule.textPattern.trim();
+                        val sourcePattern = rule.bluetoothName.trim();
+                        val textPattern = rule.bluetoothAddress.trim();
                         // With both patterns blank there is no filter. Otherwise the signal
                         // matches when either non-blank pattern is satisfied, and the text pattern
                         // is tried on both the trimmed text and the source.
                         if (!sourcePattern.isBlank() || !textPattern.isBlank()) {
                             val normalizedSource = TypefaceMatcher.normalize(source);
-                            val text = __payload.text.trim();
+                            val text = __payload.extra.trim();
                             // After normalizing, the source check is case-sensitive.
                             if ((sourcePattern.isBlank() || !normalizedSource.contains(TypefaceMatcher.normalize(sourcePattern), ignoreCase = false))
                                     && (textPattern.isBlank() || !d6.m_2.k0(text, textPattern) && !d6.m_2.k0(source, textPattern))) {

@@ -300,8 +300,8 @@ class StorageQueryFunction(val selector: Int) : (Any?) -> Any? {
         // ReminderItem. Custom labels are URL-encoded after the "custom:" prefix, e.g. "a b:c"
         // becomes "custom:a+b%3Ac", so the label adds no raw colon or space.
         return when (val entry = p1 as ReminderItem)  {
-          is BuiltInTarget -> entry.target.name
-          is CustomTarget -> "custom:" + URLEncoder.encode(entry.label, "UTF-8")
+          is BuiltInTarget -> entry.category.name
+          is CustomTarget -> "custom:" + URLEncoder.encode(entry.name, "UTF-8")
         }
       }
       16 -> {
