@@ -22,13 +22,13 @@ public final class IntCallAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.p1.h(this.p0);
+                this.p1.setIntValue(this.p0);
                 return h5.o_2.a;
             case 1:
-                this.p1.h(this.p0);
+                this.p1.setIntValue(this.p0);
                 return h5.o_2.a;
             default:
-                this.p1.h(this.p0);
+                this.p1.setIntValue(this.p0);
                 return h5.o_2.a;
         }
     }

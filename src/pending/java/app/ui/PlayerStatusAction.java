@@ -26,14 +26,14 @@ public final class PlayerStatusAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.visibleState.setValue(Boolean.FALSE);
-                this.inputState.setValue(String.valueOf(this.valueState.g()));
+                this.inputState.setValue(String.valueOf(this.valueState.getIntValue()));
                 this.modeState.setValue("duration");
                 return h5.o_2.a;
             default:
                 this.visibleState.setValue(Boolean.FALSE);
                 // A stored 0 becomes "5" while any other value is kept, so 12 gives "12". Kind 0
                 // would copy 0 as "0".
-                this.inputState.setValue(String.valueOf(this.valueState.g() == 0 ? 5 : this.valueState.g()));
+                this.inputState.setValue(String.valueOf(this.valueState.getIntValue() == 0 ? 5 : this.valueState.getIntValue()));
                 this.modeState.setValue("prepare");
                 return h5.o_2.a;
         }

@@ -25,7 +25,7 @@ public final class SeekResetAction implements Function1 {
             case 0:
             case 1:
             default:
-                this.intState.h(value);
+                this.intState.setIntValue(value);
                 this.visibleState.setValue(Boolean.FALSE);
                 return h5.o_2.a;
         }

@@ -39,7 +39,7 @@ public final class TimeStepAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                int value = this.valueHolder.g();
+                int value = this.valueHolder.getIntValue();
                 // "%02d" pads to at least two digits: 5 becomes "05", and 123 stays "123".
                 String text = String.format("%02d", Arrays.copyOf(new Object[]{value}, 1));
                 this.textState.setValue(text);
@@ -47,21 +47,21 @@ public final class TimeStepAction implements Function0 {
                 return h5.o_2.a;
             }
             case 1: {
-                int value = this.valueHolder.g();
+                int value = this.valueHolder.getIntValue();
                 String text = String.format("%02d", Arrays.copyOf(new Object[]{value}, 1));
                 this.textState.setValue(text);
                 this.unitState.setValue("minute");
                 return h5.o_2.a;
             }
             case 2: {
-                int value = this.valueHolder.g();
+                int value = this.valueHolder.getIntValue();
                 String text = String.format("%02d", Arrays.copyOf(new Object[]{value}, 1));
                 this.textState.setValue(text);
                 this.unitState.setValue("hour");
                 return h5.o_2.a;
             }
             case 3: {
-                int value = this.valueHolder.g();
+                int value = this.valueHolder.getIntValue();
                 String text = String.format("%02d", Arrays.copyOf(new Object[]{value}, 1));
                 this.textState.setValue(text);
                 this.unitState.setValue("minute");
