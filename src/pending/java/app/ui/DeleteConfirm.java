@@ -29,7 +29,7 @@ public final class DeleteConfirm implements Function2 {
             case 0: {
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The state must hold a Number; 0 picks the first suffix, any other value the

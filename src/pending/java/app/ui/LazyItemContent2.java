@@ -32,7 +32,7 @@ public final class LazyItemContent2 implements Function4 {
                 int flags = (((Number) o4).intValue() & 6) == 0 ? (composer.changed(scope) ? 4 : 2) | ((Number) o4).intValue() : ((Number) o4).intValue();
                 // The second argument is false only when the masked flags equal 0x82: scope marked
                 // unchanged (2), bit 0x80 set and bit 0 clear.
-                if (composer.shouldExecute(flags & 1, (flags & 0x83) != 0x82)) {
+                if (composer.shouldExecute((flags & 0x83) != 0x82, flags & 1)) {
                     ((Function3) content).invoke(scope, composer, flags & 0xE);
                 } else {
                     composer.skipToGroupEnd();
@@ -48,12 +48,12 @@ public final class LazyItemContent2 implements Function4 {
                 // Bits 0x30 hold the index's state: 32 when changed, 16 when the same. Example:
                 // incoming 0 with both unchanged gives 2 | 16 = 18.
                 flags = (((Number) o4).intValue() & 0x30) == 0 ? (composer.changed(index) ? 32 : 16) | flags : flags;
-                if (composer.shouldExecute(flags & 1, (flags & 0x93) != 0x92)) {
+                if (composer.shouldExecute((flags & 0x93) != 0x92, flags & 1)) {
                     // index must lie within the list; get throws otherwise.
                     ItemHolder item = (ItemHolder) ((List) content).get(index);
                     composer.startReplaceableGroup(-2098449434);
                     LicenseContent.LicenseItem(item, composer, 0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

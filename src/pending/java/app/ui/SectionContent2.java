@@ -34,7 +34,7 @@ public final class SectionContent2 implements Function2 {
                 int changed = (Integer) o2;
                 // Skipping is possible only when the low two bits equal 2; any other value runs
                 // the body.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     DatePickerState picker = state;
@@ -55,7 +55,7 @@ public final class SectionContent2 implements Function2 {
             default: {
                 Composer composer = (Composer) o1;
                 int changed = (Integer) o2;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     DatePickerState picker = state;
