@@ -1,13 +1,14 @@
 // Adapter: a.a_2 is an R8-merged class of library statics; each member hands on to the real one:
 // U = painterResource(id) with an explicit Composer, S = kotlin lazy(initializer),
 // z = ContextCompat.checkSelfPermission, a = Channel(capacity) (mask 6: default overflow, no
-// undelivered-element handler).
+// undelivered-element handler), M = the Int's sp (TextUnit, packed).
 package a;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,5 +34,9 @@ public final class a_2 {
     public static <E> Channel<E> a(int capacity, int mask, Object onUndeliveredElement) {
         return ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND,
                 (mask & 4) != 0 ? null : (kotlin.jvm.functions.Function1) onUndeliveredElement);
+    }
+
+    public static long M(int value) {
+        return TextUnitKt.getSp(value);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import i6.f0_2;
 import i6.k0_2;
 import i6.l0_2;
-import i6.v0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Iterator;
 
@@ -16,7 +16,7 @@ public final class EventMonitor {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final k0_2 eventChannel;
     public final f0_2 eventFlow;
-    public final v0_2 flow;
+    public final MutableStateFlow flow;
     public boolean started;
     public final PhoneStateMonitor phoneMonitor;
     public final ScreenStateMonitor screenMonitor;

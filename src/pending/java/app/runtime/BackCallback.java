@@ -1,12 +1,12 @@
 package app.runtime;
 
-import c.t_2;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
-public final class BackCallback extends t_2 {
+public final class BackCallback extends OnBackPressedCallback {
     public final MutableState enabledState;
 
     public BackCallback(MutableState state, boolean enabled) {
@@ -18,7 +18,7 @@ public final class BackCallback extends t_2 {
      * Reads the state on every call, so the current function runs, not the constructor's.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         ((Function0) this.enabledState.getValue()).invoke();
     }
 }

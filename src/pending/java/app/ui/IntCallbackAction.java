@@ -31,15 +31,15 @@ public final class IntCallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((MutableIntState) this.object).h(this.number);
+                ((MutableIntState) this.object).setIntValue(this.number);
                 this.mutableState.setValue(Boolean.FALSE);
                 return h5.o_2.a;
             case 1:
-                ((MutableIntState) this.object).h(this.number);
+                ((MutableIntState) this.object).setIntValue(this.number);
                 this.mutableState.setValue(Boolean.FALSE);
                 return h5.o_2.a;
             case 2:
-                ((MutableIntState) this.object).h(this.number);
+                ((MutableIntState) this.object).setIntValue(this.number);
                 this.mutableState.setValue(Boolean.FALSE);
                 return h5.o_2.a;
             default:

@@ -29,7 +29,7 @@ public final class NotificationPermissionAction implements Function0 {
                 // API level 33 is Android 13, the first level where POST_NOTIFICATIONS is a
                 // runtime permission that can be requested through the launcher.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.launcher.S("android.permission.POST_NOTIFICATIONS");
+                    this.launcher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // before Android 13 the permission is granted in the app's system settings
                     Context context = this.context;
@@ -40,7 +40,7 @@ public final class NotificationPermissionAction implements Function0 {
             default: {
                 // Same version check and fallback as kind 0.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.launcher.S("android.permission.POST_NOTIFICATIONS");
+                    this.launcher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     Context context = this.context;
                     PermissionScreensKt.startIntentSafely(context, PermissionScreensKt.appDetailsIntent(context));

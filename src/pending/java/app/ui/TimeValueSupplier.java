@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 
 import app.reminder2.TaskDraft;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 public final class TimeValueSupplier implements Function0 {
    public final int valueKind;
@@ -31,14 +32,14 @@ public final class TimeValueSupplier implements Function0 {
             break;
          case 3:
             // Kinds 3 and 4 dereference draft.time, so it must be non-null for them.
-            result = new MutableIntState(this.draft.time.getHour());
+            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.time.getHour());
             break;
          case 4:
-            result = new MutableIntState(this.draft.time.getMinute());
+            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.time.getMinute());
             break;
          case 5:
             // Duration kept between 5 minutes and one day.
-            result = new MutableIntState(x5.a_2.k(this.draft.durationMinutes, 5, 1440));
+            result = SnapshotIntStateKt.mutableIntStateOf(x5.a_2.k(this.draft.durationMinutes, 5, 1440));
             break;
          default:
             result = v0.b_2.s(this.draft.category);

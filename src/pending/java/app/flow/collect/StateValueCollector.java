@@ -2,16 +2,16 @@ package app.flow.collect;
 
 import kotlin.coroutines.Continuation;
 
-import i6.f_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import v0.n1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class StateValueCollector implements f_2 {
+public final class StateValueCollector implements FlowCollector {
 
     public final int variant;
-    public final n1_2 state;
+    public final MutableState state;
 
-    public StateValueCollector(n1_2 state, int variant) {
+    public StateValueCollector(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }

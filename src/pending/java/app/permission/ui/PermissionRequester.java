@@ -32,19 +32,19 @@ public final class PermissionRequester implements Function0 {
                 list.add("android.permission.READ_PHONE_STATE");
                 list.add("android.permission.BLUETOOTH_CONNECT");
                 Object[] permissions = list.toArray(new String[0]);
-                this.requester.S(permissions);
+                this.requester.launch(permissions);
                 result = h5.o_2.a;
                 break;
             }
             case 2: {
                 // Kind 2 launches with MIME types, so its launcher must take a String[] of types.
                 String[] mimeTypes = {"application/json", "text/plain", "application/octet-stream"};
-                this.requester.S(mimeTypes);
+                this.requester.launch(mimeTypes);
                 result = h5.o_2.a;
                 break;
             }
             case 1: {
-                this.requester.S(null);
+                this.requester.launch(null);
                 result = h5.o_2.a;
                 break;
             }
@@ -52,7 +52,7 @@ public final class PermissionRequester implements Function0 {
                 // POST_NOTIFICATIONS exists only from API 33. Below that, nothing is launched and
                 // the click does nothing.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    this.requester.S("android.permission.POST_NOTIFICATIONS");
+                    this.requester.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 result = h5.o_2.a;
             }
