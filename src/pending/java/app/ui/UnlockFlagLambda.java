@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda that sets the shared boolean state to true when run. Both variants
  * do the same work.
  */
-public final class UnlockFlagLambda extends SuspendLambda implements Function3 {
+public final class UnlockFlagLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public final MutableState state;
 
@@ -26,7 +26,7 @@ public final class UnlockFlagLambda extends SuspendLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The second argument is only cast here, so a value of another type throws
         // ClassCastException.
-        n1.b_2 offset = (n1.b_2) obj2;
+        androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj2;
         switch (this.variant) {
             case 0:
                 // Each call builds a new instance bound to the caller's continuation and runs its
