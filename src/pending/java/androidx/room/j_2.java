@@ -2,13 +2,12 @@ package androidx.room;
 
 import com.nlf.calendar.FotoFestival;
 import com.nlf.calendar.TaoFestival;
-import com.nlf.calendar.util.FotoUtil$1;
-import com.nlf.calendar.util.TaoUtil$1;
+import java.util.Map;
 
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import canvas.CanvasSaver;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import check.Checks;
 
@@ -18,10 +17,8 @@ import runtime.NoWhenBranchException;
 
 import androidx.compose.ui.Modifier;
 
-import node.ComposeNode2;
-import node.ComposeNodeSetter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,9 +31,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.SpacerComposable;
 
 import composition.ComposerHelpers;
-import composition.LocalValues;
-import composition.LocalKey;
-import composition.NodeComposer;
 
 public abstract class j_2 {
     public static void y(AutoCloseable closeable) throws Exception {
@@ -85,7 +79,7 @@ public abstract class j_2 {
      * Same close and shutdown rules as y, including the common pool exemption and interrupt
      * handling.
      */
-    public static void A(SqlStatement sqLiteConnection) throws Exception {
+    public static void A(SQLiteStatement sqLiteConnection) throws Exception {
         if (sqLiteConnection instanceof AutoCloseable) {
             sqLiteConnection.close();
             return;
@@ -148,7 +142,7 @@ public abstract class j_2 {
         return hashSeed * (value.hashCode() + result);
     }
 
-    public static FotoFestival h(FotoFestival[] data, FotoUtil$1 cache, String key, String title, String subtitle) {
+    public static FotoFestival h(FotoFestival[] data, Map cache, String key, String title, String subtitle) {
         // The stored list is fixed-size and backed by data, so later writes to the array show
         // through the cached entry.
         cache.put(key, Arrays.asList(data));
@@ -189,10 +183,10 @@ public abstract class j_2 {
         return new StringBuilder(title).append(subtitle).append(description).toString();
     }
 
-    public static void x(CanvasSaver builder, long title) {
+    public static void x(DrawContext builder, long title) {
         // The current entry is reset before the new value is set.
-        builder.current().reset();
-        builder.set(title);
+        builder.getCanvas().restore();
+        canvas.DrawContexts.setSize(builder, title);
     }
 
     public static String l(int subtitle, int description, String start, String stop) {
@@ -221,7 +215,7 @@ public abstract class j_2 {
         return title.toString();
     }
 
-    public static List t(TaoUtil$1 title, String subtitle, List description, String start, int stop) {
+    public static List t(Map title, String subtitle, List description, String start, int stop) {
         title.put(subtitle, description);
         // Every element is the same TaoFestival instance; the list is immutable, and a negative
         // stop throws IllegalArgumentException.
