@@ -417,17 +417,13 @@ class BackupManager(
 
     /** 用备份中的电量监测记录替换本地记录。 */
     private suspend fun restoreBattery(battery: JSONObject) {
-        // The collector is prepared before the tables are cleared. The in-memory stats are then
-        // reset so tracking does not carry on from the pre-restore state.
-        batteryCollector.prepareForRestore()
+        // The collector's tables are cleared and its state reset first. The charge sessions and
+        // health records are then cleared and the session state reset, so tracking does not carry
+        // on from the pre-restore state.
+        batteryCollector.clearStats()
         batteryDao.clearSessions()
         batteryDao.clearRecords()
-        batteryStats.lastSample = null
-        batteryStats.charging = false
-        batteryStats.lastUpdateTs = 0L
-        batteryStats.fullQuiet = false
-        batteryStats.peakPowerW = 0f
-        batteryStats.activeSession = null
+        batteryStats.clearSession()
         // Entries that are not JSON objects are skipped, and missing fields fall back to the
         // defaults given here. A field-level error never aborts the whole restore.
         battery.optJSONArray("sessions")?.let { array ->
