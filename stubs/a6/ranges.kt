@@ -1,5 +1,5 @@
 // Adapter: a6.d_2 is kotlin.ranges.IntRange (a6.d_2(first, last, step) builds it; d = first,
-// e = last); a6.a_2(a, b) is the float range a..b.
+// e = last); a6.a_2(a, b) and a6.FloatRange(a, b) are the float range a..b.
 package a6
 
 typealias d_2 = IntRange
@@ -13,3 +13,6 @@ val IntProgression.e: Int get() = last
 typealias a_2 = ClosedFloatingPointRange<Float>
 
 fun a_2(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
+
+/** a6.FloatRange(start, end): the readable name of the same float range start..end. */
+fun FloatRange(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive

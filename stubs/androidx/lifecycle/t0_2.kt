@@ -1,6 +1,7 @@
 // Adapter: androidx.lifecycle.t0_2 is an R8-merged class of lifecycle statics: g = viewModelScope,
 // h = ViewTreeLifecycleOwner set, d = ViewTreeLifecycleOwner get, e = ViewTreeViewModelStoreOwner get.
-// w_2 = LifecycleOwner (g() = lifecycle), o_2 = Lifecycle.Event, u_2 = LifecycleEventObserver.
+// w_2 = LifecycleOwner (g() = lifecycle), o_2 = Lifecycle.Event, u_2 = LifecycleEventObserver,
+// s0_2 = ViewModelProvider.Factory.
 package androidx.lifecycle
 
 import android.view.View
@@ -23,6 +24,7 @@ object t0_2 {
 typealias w_2 = LifecycleOwner
 typealias o_2 = Lifecycle.Event
 typealias u_2 = LifecycleEventObserver
+typealias s0_2 = ViewModelProvider.Factory
 
 fun LifecycleOwner.g(): Lifecycle = lifecycle
 fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
