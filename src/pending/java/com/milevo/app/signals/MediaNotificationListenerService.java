@@ -38,7 +38,7 @@ public final class MediaNotificationListenerService extends NotificationListener
     }
 
     private final void refresh() {
-        MonitorFlows.enabledFlow.i(null, Boolean.valueOf(readPlaying()));
+        MonitorFlows.enabledFlow.setValue(Boolean.valueOf(readPlaying()));
     }
 
     private final boolean readPlaying() {
