@@ -44,7 +44,7 @@ public final class CalendarEventMonitor extends BaseMonitor {
             }
             else {
                 try {
-                    final j5.b_2 events = x1.d_2.z();
+                    final java.util.List events = x1.d_2.z();
                     while (query.moveToNext()) {
                         // all-day events are skipped
                         if (query.getInt(4) != 1) {

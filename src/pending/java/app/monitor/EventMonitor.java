@@ -2,8 +2,10 @@ package app.monitor;
 
 import android.content.Context;
 
-import i6.f0_2;
-import i6.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import i6.l0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,8 +16,8 @@ import calendar.SystemSignal;
 
 public final class EventMonitor {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final k0_2 eventChannel;
-    public final f0_2 eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
     public final MutableStateFlow flow;
     public boolean started;
     public final PhoneStateMonitor phoneMonitor;
@@ -34,9 +36,9 @@ public final class EventMonitor {
         scope = coroutineScope;
         // With DROP_OLDEST, a full buffer of 32 discards the oldest event instead of suspending
         // the sender.
-        final k0_2 channel = l0_2.a(0, 32, h6.a_2.DROP_OLDEST);
+        final MutableSharedFlow channel = l0_2.a(0, 32, BufferOverflow.DROP_OLDEST);
         eventChannel = channel;
-        eventFlow = new f0_2(channel);
+        eventFlow = FlowKt.asSharedFlow(channel);
         flow = MonitorFlows.defaultEnabled;
         // All monitors share this emitter, so every signal goes into one stream.
         final androidx.room.c_2 busSignalEmitter = new androidx.room.c_2(5, this);
