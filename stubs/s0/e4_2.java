@@ -33,6 +33,11 @@ public final class e4_2 {
             long.class, long.class, long.class, float.class, DialogProperties.class, Composer.class,
             int.class, int.class, int.class);
 
+    private static final MethodHandle ICON_BUTTON = Lowered.find(IconButtonKt.class, "IconButton", void.class,
+            Function0.class, Modifier.class, boolean.class, IconButtonColors.class,
+            androidx.compose.foundation.interaction.MutableInteractionSource.class, Function2.class, Composer.class,
+            int.class, int.class);
+
     private static final MethodHandle HORIZONTAL_DIVIDER = Lowered.find(DividerKt.class,
             "HorizontalDivider-9IZ8Weo", void.class, Modifier.class, float.class, long.class,
             Composer.class, int.class, int.class);
@@ -55,17 +60,11 @@ public final class e4_2 {
         Lowered.call(HORIZONTAL_DIVIDER, modifier, thickness, color, composer, changed, defaults);
     }
 
-    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. The
-     *  app was built against the form without shape; the real one takes shape before content, so
-     *  content's changed and default flags move one place on and shape keeps its default. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** IconButton(onClick, modifier, enabled, colors, content); interactionSource dropped by R8. */
+    @SuppressWarnings({"rawtypes", "unchecked", "deprecation"})
     public static void d(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             Function2 content, Composer composer, int changed, int defaults) {
-        int contentChanged = (changed >> 16) & 7;
-        int newChanged = (changed & ~(7 << 16)) | (contentChanged << 19);
-        int newDefaults = (defaults & 0x1F) | (1 << 5) | (((defaults >> 5) & 1) << 6);
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, null, content, composer, newChanged,
-                newDefaults);
+        Lowered.call(ICON_BUTTON, onClick, modifier, enabled, colors, null, content, composer, changed, defaults);
     }
 
     /** TextButton(onClick, modifier, enabled, shape, colors, contentPadding, content); elevation,

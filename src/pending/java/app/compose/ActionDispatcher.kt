@@ -1,4 +1,5 @@
 package app.compose
+import v0.*
 
 import android.graphics.Matrix
 import android.widget.Toast
@@ -6,7 +7,7 @@ import app.reminder2.ReminderRule
 import app.model.TaskItem
 import app.reminder.ReminderCoordinator
 import app.permission.ui.DisposeAction
-import app.permission.ui.ListUpsertCoroutine
+import app.permission.ui.upsertReminderRule
 import app.permission.ui.PlanCard
 import app.permission.ui.ScheduleViewModel
 import app.task.db.BatteryDao
@@ -73,7 +74,7 @@ class ActionDispatcher(
                 return Unit
             }
             2 -> {
-                val mutableState = first as v0.y0_2
+                val mutableState = first as v0.y0_2<Any?>
                 val interactions = second as t.k_2
                 return DisposeAction(1, mutableState, interactions)
             }
@@ -216,14 +217,14 @@ class ActionDispatcher(
             }
             7 -> {
                 val vm = first as ScheduleViewModel
-                val state = second as v0.y0_2
+                val state = second as v0.y0_2<Any?>
                 val updated = value as ReminderRule
                 // The upsert is launched in the view model's scope, and launch returns without
                 // waiting for it. reloadTasks and the state reset then run immediately.
                 f6.y_2.v(
                     androidx.lifecycle.t0_2.g(vm),
                     null,
-                    ListUpsertCoroutine(vm, updated, null),
+                    { upsertReminderRule(vm, updated) },
                     3
                 )
                 vm.reloadTasks()

@@ -1,4 +1,6 @@
 package app.compose
+import v0.*
+import h5.a
 
 import app.battery.BatteryReading
 import app.battery.PerfMonitor
@@ -218,7 +220,7 @@ class StatusCardContent(
                         null,
                         null,
                         null,
-                        trailing as v5.c_2,
+                        trailing as v5.c_2<Any?, Any?>,
                         0,
                         composer,
                         54,
@@ -313,7 +315,7 @@ class StatusCardContent(
                     // The spacer and the message row are emitted only when z0 rejects the
                     // headline. Each branch opens a group with its own key, and the single
                     // p(false) below closes whichever group was opened.
-                    val headline = m4.g_2.G(rule.message())
+                    val headline = m4.g_2.G(rule.message)
                     if (!d6.f_2.z0(headline)) {
                         composer.Z(-312113377)
                         v.c_2.c(androidx.compose.foundation.layout.c_2.g(h1.o_2.a, spacing), composer)
@@ -341,7 +343,7 @@ class StatusCardContent(
             }
 
             8 -> {
-                val selected = captured as f1.t_2
+                val selected = captured as f1.t_2<Any?>
                 val composer = p2 as v0.r_2
                 val changedState = p3 as Int
                 if (composer.R(changedState and 1, (changedState and 0x11) != 16)) {

@@ -13,7 +13,7 @@ import calendar.SignalType;
 import calendar.SystemSignal;
 
 public final class EventMonitor {
-    public final k6.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final k0_2 eventChannel;
     public final f0_2 eventFlow;
     public final v0_2 flow;
@@ -28,7 +28,7 @@ public final class EventMonitor {
     public final CalendarEventMonitor calendarMonitor;
     public final PowerMonitor clockMonitor;
 
-    public EventMonitor(final Context context, final k6.d_2 coroutineScope) {
+    public EventMonitor(final Context context, final kotlinx.coroutines.CoroutineScope coroutineScope) {
         super();
 
         scope = coroutineScope;
@@ -50,6 +50,20 @@ public final class EventMonitor {
         wifiMonitor = new DeviceInfoMonitor(context, coroutineScope, busSignalEmitter);
         calendarMonitor = new CalendarEventMonitor(context, busSignalEmitter);
         clockMonitor = new PowerMonitor(context, busSignalEmitter);
+    }
+
+    /**
+     * Lead of the "calendar event soon" rules, in minutes. Set on every refresh of the calendar
+     * watch (bootstrap, resync, the calendar alarms); each set also looks for an event starting
+     * within the lead and reports it.
+     */
+    public int leadMinutes = 15;
+
+    public final void setLeadMinutes(final int minutes) {
+        this.leadMinutes = minutes;
+        if (this.calendarMonitor.hasCalendarPermission()) {
+            emitUpcomingEvent(minutes);
+        }
     }
 
     public final void emitUpcomingEvent(final int minutes) {

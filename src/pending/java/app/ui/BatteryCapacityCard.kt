@@ -8,6 +8,8 @@
  * the two composer.p(true) calls at the end close the column and then the row.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
@@ -28,7 +30,7 @@ class BatteryCapacityCard(
     @JvmField val percent: Float?,
     @JvmField val color: Long,
     @JvmField val battery: ChargeStats?,
-    @JvmField val onClick: v5.a_2,
+    @JvmField val onClick: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * As in the other cards, content is drawn only when composer.R accepts the two values derived

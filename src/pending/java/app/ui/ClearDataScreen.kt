@@ -1,4 +1,6 @@
 package app.ui
+import v0.*
+import h5.a
 
 import app.reminder2.AppSettings
 import app.settings.OverduePolicy
@@ -9,7 +11,7 @@ import s0.*
 import q2.*
 import u2.*
 
-class ClearDataScreen(val overdueMode: Boolean, val settings: AppSettings, val viewModel: ScheduleViewModel, val overdueCount: v0.o2_2, val overdueState: v0.y0_2, val resetState: v0.y0_2) : (Any?, Any?) -> Any {
+class ClearDataScreen(val overdueMode: Boolean, val settings: AppSettings, val viewModel: ScheduleViewModel, val overdueCount: v0.o2_2<Any?>, val overdueState: v0.y0_2<Any?>, val resetState: v0.y0_2<Any?>) : (Any?, Any?) -> Any {
 	override fun invoke(p1: Any?, p2: Any?): Any {
 		val composer = p1 as v0.r_2
 		val int = p2 as Int

@@ -1,12 +1,15 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
+import d.S
 
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components
 import app.permission.ui.PermissionState
 import app.permission.ui.ScheduleViewModel
-import app.permission.ui.SwitchRow
+import app.permission.ui.PermissionScreensKt.SwitchRow
 import app.reminder2.AppSettings
 import app.theme.ThemeColors
 import com.milevo.app.R
@@ -32,7 +35,7 @@ class DualReminderContent(
     override fun invoke(composer: v0.r_2, changed: Int) {
         // The body runs unless (changed and 3) equals 2. For example, changed = 6 gives 6 and 3 =
         // 2, so only composer.U() is called.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = h1.o_2.a
             val fillWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             // Shared by the pressable's c0.e_2.a argument and the chevron modifier below, so

@@ -7,6 +7,8 @@
  * own composer.Z group with composer.p(false).
  */
 package app.ui
+import v0.*
+import h5.a
 
 import app.decor.Components
 import app.reminder2.Task
@@ -36,7 +38,7 @@ class ListItemContent2(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as v0.r_2
                 val changed = (p4 as Number).toInt()
-                val selection: v0.o2_2 = state as v0.y0_2
+                val selection: v0.o2_2<Any?> = state as v0.y0_2<Any?>
                 // dirty fills in the bits the caller left at zero. The bits under 6 come from
                 // composer.f(scope) as 4 or 2, and the bits under 0x30 come from composer.d(index)
                 // as 0x20 or 0x10. With changed 0 and both checks false, dirty is 0x12, and 0x12
@@ -50,8 +52,8 @@ class ListItemContent2(
                     val item = items[index] as PluginInfo
                     composer.Z(-1734218020)
                     val icon = item.icon
-                    val id = item.id
-                    val name = item.name
+                    val id = item.packageName
+                    val name = item.label
                     val checked = (selection.value as Set<*>).contains(id)
                     val itemChanged = composer.h(item)
                     // composer.O returns the cached action. A new SetToggleAction capturing item
@@ -62,7 +64,7 @@ class ListItemContent2(
                         onToggle = SetToggleAction(0, item, selection)
                         composer.j0(onToggle)
                     }
-                    CalendarComponents.AppRow(icon, name, id, checked, onToggle as v5.a_2, composer, 0)
+                    CalendarComponents.AppRow(icon, name, id, checked, onToggle as v5.a_2<Any?>, composer, 0)
                     // Ends the Z(-1734218020) group.
                     composer.p(false)
                 } else {
@@ -77,7 +79,7 @@ class ListItemContent2(
                 val composer = p3 as v0.r_2
                 val changed = (p4 as Number).toInt()
                 // In this branch state is the select callback, and it is wrapped per event below.
-                val onSelect = state as v5.c_2
+                val onSelect = state as v5.c_2<Any?, Any?>
                 var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(index)) 0x20 else 0x10)
                 if (composer.R(dirty and 1, (dirty and 0x93) != 0x92)) {
@@ -99,7 +101,7 @@ class ListItemContent2(
                     // c0.e_2.a(16f) and the cached click action. The result is then passed to
                     // b_2.j with 4f and 10f.
                     val rowModifier = androidx.compose.foundation.layout.b_2.j(
-                        Components.pressable(fillWidth, false, shape, null, onClick as v5.a_2, 5),
+                        Components.pressable(fillWidth, false, shape, null, onClick as v5.a_2<Any?>, 5),
                         4f,
                         10f
                     )
@@ -212,7 +214,7 @@ class ListItemContent2(
                 val changed = (p4 as Number).toInt()
                 // Here items hold entries whose d and e fields are cast to DayOfWeek and String,
                 // and any other content throws.
-                val selectedDays = state as f1.t_2
+                val selectedDays = state as f1.t_2<Any?>
                 var dirty = if ((changed and 6) == 0) (if (composer.f(scope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) dirty = dirty or (if (composer.d(index)) 0x20 else 0x10)
                 if (composer.R(dirty and 1, (dirty and 0x93) != 0x92)) {
@@ -236,7 +238,7 @@ class ListItemContent2(
                     Components.SelectableChip(
                         dayLabel,
                         checked,
-                        onToggle as v5.a_2,
+                        onToggle as v5.a_2<Any?>,
                         null,
                         0L,
                         0L,

@@ -7,6 +7,8 @@
  * title argument. The open and remove callbacks pass unchanged to TaskActions.
  */
 package app.ui
+import v0.*
+import h5.a
 
 import app.reminder2.Task
 import calendar.TimeFormats
@@ -25,8 +27,8 @@ class ReminderCard(
     @JvmField val endTime: LocalTime?,
     @JvmField val color: Long,
     @JvmField val labels: Map<Long?, String>,
-    @JvmField val onOpen: v5.a_2,
-    @JvmField val onRemove: v5.a_2,
+    @JvmField val onOpen: v5.a_2<Any?>,
+    @JvmField val onRemove: v5.a_2<Any?>,
 ) : v5.f_2 {
     /**
      * Everything is drawn only when composer.R accepts the low bit of changed together with

@@ -1,4 +1,7 @@
 package app.ui
+import v0.*
+import h5.a
+import d.S
 
 import android.app.ActivityManager
 import android.os.Build
@@ -163,8 +166,8 @@ class ScopedContentLambda(
                 // 下拉菜单：每个数值一项，最后一项打开自定义输入
                 val options = first as List<*>
                 val selectedState = second as v0.d1_2
-                val menuExpanded = third as v0.y0_2
-                val customDialogVisible = fourth as v0.y0_2
+                val menuExpanded = third as v0.y0_2<Any?>
+                val customDialogVisible = fourth as v0.y0_2<Any?>
                 val composer = composerArg as v0.r_2
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
@@ -228,7 +231,7 @@ class ScopedContentLambda(
                 val filterState = first as TodoFilterState
                 val uiState = second as HomeUiState
                 val viewModel = third as AppViewModel
-                val dialogState = fourth as v0.y0_2
+                val dialogState = fourth as v0.y0_2<Any?>
                 val composer = composerArg as v0.r_2
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {

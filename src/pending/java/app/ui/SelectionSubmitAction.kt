@@ -1,4 +1,5 @@
 package app.ui
+import v0.*
 
 import app.reminder2.CustomTarget
 import app.reminder2.ReminderItem
@@ -7,8 +8,8 @@ class SelectionSubmitAction(
     @JvmField val collect: Boolean,
     @JvmField val entries: List<*>,
     @JvmField val onResult: (z0.b_2, List<String>) -> Unit,
-    @JvmField val existing: f1.t_2,
-    @JvmField val finishedState: v0.y0_2
+    @JvmField val existing: f1.t_2<Any?>,
+    @JvmField val finishedState: v0.y0_2<Any?>
 ) : () -> Unit {
     /**
      * When collect is false nothing is reported, but finishedState is still set to true.

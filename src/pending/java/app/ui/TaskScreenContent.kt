@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 
@@ -13,7 +15,7 @@ import model.KeepAliveStatus
 import model.ReminderMode
 import model.ReminderSettings
 import app.reminder2.Task
-import theme.AppColors
+import app.theme.AppColors
 
 import java.time.LocalDate
 import s0.*

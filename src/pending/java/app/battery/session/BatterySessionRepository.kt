@@ -108,13 +108,13 @@ class BatterySessionRepository(private val dao: BatteryDao) {
                     BatteryHealthRecordEntity(
                         ts = now,
                         sessionId = s.id,
-                        basis = if (fullNow) "FULL" else "CHARGE",
+                        kind = if (fullNow) "FULL" else "CHARGE",
                         weight = weight,
                         startMah = s.startMah,
                         startPct = s.startPct,
                         endMah = newEndMah,
                         endPct = newEndPct,
-                        farFull = farFull,
+                        quiet = farFull,
                         estimator = estimator
                     )
                 )
@@ -197,11 +197,11 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         val activeSession = lastSession
         val activeChargeView = activeSession?.let {
             ChargeSessionView(
-                id = it.id,
-                startTs = it.startTs,
-                endTs = 0L,
-                startPct = it.startPct,
-                endPct = reading.levelPercent ?: it.endPct
+                it.id,
+                it.startTs,
+                0L,
+                it.startPct,
+                reading.levelPercent ?: it.endPct
             )
         }
         return BatterySessionSnapshot(
@@ -224,7 +224,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         val peak = 0f
         val entity = BatterySessionEntity(
             id = 0L,
-            status = "CHARGE",
+            kind = "CHARGE",
             startTs = now,
             endTs = 0L,
             lastTs = now,

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import app.reminder2.CapsuleTab
 import app.reminder2.Plan
@@ -9,22 +11,22 @@ import app.reminder2.Plan
  */
 class CapsuleTabContent(
     val config: Plan,
-    val tabState: v0.y0_2,
+    val tabState: v0.y0_2<Any?>,
     val scrollState: ScheduleViewModel,
-    val listState: Navigator,
-    val pagerState: v0.y0_2,
-    val sheetState: v0.y0_2,
-    val dialogState: v0.y0_2,
-    val snackbarState: v0.y0_2,
-    val onAction: v0.o2_2,
-    val onDismiss: v0.o2_2,
-    val onConfirm: v0.o2_2,
-    val titleState: v0.y0_2,
-    val subtitleState: v0.y0_2,
-    val countState: v0.y0_2,
-    val onSelect: v0.o2_2,
-    val onLongPress: v0.o2_2,
-    val badgeState: v0.y0_2,
+    val listState: CapsuleUiState,
+    val pagerState: v0.y0_2<Any?>,
+    val sheetState: v0.y0_2<Any?>,
+    val dialogState: v0.y0_2<Any?>,
+    val snackbarState: v0.y0_2<Any?>,
+    val onAction: v0.o2_2<Any?>,
+    val onDismiss: v0.o2_2<Any?>,
+    val onConfirm: v0.o2_2<Any?>,
+    val titleState: v0.y0_2<Any?>,
+    val subtitleState: v0.y0_2<Any?>,
+    val countState: v0.y0_2<Any?>,
+    val onSelect: v0.o2_2<Any?>,
+    val onLongPress: v0.o2_2<Any?>,
+    val badgeState: v0.y0_2<Any?>,
 ) : v5.f_2 {
     /**
      * The first argument is the padding to apply. The third carries the change bits for that
@@ -40,7 +42,7 @@ class CapsuleTabContent(
             changed = changed or if (composer.f(padding)) 4 else 2
         }
         // The skip test depends on the padding bits set just above, so it must come after them.
-        if (!com.milevo.app.R(changed and 1, (changed and 0x13) != 18)) {
+        if (!composer.R(changed and 1, (changed and 0x13) != 18)) {
             composer.U()
             return h5.o_2.a
         }

@@ -1,4 +1,5 @@
 package app.permission.ui
+import v0.*
 
 import s0.*
 import o1.*

@@ -10,6 +10,8 @@
  * casts its kind performs.
  */
 package app.permission.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 
@@ -47,7 +49,7 @@ import theme.*
  * Composable content lambdas of the settings screens; [kind] selects which body runs.
  */
 @Suppress("UNCHECKED_CAST")
-class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
+class SettingsComposableLambda : v5.e_2 {
     /**
      * Selects the branch in invoke; 0 to 8 each have their own body, and any other value falls
      * into the final else branch, which draws AdvancedSettingsSection.
@@ -96,7 +98,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
         // The composer.U() branch runs only when this call returns false; its inputs come from the
         // low bits of changed, e.g. changed = 2 gives 0 and false, changed = 6 also gives 0 and
         // false because 6 and 3 is 2, and changed = 7 gives 1 and true.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val centerVertically = h1.c_2.n
             val arrangementStart = v.i_2.a
             // The header row, with the title and status badge, uses the start arrangement and
@@ -150,13 +152,13 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 composer.p(false)
             } else if (checkResult.supported) {
                 composer.Z(2065060259)
-                widgets.CommonWidgets.StatusBadge("\u53ef\u4e0a\u5c9b", null, theme.AppColors.successContainer(composer),
-                    theme.AppColors.success(composer), null, composer, 6, 18)
+                widgets.CommonWidgets.StatusBadge("\u53ef\u4e0a\u5c9b", null, app.theme.AppColors.successContainer(composer),
+                    app.theme.AppColors.success(composer), null, composer, 6, 18)
                 composer.p(false)
             } else {
                 composer.Z(2065170929)
                 widgets.CommonWidgets.StatusBadge("\u5c06\u964d\u7ea7", null,
-                    o1.p_2.c(0.14f, theme.AppColors.warning(composer)), theme.AppColors.warning(composer), null,
+                    o1.p_2.c(0.14f, app.theme.AppColors.warning(composer)), app.theme.AppColors.warning(composer), null,
                     composer, 6, 18)
                 composer.p(false)
             }
@@ -338,7 +340,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val editState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val boxModifier = v.c_2.l(h1.o_2.a)
                     val boxPolicy = v.l_2.d(h1.c_2.d, false)
                     val keyHash = composer.T.hashCode()
@@ -410,7 +412,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val queryState = arg5 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // The menu click action depends on the drawer state and on the destination's
                     // ordinal; any other change keeps the stored SettingsActionLambda, even though
                     // it also captures the three y0_2 states.
@@ -437,7 +439,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val label = arg5 as String
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
@@ -509,7 +511,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val dialogState = arg4 as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only a change of label rebuilds the click action; the four states are
                     // captured when it is first created.
                     val labelChanged = composer.f(label)
@@ -559,7 +561,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val alignStart = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val advanced = settings.advanced
                     val keepAlive = settings.keepAliveEnabled
                     // The switch subtitle depends only on advanced.geekSamplingEnabled; the switch
@@ -597,7 +599,7 @@ class SettingsComposableLambda : v5.e_2<Any?, Any?, Any?> {
                         }
                         l5_2.a(widgets.CommonWidgets.cardClickable(cardModifier, false, cardShape, null,
                             onCardClick as v5.a_2<h5.o_2>, 5), c0.e_2.a(cornerRadius),
-                            theme.AppColors.cardContainer(composer), 0L, 0.0f, 0.0f, null,
+                            app.theme.AppColors.cardContainer(composer), 0L, 0.0f, 0.0f, null,
                             ui.SettingsComposables.PermissionWarningCard, composer, 12582912, 120)
                     } else {
                         composer.Z(-901194821)

@@ -1,4 +1,6 @@
 package app.permission.ui
+import v0.*
+import h5.a
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -27,7 +29,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposerHelpers.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -168,7 +170,7 @@ class ScreenContent(
         val onDone = second as () -> Unit
         return compose(p1, p2 as Int) {
             // Rebuilt when either the context or the done callback changes.
-            val onClick = remember(context, onDone) { ScreenAction(0, context, onDone) as () -> Unit }
+            val onClick = remember(context, onDone) { DispatchAction(0, context, onDone) as () -> Unit }
             OutlinedButton(onClick = onClick, content = doneButtonContent)
         }
     }
@@ -328,7 +330,7 @@ class ScreenContent(
         return compose(p1, p2 as Int) {
             // Rebuilt only when context changes; the state captured on first build is kept while
             // context stays the same.
-            val onClick = remember(context) { ScreenAction(17, context, state) as () -> Unit }
+            val onClick = remember(context) { DispatchAction(17, context, state) as () -> Unit }
             OutlinedButton(onClick = onClick, content = actionButtonContent)
         }
     }

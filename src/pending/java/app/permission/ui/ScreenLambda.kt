@@ -1,5 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.permission.ui
+import v0.*
+import h5.a
+import a6.d
+import a6.e
 
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.actions.TripleAction
@@ -64,7 +68,7 @@ class ScreenLambda(
         // p2 is the changed mask. The body runs only when R returns true for its low bit and for
         // whether the low two bits differ from 2; otherwise only U() is called. Every composable
         // kind below uses the same gate.
-        if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+        if (composer.R(changed and 1, (changed and 3) != 2)) {
             val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
             val keyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -194,7 +198,7 @@ class ScreenLambda(
                 val capacityText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()
@@ -229,7 +233,7 @@ class ScreenLambda(
                     var onValueChange = composer.O()
                     val empty = v0.n_2.a
                     if (onValueChange === empty) {
-                        onValueChange = SetterLambda(4, capacityText)
+                        onValueChange = StateSetter(4, capacityText)
                         composer.j0(onValueChange)
                     }
                     a4_2.a(capacityValue, onValueChange as (Any?) -> Unit, fieldModifier, false, null,
@@ -276,7 +280,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // items is checked with h while the callbacks use f. Any change to onAdd,
                     // items or draft rebuilds the click action.
                     val invalid = composer.f(onAdd) or composer.h(items) or composer.f(draft)
@@ -318,7 +322,7 @@ class ScreenLambda(
                 val draft = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onSave and scope are keys. draft is taken from whichever call built the
                     // action.
                     val invalid = composer.f(onSave) or composer.h(scope)
@@ -358,7 +362,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Only onConfirm is a key. Both text holders stay as captured when the action
                     // was built.
                     val callbackChanged = composer.f(onConfirm)
@@ -379,7 +383,7 @@ class ScreenLambda(
                 val secondText = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Both fields sit in one row with a gap of 10. focusRequester is attached only
                     // to the second field.
                     val rowPolicy = v.a1_2.a(v.i_2.g(10f), h1.c_2.n, composer, 54)
@@ -407,7 +411,7 @@ class ScreenLambda(
                     val empty = v0.n_2.a
                     // Both change handlers are created once, and each keeps its own text holder.
                     if (onFirstChange === empty) {
-                        onFirstChange = SetterLambda(20, firstText)
+                        onFirstChange = StateSetter(20, firstText)
                         composer.j0(onFirstChange)
                     }
                     a4_2.a(firstValue, onFirstChange as (Any?) -> Unit, firstModifier, false, null,
@@ -418,7 +422,7 @@ class ScreenLambda(
                     val secondModifier = androidx.compose.ui.focus.a_2.a(v.RowScopeWeight.a(0.7f), focusRequester)
                     var onSecondChange = composer.O()
                     if (onSecondChange === empty) {
-                        onSecondChange = SetterLambda(21, secondText)
+                        onSecondChange = StateSetter(21, secondText)
                         composer.j0(onSecondChange)
                     }
                     a4_2.a(secondValue, onSecondChange as (Any?) -> Unit, secondModifier, false, null,
@@ -447,10 +451,10 @@ class ScreenLambda(
             15 -> {
                 val category = first as TaskCategory
                 val confirmVisible = second as v0.y0_2<*>
-                val controller = third as f1.t_2
+                val controller = third as f1.t_2<Any?>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val rowModifier = androidx.compose.foundation.layout.b_2.l(
                         androidx.compose.foundation.layout.c_2.e(h1.o_2.a, 1.0f), 12f, 0.0f, 4f, 0.0f, 10)
                     val centerVertically = h1.c_2.n
@@ -519,7 +523,7 @@ class ScreenLambda(
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val start = h1.c_2.p
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val root = h1.o_2.a
                     // The mode list sits in one column. Its c0() is closed by the p(true) after
                     // the loop, and the Z call before the loop by the p(false) just before it.
@@ -724,7 +728,7 @@ class ScreenLambda(
                 val pending = third as v0.y0_2<*>
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     // Built once with no keys, so later selection, count or pending values are
                     // never picked up.
                     var onClick = composer.O()
@@ -744,7 +748,7 @@ class ScreenLambda(
                 val focusRequester = third as m1.n_2
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
-                if (com.milevo.app.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()

@@ -1,0 +1,30 @@
+package app.reminder2
+
+import java.time.LocalDate
+
+/**
+ * Both dates are nullable; isPeriod depends only on type, not on dates.
+ */
+data class Plan2(
+    val id: Long,
+    val title: String,
+    val note: String,
+    val color: PlanColor,
+    val type: PlanType,
+    val startDate: LocalDate?,
+    val targetDate: LocalDate?,
+    val createdAtEpochDay: Long,
+    val archived: Boolean
+) {
+    val isPeriod: Boolean get() = type == PlanType.PERIOD
+
+    // 其它文件按别的名字读同一批字段。
+    val planId: Long get() = id
+    val endDate: java.time.LocalDate? get() = targetDate
+
+    /** 未归档的计划才在进行中；归档即结束。 */
+    val isEnabled: Boolean get() = !archived
+    val complete: Boolean get() = archived
+
+    fun isProgressMode(): Boolean = isPeriod
+}
