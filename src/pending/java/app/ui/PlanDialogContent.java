@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
-import app.reminder2.Plan;
+import app.reminder2.Plan2;
 
 /**
  * Kind 0 shows a message built around the plan title. Any other kind shows one of two headings
@@ -11,9 +11,9 @@ import app.reminder2.Plan;
  */
 public final class PlanDialogContent implements Function2 {
     public final int kind;
-    public final Plan plan;
+    public final Plan2 plan;
 
-    public PlanDialogContent(Plan plan, int kind) {
+    public PlanDialogContent(Plan2 plan, int kind) {
         this.kind = kind;
         this.plan = plan;
     }
@@ -38,7 +38,7 @@ public final class PlanDialogContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Plan plan = this.plan;
+                    Plan2 plan = this.plan;
                     // A null plan selects the first heading; any plan selects the second.
                     String text = plan == null ? "\u65b0\u5efa\u8ba1\u5212" : "\u7f16\u8f91\u8ba1\u5212";
                     s0.t5.b(text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);

@@ -130,6 +130,25 @@ object ScreenComposables {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val customOptionItemContent: (Composer, Int) -> Any? = TodoLabelContent(10) as (Composer, Int) -> Any?
+
+    /** The to-do filter bar (CalendarComponents.filterOptions). */
+    fun todoFilterBar(
+        state: app.permission.ui.TodoUiState?,
+        plans: List<*>,
+        onRange: Function1<*, *>,
+        onCustomDays: Function1<*, *>,
+        onGroup: Function1<*, *>,
+        onCategory: Function1<*, *>,
+        onPriority: Function1<*, *>,
+        onPlan: Function1<*, *>,
+        onLayout: Function1<*, *>,
+        onOpenCustomDays: () -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) = CalendarComponents.filterOptions(
+        state, plans, onRange, onCustomDays, onGroup, onCategory, onPriority, onPlan, onLayout, onOpenCustomDays,
+        composer, changed,
+    )
 }
 
 /** Label and value rows of the status cards. */
