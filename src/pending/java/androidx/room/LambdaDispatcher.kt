@@ -4,7 +4,7 @@ import v0.*
 import a1.m_2
 import android.graphics.Drawable
 import android.graphics.RectF
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.room.support.AutoClosingRoomOpenHelper
 import app.monitor.o_2
 import app.permission.ui.n_2
@@ -48,6 +48,7 @@ import z1.s_2
 import o1.*
 import q1.*
 import x.*
+import n1.*
 
 /**
  * The mode picks the branch, and the receiver must have the type that branch casts to.

@@ -5,8 +5,8 @@ import com.nlf.calendar.TaoFestival;
 import com.nlf.calendar.util.FotoUtil$1;
 import com.nlf.calendar.util.TaoUtil$1;
 
-import app.mapping.ScrollConfig;
-import app.mapping.Scroller;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import canvas.CanvasSaver;
 
@@ -77,7 +77,7 @@ public abstract class j_2 {
         }
     }
 
-    public static void v(int stopIndex, Scroller feature, ScrollConfig config) {
+    public static void v(int stopIndex, MutablePreferences feature, Preferences.Key config) {
         feature.set(config, new Integer(stopIndex));
     }
 
@@ -170,6 +170,11 @@ public abstract class j_2 {
     public static Object k(androidx.compose.ui.Modifier composer, float scope, androidx.compose.runtime.Composer recompositionScope, androidx.compose.runtime.CompositionLocal measurePolicy) {
         v.c_2.c(androidx.compose.foundation.layout.c_2.g(composer, scope), recompositionScope);
         return recompositionScope.consume(measurePolicy);
+    }
+
+    /** The same outline for callers that pass the height as an Int. */
+    public static Object k(androidx.compose.ui.Modifier composer, int scope, androidx.compose.runtime.Composer recompositionScope, androidx.compose.runtime.CompositionLocal measurePolicy) {
+        return k(composer, (float) scope, recompositionScope, measurePolicy);
     }
 
     public static void u(int composer, androidx.compose.runtime.Composer modifier, int content, kotlin.jvm.functions.Function2 measurePolicy) {

@@ -14,11 +14,11 @@ public final class ConfirmActionContent implements Function2 {
     public final boolean enabled;
 
     public final Function0 onConfirm;
-    public final o1.e_2 state;
+    public final androidx.compose.ui.graphics.ImageBitmap state;
 
     public final int changedFlags;
 
-    public ConfirmActionContent(o1.e_2 state, String title, String message, boolean enabled, Function0 onConfirm, int changedFlags) {
+    public ConfirmActionContent(androidx.compose.ui.graphics.ImageBitmap state, String title, String message, boolean enabled, Function0 onConfirm, int changedFlags) {
         this.state = state;
         this.title = title;
         this.message = message;
@@ -33,7 +33,7 @@ public final class ConfirmActionContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on in the stored changedFlags before v0.b_2.z. For example, 6 | 1 = 7.
         int changed = v0.b_2.z(this.changedFlags | 1);
-        o1.e_2 state = this.state;
+        androidx.compose.ui.graphics.ImageBitmap state = this.state;
         String title = this.title;
         String message = this.message;
         boolean enabled = this.enabled;

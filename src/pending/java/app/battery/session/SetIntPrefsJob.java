@@ -1,10 +1,15 @@
 package app.battery.session;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Writes two ints at once. Branch 0 writes metricOverlayX and metricOverlayY; any other branch
  * writes reminderQuietStart and reminderQuietEnd.
  */
-public final class SetIntPrefsJob extends n5.i_2 implements v5.e_2 {
+public final class SetIntPrefsJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final int Prefs;
 public final int branch;
 /**
@@ -13,7 +18,7 @@ public final int branch;
 public final int $end;
 public Object receiver;
 
-public SetIntPrefsJob(int n, int n2, l5.d_2 continuation, int branch) {
+public SetIntPrefsJob(int n, int n2, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.Prefs = n;
@@ -22,8 +27,8 @@ public SetIntPrefsJob(int n, int n2, l5.d_2 continuation, int branch) {
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    y3.b_2 scroller = (y3.b_2) object;
-    l5.d_2 cont = (l5.d_2) continuation;
+    MutablePreferences scroller = (MutablePreferences) object;
+    Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
             ((SetIntPrefsJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
@@ -35,7 +40,7 @@ public final Object invoke(Object object, Object continuation) {
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
             int n = this.Prefs;
@@ -58,7 +63,7 @@ public final Object invokeSuspend(Object object) {
     switch (this.branch) {
         case 0: {
             x1.d_2.X(object);
-            y3.b_2 scroller = (y3.b_2) this.receiver;
+            MutablePreferences scroller = (MutablePreferences) this.receiver;
             // Both overlay coordinates are passed as given, with no range argument, unlike the
             // quiet-hours pair.
             androidx.room.j_2.v(this.Prefs, scroller, SettingKeys.metricOverlayX);
@@ -67,10 +72,10 @@ public final Object invokeSuspend(Object object) {
         }
     }
     x1.d_2.X(object);
-    y3.b_2 scroller = (y3.b_2) this.receiver;
+    MutablePreferences scroller = (MutablePreferences) this.receiver;
     // Minutes of the day, 0..1439
     int n = x5.a_2.k(this.Prefs, 0, 1439);
-    y3.d_2 scrollConfig = SettingKeys.reminderQuietStart;
+    Preferences.Key scrollConfig = SettingKeys.reminderQuietStart;
     androidx.room.j_2.v(n, scroller, scrollConfig);
     // The end is limited separately from the start, so the stored end may be smaller than the
     // stored start.

@@ -4,16 +4,20 @@ import app.partner.FaceEffect;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
  */
-public final class ToggleRimLightSetJob extends n5.i_2 implements v5.e_2 {
+public final class ToggleRimLightSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final boolean Prefs;
 public final FaceEffect effect;
 public Object receiver;
 
-public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, l5.d_2 continuation) {
+public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation continuation) {
     super(2, continuation);
     this.Prefs = bl;
     this.effect = faceEffect;
@@ -21,12 +25,12 @@ public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, l5.d_2 continuati
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    ((ToggleRimLightSetJob)this.create((y3.b_2) object, (l5.d_2) continuation)).invokeSuspend(h5.o_2.a);
+    ((ToggleRimLightSetJob)this.create((MutablePreferences) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
     return h5.o_2.a;
 }
 
 @Override
-public final l5.d_2 create(Object object, l5.d_2 continuation) {
+public final Continuation create(Object object, Continuation continuation) {
     boolean bl = this.Prefs;
     FaceEffect faceEffect = this.effect;
     ToggleRimLightSetJob toggleRimLightSetJob = new ToggleRimLightSetJob(bl, faceEffect, continuation);
@@ -37,10 +41,10 @@ public final l5.d_2 create(Object object, l5.d_2 continuation) {
 @Override
 public final Object invokeSuspend(Object object) {
     Collection set;
-    y3.b_2 scroller = (y3.b_2) this.receiver;
+    MutablePreferences scroller = (MutablePreferences) this.receiver;
     x1.d_2.X(object);
-    y3.d_2 scrollConfig = SettingKeys.partnerAppearance;
-    Set stored = (Set) scroller.c(scrollConfig);
+    Preferences.Key scrollConfig = SettingKeys.partnerAppearance;
+    Set stored = (Set) scroller.get(scrollConfig);
     if (stored != null) {
         set = i5.m_2.B0((Iterable) stored);
     } else {
@@ -63,7 +67,7 @@ public final Object invokeSuspend(Object object) {
     } else {
         set.remove(name);
     }
-    scroller.e(scrollConfig, set);
+    scroller.set(scrollConfig, set);
     return h5.o_2.a;
 }
 }

@@ -2,12 +2,16 @@ package app.permission.ui;
 
 import android.content.Context;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.ResumeObserver;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /** Disposal actions for effects, selected by kind. */
 public final class DisposeAction
-implements v0.g0_2 {
+implements DisposableEffectResult {
     /**
      * Kind decides how first and second are cast. A mismatch only shows up as ClassCastException
      * at disposal.
@@ -23,7 +27,7 @@ implements v0.g0_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         Object target = this.second;
         Object source = this.first;
         switch (this.kind) {
@@ -83,24 +87,24 @@ implements v0.g0_2 {
                 return;
             }
             case 5: {
-                ((androidx.lifecycle.w_2) source).g().f((ResumeObserver) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((ResumeObserver) target);
                 return;
             }
             // Kinds 4 and 5 do the same thing.
             case 4: {
-                ((androidx.lifecycle.w_2) source).g().f((ResumeObserver) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((ResumeObserver) target);
                 return;
             }
             case 3: {
-                ((androidx.lifecycle.w_2) source).g().f((StateRefresher) target);
+                ((LifecycleOwner) source).getLifecycle().removeObserver((StateRefresher) target);
                 return;
             }
             case 2: {
-                ((d0.m2_2) source).c.remove((v5.c_2) target);
+                ((d0.m2_2) source).c.remove((Function1) target);
                 return;
             }
             case 1: {
-                v0.y0_2 holderState = (v0.y0_2) source;
+                MutableState holderState = (MutableState) source;
                 t.m_2 current = (t.m_2) holderState.getValue();
                 // An event is sent and the state cleared only when a value is present, so a second
                 // disposal does nothing.
@@ -118,6 +122,6 @@ implements v0.g0_2 {
             // Kind 0 continues to the same observer removal as kind 3.
             case 0:
         }
-        ((androidx.lifecycle.w_2) source).g().f((StateRefresher) target);
+        ((LifecycleOwner) source).getLifecycle().removeObserver((StateRefresher) target);
     }
 }
