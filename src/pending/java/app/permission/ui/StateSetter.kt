@@ -37,8 +37,8 @@ internal class StateSetter(
             7 -> target!!.value = input as String
             8 -> target!!.value = input as String
             9 -> {
-                val record = input as EntryRecord
-                target!!.value = record.selection.millis
+                val record = input as PlanCard
+                target!!.value = record.plan.id
             }
             10 -> target!!.value = (input as String).filter(Char::isDigit).take(2)
             11 -> target!!.value = input as String
