@@ -70,8 +70,7 @@ class BatteryMonitor(
         monitor.mutex.lock(null)
         try {
             val t = System.currentTimeMillis()
-            // A settings value of any other type throws here, and the finally block still releases
-            // the lock.
+            // If the settings read throws, the finally block still releases the lock.
             val settings = monitor.settingsStore.value.first()
             val chargeEnabled = settings.version.enabled
             val keepAlive = settings.geekSamplingInOtherVersions && settings.batteryHighFrequencyAlways
