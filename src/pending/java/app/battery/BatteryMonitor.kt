@@ -33,6 +33,9 @@ class BatteryMonitor(
     private val stateFlow = MutableStateFlow<ChargeStats?>(null)
     val readings: StateFlow<ChargeStats?> = stateFlow.asStateFlow()
 
+    /** The readings under the name the screens collect them by. */
+    val state: StateFlow<ChargeStats?> get() = readings
+
     /**
      * Conflated, so repeated triggers collapse into one pending signal and trySend never suspends.
      */

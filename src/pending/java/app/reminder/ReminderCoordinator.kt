@@ -629,6 +629,17 @@ class ReminderCoordinator(app: CapsuleApp) {
     val store: SettingsRepository
         get() = settingsStore
 
+    /** The settings store under the name the screens' view model reads (`dataStore.value`). */
+    val dataStore: SettingsRepository
+        get() = settingsStore
+
+    /** The battery monitor under the name the screens read its charge state by (`state`, `refresh()`). */
+    val triggerEngine: BatteryMonitor
+        get() = batteryMonitor
+
+    /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
+    suspend fun rescheduleReminders() = RescheduleCoroutine(this).run()
+
     fun launchRefresh() {
         scope.launch { resyncAll() }
     }
