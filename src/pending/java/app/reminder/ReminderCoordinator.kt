@@ -637,6 +637,9 @@ class ReminderCoordinator(app: CapsuleApp) {
     val triggerEngine: BatteryMonitor
         get() = batteryMonitor
 
+    /** The day view's name for [scheduleForDate]: occurrences and plan tasks for the viewed date. */
+    suspend fun scheduleFromPlans(date: LocalDate): Int = scheduleForDate(date)
+
     /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
     suspend fun rescheduleReminders() = RescheduleCoroutine(this).run()
 
