@@ -633,6 +633,10 @@ class ReminderCoordinator(app: CapsuleApp) {
     val dataStore: SettingsRepository
         get() = settingsStore
 
+    /** The plan store under the name the screens' plan list reads its DAO through (`database.planDao`). */
+    val database: PlanRepository
+        get() = planStore
+
     /** The battery monitor under the name the screens read its charge state by (`state`, `refresh()`). */
     val triggerEngine: BatteryMonitor
         get() = batteryMonitor

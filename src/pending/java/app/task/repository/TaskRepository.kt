@@ -57,6 +57,9 @@ class TaskRepository(
 
     suspend fun getTasks(): List<Task> = allTasks()
 
+    /** Deletes the task's row (the screens' delete; the coordinator's deleteTask also cancels its alarms). */
+    suspend fun delete(task: Task) = taskDao.deleteById(task.id)
+
     fun observeTasks(): Flow<List<Task>> = taskDao.observeAllTasks().map { rows -> rows.map { it.toTask() } }
 
     /** Tasks from [from] to [to], both days included. */
