@@ -629,6 +629,13 @@ class ReminderCoordinator(app: CapsuleApp) {
     val store: SettingsRepository
         get() = settingsStore
 
+    /** The settings store under the name the screens read (`dataStore.value` is the settings flow). */
+    val dataStore: SettingsRepository
+        get() = settingsStore
+
+    /** The screens' refresh (on resume, after a series is removed): the full rebuild, [refreshAll]. */
+    fun refresh() = refreshAll()
+
     fun launchRefresh() {
         scope.launch { resyncAll() }
     }

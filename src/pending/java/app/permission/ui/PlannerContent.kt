@@ -41,7 +41,7 @@ internal class PlannerContent(
     override fun invoke(selected: Group) {
         // Renders the selected tab content.
         when (selected) {
-            Group.SCHEDULE -> CalendarComponents.drawLearningPanel(
+            Group.BATTERY -> CalendarComponents.drawLearningPanel(
                 partnerState.value,
                 tabState,
                 geekState.value,
@@ -83,7 +83,7 @@ internal class PlannerContent(
                 }
             }
 
-            Group.PERMISSIONS -> CalendarComponents.PlanScreen(
+            Group.PLANS -> CalendarComponents.PlanScreen(
                 taskListState.value,
                 viewModel,
                 EventHandler(viewModel, 0),
@@ -96,12 +96,12 @@ internal class PlannerContent(
                 viewModel::deleteSeries
             )
 
-            Group.DIAGNOSTICS -> BatteryComposables.showOverlayPermissionCard(
+            Group.OVERLAY -> BatteryComposables.showOverlayPermissionCard(
                 partnerState.value,
                 viewModel
             )
 
-            Group.AUTOMATION -> {
+            Group.MONITOR -> {
                 val current = partnerState.value
                 BatteryComposables.showCurrentSessionCard(current, viewModel)
             }
@@ -111,7 +111,7 @@ internal class PlannerContent(
                 viewModel
             )
 
-            Group.APPEARANCE -> {
+            Group.TODAY -> {
                 val current = planState.value
                 val isTimeMode = tabState.timeMode
                 // Duration mode is simply the negation of isFixed, so exactly one of fixed or
@@ -138,7 +138,8 @@ internal class PlannerContent(
                 FlagSetter(13, onDateChange)
             )
 
-            // The other pages (today, plans, battery, monitor, overlay) have no panel in this host.
+            // The schedule, automation, appearance, permissions and diagnostics pages have no panel in
+            // this host.
             else -> Unit
         }
     }
