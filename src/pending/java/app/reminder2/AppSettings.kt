@@ -75,6 +75,8 @@ data class AppSettings(
     val keepAlive: Boolean get() = keepAliveEnabled
     val metricOverlayShowTemperature: Boolean get() = metricOverlayShowTemp
     val categories: List<ReminderItem> get() = categoryLayout
+    /** 编辑器里给出的分类选项，就是分类卡片的排列。 */
+    val suggestions: List<ReminderItem> get() = categoryLayout
 
     /** 当前版本及其模块。 */
     val moduleConfig: Plan get() = version

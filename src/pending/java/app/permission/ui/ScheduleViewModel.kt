@@ -354,6 +354,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      */
     val loadTrigger = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
 
+    // The clock of the capsule page (every 10 s) and the geek-panel loads (one per loadTrigger
+    // emission) run while the view model lives.
+    init {
+        viewModelScope.launch { PeriodicRefreshJob(0, this@ScheduleViewModel).run() }
+        viewModelScope.launch { PeriodicRefreshJob(1, this@ScheduleViewModel).run() }
+    }
+
     suspend fun doLoad() {
         DataLoadCoroutine(this).invoke(viewModelScope)
     }
@@ -491,18 +498,38 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshMonitor() {
-        reminderCoordinator.batteryMonitor.refresh()
+        reminderCoordinator.batteryMonitor.triggerUpdate()
+    }
+
+    // Relearn (battery page): the learned capacity samples are dropped and learning starts anew
+    // (PeriodicRefreshJob kind 4).
+    fun resetBatteryLearning() {
+        viewModelScope.launch { PeriodicRefreshJob(4, this@ScheduleViewModel).run() }
+    }
+
+    // Deletes the plan (its tasks stay, without a plan) and rebuilds the reminders.
+    fun deletePlan(plan: Plan2) {
+        viewModelScope.launch {
+            reminderCoordinator.planStore.deletePlan(plan.id)
+            reminderCoordinator.launchRefresh()
+        }
     }
 
     // The rated capacity the user entered (mAh) replaces the learned one; the monitor reads it anew.
     fun setRatedCapacity(mah: Int) {
         viewModelScope.launch {
             reminderCoordinator.settingsStore.dataStore.edit { it[intPreferencesKey("rated_capacity_mah")] = mah }
-            reminderCoordinator.batteryMonitor.refresh()
+            reminderCoordinator.batteryMonitor.triggerUpdate()
         }
     }
 
     fun refreshSessions() = refreshGeek()
+
+    // A category name added from the task editor joins the custom categories (blank names are
+    // dropped).
+    fun addCustomCategory(name: String) {
+        viewModelScope.launch { SaveNameCoroutine(this@ScheduleViewModel, name).addToSet() }
+    }
 
     fun dismissSuggestion() {
         reminderCoordinator.clearSuggestion()
