@@ -636,6 +636,9 @@ class ReminderCoordinator(app: CapsuleApp) {
     /** The screens' refresh (on resume, after a series is removed): the full rebuild, [refreshAll]. */
     fun refresh() = refreshAll()
 
+    /** The view model's name for rebuilding the alarms of all tasks ([rescheduleAlarms]). */
+    suspend fun rescheduleReminders() = rescheduleAlarms()
+
     fun launchRefresh() {
         scope.launch { resyncAll() }
     }
