@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.FlowUtil
 import app.reminder2.FilterSection
 import app.reminder2.Task
 import app.reminder2.TaskStatus
@@ -138,15 +137,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val plans = combine(
-        i6.p_2(
-            FlowUtil.createFlow(
-                (reminderCoordinator.database.planDao as CapsuleDao_Impl).db,
-                false,
-                arrayOf("plans"),
-                StorageQueryFunction(8)
-            ),
-            1
-        ),
+        reminderCoordinator.planStore.observePlans(),
         reminderCoordinator.repository.observeTasks()
     ) { plans, tasks -> plans to tasks }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
