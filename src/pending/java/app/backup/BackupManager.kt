@@ -354,6 +354,7 @@ class BackupManager(
             backupDirUri = current.backupDirUri,
             version = current.version,
             noticeAccepted = current.noticeAccepted,
+            metricOverlayHorizontal = current.metricOverlayHorizontal,
             metricOverlayOffsetX = current.metricOverlayOffsetX,
             metricOverlayOffsetY = current.metricOverlayOffsetY,
             hiddenBackground = current.hiddenBackground

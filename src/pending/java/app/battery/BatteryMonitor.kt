@@ -33,6 +33,9 @@ class BatteryMonitor(
     private val stateFlow = MutableStateFlow<ChargeStats?>(null)
     val readings: StateFlow<ChargeStats?> = stateFlow.asStateFlow()
 
+    /** The readings under the name the screens collect them by. */
+    val state: StateFlow<ChargeStats?> get() = readings
+
     /**
      * Conflated, so repeated triggers collapse into one pending signal and trySend never suspends.
      */
@@ -70,8 +73,7 @@ class BatteryMonitor(
         monitor.mutex.lock(null)
         try {
             val t = System.currentTimeMillis()
-            // A settings value of any other type throws here, and the finally block still releases
-            // the lock.
+            // If the settings read throws, the finally block still releases the lock.
             val settings = monitor.settingsStore.value.first()
             val chargeEnabled = settings.version.enabled
             val keepAlive = settings.geekSamplingInOtherVersions && settings.batteryHighFrequencyAlways

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import i6.l0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,9 +16,9 @@ import calendar.SystemSignal;
 
 public final class EventMonitor {
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final MutableSharedFlow<Object> eventChannel;
-    public final SharedFlow<Object> eventFlow;
-    public final MutableStateFlow<Object> flow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
+    public final MutableStateFlow flow;
     public boolean started;
     public final PhoneStateMonitor phoneMonitor;
     public final ScreenStateMonitor screenMonitor;
@@ -34,9 +36,9 @@ public final class EventMonitor {
         scope = coroutineScope;
         // With DROP_OLDEST, a full buffer of 32 discards the oldest event instead of suspending
         // the sender.
-        final MutableSharedFlow<Object> channel = l0_2.a(0, 32, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+        final MutableSharedFlow channel = l0_2.a(0, 32, BufferOverflow.DROP_OLDEST);
         eventChannel = channel;
-        eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(channel);
+        eventFlow = FlowKt.asSharedFlow(channel);
         flow = MonitorFlows.defaultEnabled;
         // All monitors share this emitter, so every signal goes into one stream.
         final androidx.room.c_2 busSignalEmitter = new androidx.room.c_2(5, this);
@@ -94,7 +96,7 @@ public final class EventMonitor {
                 monitor.lastNotifyTime = currentTimeMillis;
                 // Both the previous event and the throttle are keyed on begin time, so two events
                 // with equal begin times count as one.
-                monitor.eventSink.invoke(new SystemSignal(SignalType.CALENDAR_SOON, currentTimeMillis, event.title, "", beginMillis, event.endMillis));
+                monitor.eventSink.invoke(new SystemSignal(SignalType.CALENDAR_SOON, currentTimeMillis, event.title, null, beginMillis, event.endMillis, 8));
             }
         }
     }

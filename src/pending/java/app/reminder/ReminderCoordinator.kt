@@ -629,15 +629,19 @@ class ReminderCoordinator(app: CapsuleApp) {
     val store: SettingsRepository
         get() = settingsStore
 
-    /** The settings store under the name the screens read (`dataStore.value` is the settings flow). */
+    /** The settings store under the name the screens' view model reads (`dataStore.value`). */
     val dataStore: SettingsRepository
         get() = settingsStore
 
+    /** The battery monitor under the name the screens read its charge state by (`state`, `refresh()`). */
+    val triggerEngine: BatteryMonitor
+        get() = batteryMonitor
+
+    /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
+    suspend fun rescheduleReminders() = RescheduleCoroutine(this).run()
+
     /** The screens' refresh (on resume, after a series is removed): the full rebuild, [refreshAll]. */
     fun refresh() = refreshAll()
-
-    /** The view model's name for rebuilding the alarms of all tasks ([rescheduleAlarms]). */
-    suspend fun rescheduleReminders() = rescheduleAlarms()
 
     fun launchRefresh() {
         scope.launch { resyncAll() }
