@@ -489,7 +489,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshMonitor() {
-        reminderCoordinator.batteryMonitor.triggerUpdate()
+        reminderCoordinator.batteryMonitor.refresh()
     }
 
     // Relearn (battery page): the learned capacity samples are dropped and learning starts anew
@@ -510,7 +510,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     fun setRatedCapacity(mah: Int) {
         viewModelScope.launch {
             reminderCoordinator.settingsStore.dataStore.edit { it[intPreferencesKey("rated_capacity_mah")] = mah }
-            reminderCoordinator.batteryMonitor.triggerUpdate()
+            reminderCoordinator.batteryMonitor.refresh()
         }
     }
 
