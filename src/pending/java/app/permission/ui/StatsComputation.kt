@@ -31,10 +31,10 @@ class StatsComputation constructor(
                 val ts = grouped[p.planId] ?: emptyList()
                 val c = ts.count { it.status == TaskStatus.COMPLETED }
                 val s = ts.count { it.status == TaskStatus.SKIPPED }
-                val pd = ts.count { it.isPending() }
+                val pd = ts.count { it.isPending }
                 // Only period plans carry a target date; every other plan simply totals its
                 // existing tasks.
-                val target = (if (p.isPeriod()) p else null)?.targetDate
+                val target = (if (p.isPeriod) p else null)?.targetDate
                 val total = if (target != null) {
                     val once = ts.count { it.seriesId == 0L }
                     val series = ts.filter { it.seriesId != 0L }.groupBy { it.seriesId }.values.sumOf { group ->
