@@ -647,6 +647,9 @@ class ReminderCoordinator(app: CapsuleApp) {
     /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
     suspend fun rescheduleReminders() = RescheduleCoroutine(this).run()
 
+    /** The screens' refresh (on resume, after a series is removed): the full rebuild, [refreshAll]. */
+    fun refresh() = refreshAll()
+
     fun launchRefresh() {
         scope.launch { resyncAll() }
     }

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.FlowUtil
 import app.reminder2.FilterSection
 import app.reminder2.Task
 import app.reminder2.TaskStatus
@@ -138,15 +137,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val plans = combine(
-        i6.p_2(
-            FlowUtil.createFlow(
-                (reminderCoordinator.database.planDao as CapsuleDao_Impl).db,
-                false,
-                arrayOf("plans"),
-                StorageQueryFunction(8)
-            ),
-            1
-        ),
+        reminderCoordinator.planStore.observePlans(),
         reminderCoordinator.repository.observeTasks()
     ) { plans, tasks -> plans to tasks }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -354,6 +345,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      */
     val loadTrigger = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
 
+    // The clock of the capsule page (every 10 s) and the geek-panel loads (one per loadTrigger
+    // emission) run while the view model lives.
+    init {
+        viewModelScope.launch { PeriodicRefreshJob(0, this@ScheduleViewModel).run() }
+        viewModelScope.launch { PeriodicRefreshJob(1, this@ScheduleViewModel).run() }
+    }
+
     suspend fun doLoad() {
         DataLoadCoroutine(this).invoke(viewModelScope)
     }
@@ -494,6 +492,20 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         reminderCoordinator.batteryMonitor.refresh()
     }
 
+    // Relearn (battery page): the learned capacity samples are dropped and learning starts anew
+    // (PeriodicRefreshJob kind 4).
+    fun resetBatteryLearning() {
+        viewModelScope.launch { PeriodicRefreshJob(4, this@ScheduleViewModel).run() }
+    }
+
+    // Deletes the plan (its tasks stay, without a plan) and rebuilds the reminders.
+    fun deletePlan(plan: Plan2) {
+        viewModelScope.launch {
+            reminderCoordinator.planStore.deletePlan(plan.id)
+            reminderCoordinator.launchRefresh()
+        }
+    }
+
     // The rated capacity the user entered (mAh) replaces the learned one; the monitor reads it anew.
     fun setRatedCapacity(mah: Int) {
         viewModelScope.launch {
@@ -503,6 +515,12 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshSessions() = refreshGeek()
+
+    // A category name added from the task editor joins the custom categories (blank names are
+    // dropped).
+    fun addCustomCategory(name: String) {
+        viewModelScope.launch { SaveNameCoroutine(this@ScheduleViewModel, name).addToSet() }
+    }
 
     fun dismissSuggestion() {
         reminderCoordinator.clearSuggestion()
