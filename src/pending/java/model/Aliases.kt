@@ -1,7 +1,9 @@
 package model
 
+/** 套用到某天的日程模板（ReminderCoordinator.applyPlan），就是 [app.reminder2.ScheduleSpec]。 */
+typealias PlanEntry = app.reminder2.ScheduleSpec
+
 /** 一个计划，就是 [app.reminder2.Plan2]。 */
-typealias PlanEntry = app.reminder2.Plan2
 typealias TransientPlan = app.reminder2.Plan2
 
 /** 编辑器里的待办草稿，就是 [app.reminder2.TaskDraft]。 */

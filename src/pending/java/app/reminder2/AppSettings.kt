@@ -85,6 +85,12 @@ data class AppSettings(
     val plan: Plan get() = version
     val taskFilter: Plan get() = version
 
+    /**
+     * 悬浮球大小（dp）。没有设置项、键或备份字段存它，设置页也只调透明度：
+     * 大小固定，取悬浮球控制器的默认值。
+     */
+    val overlayDotSize: Int get() = 12
+
     /** 悬浮球在保活开启且未隐藏时显示。 */
     val dotOverlayEnabled: Boolean get() = keepAliveEnabled && !overlayHidden
 }

@@ -295,4 +295,29 @@ class CapsuleDaoImpl(
                 _stmt.close()
             }
         }
+
+    override suspend fun templateTaskIdsOn(epochDay: Long): List<Long> =
+        performSuspending(__db, true, false) { _connection ->
+            val _stmt = _connection.prepare("SELECT id FROM tasks WHERE fromTemplate = 1 AND epochDay = ?")
+            try {
+                _stmt.bindLong(1, epochDay)
+                val _result = ArrayList<Long>()
+                while (_stmt.step()) _result.add(_stmt.getLong(0))
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+
+    override suspend fun deleteTemplateTasksOn(epochDay: Long): Int =
+        performSuspending(__db, false, true) { _connection ->
+            val _stmt = _connection.prepare("DELETE FROM tasks WHERE fromTemplate = 1 AND epochDay = ?")
+            try {
+                _stmt.bindLong(1, epochDay)
+                _stmt.step()
+                getTotalChangedRows(_connection)
+            } finally {
+                _stmt.close()
+            }
+        }
 }

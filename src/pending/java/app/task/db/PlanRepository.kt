@@ -179,6 +179,12 @@ abstract class PlanRepository {
     @Query("DELETE FROM tasks WHERE planId = :planId")
     abstract suspend fun deleteByPlan(planId: Long): Int
 
+    @Query("SELECT id FROM tasks WHERE fromTemplate = 1 AND epochDay = :epochDay")
+    abstract suspend fun templateTaskIdsOn(epochDay: Long): List<Long>
+
+    @Query("DELETE FROM tasks WHERE fromTemplate = 1 AND epochDay = :epochDay")
+    abstract suspend fun deleteTemplateTasksOn(epochDay: Long): Int
+
     /** True while fewer than [MAX_PENDING_TASKS] tasks are still to do ("待办数量已达上限（5000）"). */
     open suspend fun canAddTask(): Boolean = countPending() < MAX_PENDING_TASKS
 

@@ -3,6 +3,7 @@ package app.task.repository
 import app.battery.session.TaskBackupItem
 import app.battery.session.UpsertResult
 import app.reminder2.Category
+import app.reminder2.Priority
 import app.reminder2.RepeatMode
 import app.reminder2.ScheduleType
 import app.reminder2.Task
@@ -238,6 +239,40 @@ class TaskRepository(
     /** Replaces the stored template of [type]. */
     suspend fun saveTemplate(type: ScheduleType, blocks: List<TemplateBlock>) {
         templateDao.saveTemplate(type, blocks)
+    }
+
+    /**
+     * Puts the stored blocks of [type] on [date] as that day's tasks, marked as made from a
+     * template. Returns the number of tasks created.
+     */
+    suspend fun applyPlan(type: ScheduleType, date: LocalDate): Int {
+        val blocks = templateBlocks(type)
+        for (block in blocks) {
+            taskDao.saveTask(
+                Task(
+                    title = block.title,
+                    date = date,
+                    startTime = block.startTime,
+                    durationMinutes = block.durationMinutes,
+                    prepareMinutes = block.prepareMinutes,
+                    category = block.category,
+                    priority = Priority.NORMAL,
+                    status = TaskStatus.IDLE,
+                    fromTemplate = true,
+                ),
+            )
+        }
+        return blocks.size
+    }
+
+    /**
+     * Deletes the tasks a template put on the day [epochDay] (the table records only that a task
+     * came from a template, not which one). Returns their ids.
+     */
+    suspend fun deleteTemplateTasks(epochDay: Long): List<Long> {
+        val ids = taskDao.templateTaskIdsOn(epochDay)
+        taskDao.deleteTemplateTasksOn(epochDay)
+        return ids
     }
 
     /** The stored blocks of [type], in order. */
