@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.reminder2.FilterSection
+import app.reminder2.OverduePolicy
 import app.reminder2.Task
 import app.reminder2.TaskStatus
 import app.task.db.CapsuleDao_Impl
@@ -76,9 +77,9 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     private val epoch = _epoch.asStateFlow()
 
     val tasks = reminderCoordinator.pendingSuggestionAlias
-    val categories = reminderCoordinator.liveNotifier.notifier
+    val categories = reminderCoordinator.dataStore.value.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     val colors = reminderCoordinator.triggerEngine.state
-    val syncState = reminderCoordinator.syncManager.state
+    val syncState = reminderCoordinator.exactAlarmState
 
     private val _dayTasks = MutableStateFlow(GeekUiState())
     val dayTasks = _dayTasks.asStateFlow()
@@ -216,7 +217,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             return
         }
         val settings = reminderCoordinator.dataStore.value.first()
-        val tasks = reminderCoordinator.repository.tasksForDate(date)
+        val tasks = if (settings.overduePolicy == OverduePolicy.KEEP) emptyList() else reminderCoordinator.repository.overdueBefore(date)
         val matching = tasks.filter { settings.taskFilter.matches(it) }
         var changed = 0
         // A completed status goes through completeTask and counts only non-null results. Any other
@@ -546,3 +547,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         }
     }
 }
+
+/** The overdue policy, the status pass's "automatic status". */
+val app.reminder2.AppSettings.autoUpdate: OverduePolicy
+    get() = overduePolicy
+
+/** The status the policy gives an overdue task (KEEP gives none: its pass has no tasks). */
+val OverduePolicy.status: TaskStatus
+    get() = if (this == OverduePolicy.MARK_SKIPPED) TaskStatus.SKIPPED else TaskStatus.COMPLETED

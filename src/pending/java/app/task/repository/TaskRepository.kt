@@ -75,6 +75,14 @@ class TaskRepository(
 
     suspend fun getTasksForDate(date: LocalDate): List<Task> = tasksForDate(date)
 
+    /** Tasks still to do on days before [date]. */
+    suspend fun overdueBefore(date: LocalDate): List<Task> = taskDao.pendingBefore(date.toEpochDay()).map { it.toTask() }
+
+    /** Ticks a task off, or puts a completed one back to do. */
+    suspend fun toggleCompleted(task: Task) {
+        updateStatus(task.id, if (task.status == TaskStatus.COMPLETED) TaskStatus.IDLE else TaskStatus.COMPLETED)
+    }
+
     /** Tasks on days before [epochDay]. */
     suspend fun getTaskCount(epochDay: Long): Int = taskDao.countBefore(epochDay)
 
