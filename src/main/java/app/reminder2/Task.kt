@@ -37,6 +37,9 @@ data class Task(
     /**
      * The Long literal keeps the product in Long; 15 minutes gives 900,000 ms before start.
      */
+    /** The day and minute the task is due (its start). */
+    val dueAt: java.time.LocalDateTime get() = date.atTime(startTime)
+
     val prepareStartMillis: Long get() = startMillis - prepareMinutes * 60_000L
     val endMillis: Long get() = startMillis + durationMinutes * 60_000L
 

@@ -555,3 +555,12 @@ val app.reminder2.AppSettings.autoUpdate: OverduePolicy
 /** The status the policy gives an overdue task (KEEP gives none: its pass has no tasks). */
 val OverduePolicy.status: TaskStatus
     get() = if (this == OverduePolicy.MARK_SKIPPED) TaskStatus.SKIPPED else TaskStatus.COMPLETED
+
+/** Days a summary range spans in the range list (a month as 30 days, a year as 365). */
+val SummaryRange.days: Int
+    get() = when (this) {
+        SummaryRange.DAY -> 1
+        SummaryRange.WEEK -> 7
+        SummaryRange.MONTH -> 30
+        SummaryRange.YEAR -> 365
+    }
