@@ -34,12 +34,12 @@ data class Task(
      * changes.
      */
     val startMillis: Long get() = date.atTime(startTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-    /**
-     * The Long literal keeps the product in Long; 15 minutes gives 900,000 ms before start.
-     */
     /** The day and minute the task is due (its start). */
     val dueAt: java.time.LocalDateTime get() = date.atTime(startTime)
 
+    /**
+     * The Long literal keeps the product in Long; 15 minutes gives 900,000 ms before start.
+     */
     val prepareStartMillis: Long get() = startMillis - prepareMinutes * 60_000L
     val endMillis: Long get() = startMillis + durationMinutes * 60_000L
 
