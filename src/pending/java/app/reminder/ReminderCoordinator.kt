@@ -629,6 +629,27 @@ class ReminderCoordinator(app: CapsuleApp) {
     val store: SettingsRepository
         get() = settingsStore
 
+    /** The settings store under the name the screens' view model reads (`dataStore.value`). */
+    val dataStore: SettingsRepository
+        get() = settingsStore
+
+    /** The plan store under the name the screens' plan list reads its DAO through (`database.planDao`). */
+    val database: PlanRepository
+        get() = planStore
+
+    /** The battery monitor under the name the screens read its charge state by (`state`, `refresh()`). */
+    val triggerEngine: BatteryMonitor
+        get() = batteryMonitor
+
+    /** The day view's name for [scheduleForDate]: occurrences and plan tasks for the viewed date. */
+    suspend fun scheduleFromPlans(date: LocalDate): Int = scheduleForDate(date)
+
+    /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
+    suspend fun rescheduleReminders() = RescheduleCoroutine(this).run()
+
+    /** The screens' refresh (on resume, after a series is removed): the full rebuild, [refreshAll]. */
+    fun refresh() = refreshAll()
+
     fun launchRefresh() {
         scope.launch { resyncAll() }
     }

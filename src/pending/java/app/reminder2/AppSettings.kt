@@ -75,6 +75,8 @@ data class AppSettings(
     val keepAlive: Boolean get() = keepAliveEnabled
     val metricOverlayShowTemperature: Boolean get() = metricOverlayShowTemp
     val categories: List<ReminderItem> get() = categoryLayout
+    /** 编辑器里给出的分类选项，就是分类卡片的排列。 */
+    val suggestions: List<ReminderItem> get() = categoryLayout
 
     /** 当前版本及其模块。 */
     val moduleConfig: Plan get() = version
@@ -82,6 +84,12 @@ data class AppSettings(
     val edition: Plan get() = version
     val plan: Plan get() = version
     val taskFilter: Plan get() = version
+
+    /**
+     * 悬浮球大小（dp）。没有设置项、键或备份字段存它，设置页也只调透明度：
+     * 大小固定，取悬浮球控制器的默认值。
+     */
+    val overlayDotSize: Int get() = 12
 
     /** 悬浮球在保活开启且未隐藏时显示。 */
     val dotOverlayEnabled: Boolean get() = keepAliveEnabled && !overlayHidden

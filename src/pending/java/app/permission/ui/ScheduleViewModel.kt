@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.FlowUtil
 import app.reminder2.FilterSection
+import app.reminder2.OverduePolicy
 import app.reminder2.Task
 import app.reminder2.TaskStatus
 import app.task.db.CapsuleDao_Impl
@@ -77,9 +77,9 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     private val epoch = _epoch.asStateFlow()
 
     val tasks = reminderCoordinator.pendingSuggestionAlias
-    val categories = reminderCoordinator.liveNotifier.notifier
+    val categories = reminderCoordinator.dataStore.value.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
     val colors = reminderCoordinator.triggerEngine.state
-    val syncState = reminderCoordinator.syncManager.state
+    val syncState = reminderCoordinator.exactAlarmState
 
     private val _dayTasks = MutableStateFlow(GeekUiState())
     val dayTasks = _dayTasks.asStateFlow()
@@ -138,15 +138,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0)
 
     val plans = combine(
-        i6.p_2(
-            FlowUtil.createFlow(
-                (reminderCoordinator.database.planDao as CapsuleDao_Impl).db,
-                false,
-                arrayOf("plans"),
-                StorageQueryFunction(8)
-            ),
-            1
-        ),
+        reminderCoordinator.planStore.observePlans(),
         reminderCoordinator.repository.observeTasks()
     ) { plans, tasks -> plans to tasks }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
@@ -225,7 +217,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
             return
         }
         val settings = reminderCoordinator.dataStore.value.first()
-        val tasks = reminderCoordinator.repository.tasksForDate(date)
+        val tasks = if (settings.overduePolicy == OverduePolicy.KEEP) emptyList() else reminderCoordinator.repository.overdueBefore(date)
         val matching = tasks.filter { settings.taskFilter.matches(it) }
         var changed = 0
         // A completed status goes through completeTask and counts only non-null results. Any other
@@ -353,6 +345,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
      * doLoad per emission. The replay slot makes the first panel open load at once.
      */
     val loadTrigger = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 1)
+
+    // The clock of the capsule page (every 10 s) and the geek-panel loads (one per loadTrigger
+    // emission) run while the view model lives.
+    init {
+        viewModelScope.launch { PeriodicRefreshJob(0, this@ScheduleViewModel).run() }
+        viewModelScope.launch { PeriodicRefreshJob(1, this@ScheduleViewModel).run() }
+    }
 
     suspend fun doLoad() {
         DataLoadCoroutine(this).invoke(viewModelScope)
@@ -494,6 +493,20 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         reminderCoordinator.batteryMonitor.refresh()
     }
 
+    // Relearn (battery page): the learned capacity samples are dropped and learning starts anew
+    // (PeriodicRefreshJob kind 4).
+    fun resetBatteryLearning() {
+        viewModelScope.launch { PeriodicRefreshJob(4, this@ScheduleViewModel).run() }
+    }
+
+    // Deletes the plan (its tasks stay, without a plan) and rebuilds the reminders.
+    fun deletePlan(plan: Plan2) {
+        viewModelScope.launch {
+            reminderCoordinator.planStore.deletePlan(plan.id)
+            reminderCoordinator.launchRefresh()
+        }
+    }
+
     // The rated capacity the user entered (mAh) replaces the learned one; the monitor reads it anew.
     fun setRatedCapacity(mah: Int) {
         viewModelScope.launch {
@@ -503,6 +516,12 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun refreshSessions() = refreshGeek()
+
+    // A category name added from the task editor joins the custom categories (blank names are
+    // dropped).
+    fun addCustomCategory(name: String) {
+        viewModelScope.launch { SaveNameCoroutine(this@ScheduleViewModel, name).addToSet() }
+    }
 
     fun dismissSuggestion() {
         reminderCoordinator.clearSuggestion()
@@ -528,3 +547,20 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         }
     }
 }
+
+/** The overdue policy, the status pass's "automatic status". */
+val app.reminder2.AppSettings.autoUpdate: OverduePolicy
+    get() = overduePolicy
+
+/** The status the policy gives an overdue task (KEEP gives none: its pass has no tasks). */
+val OverduePolicy.status: TaskStatus
+    get() = if (this == OverduePolicy.MARK_SKIPPED) TaskStatus.SKIPPED else TaskStatus.COMPLETED
+
+/** Days a summary range spans in the range list (a month as 30 days, a year as 365). */
+val SummaryRange.days: Int
+    get() = when (this) {
+        SummaryRange.DAY -> 1
+        SummaryRange.WEEK -> 7
+        SummaryRange.MONTH -> 30
+        SummaryRange.YEAR -> 365
+    }

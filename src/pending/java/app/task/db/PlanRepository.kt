@@ -179,11 +179,21 @@ abstract class PlanRepository {
     @Query("DELETE FROM tasks WHERE planId = :planId")
     abstract suspend fun deleteByPlan(planId: Long): Int
 
+    @Query("SELECT id FROM tasks WHERE fromTemplate = 1 AND epochDay = :epochDay")
+    abstract suspend fun templateTaskIdsOn(epochDay: Long): List<Long>
+
+    @Query("DELETE FROM tasks WHERE fromTemplate = 1 AND epochDay = :epochDay")
+    abstract suspend fun deleteTemplateTasksOn(epochDay: Long): Int
+
     /** True while fewer than [MAX_PENDING_TASKS] tasks are still to do ("待办数量已达上限（5000）"). */
     open suspend fun canAddTask(): Boolean = countPending() < MAX_PENDING_TASKS
 
     companion object {
         /** The most unfinished tasks the list keeps. */
         const val MAX_PENDING_TASKS = 5000
+
+        /** The static form of [replacePlanTasks] that ScheduleSuspendAction's branch 0 calls. */
+        suspend fun replacePlanTasks(dao: PlanRepository, tasks: List<TaskEntity>, steps: List<TaskStepEntity>) =
+            dao.replacePlanTasks(tasks, steps)
     }
 }
