@@ -56,6 +56,16 @@ class BatteryMonitor(
     @Volatile private var charging = false
     @Volatile private var full = false
 
+    /** The flags and readings under the names the polling loop (CoroutineTask kind 15) reads. */
+    val fastPolling: Boolean get() = charging
+    val awaitingUpdate: Boolean get() = full
+    val latestReading: StateFlow<ChargeStats?> get() = readings
+
+    /** Waits for the next trigger; triggers sent while nobody waits collapse into one. */
+    suspend fun awaitTrigger() {
+        channel.receive()
+    }
+
     val receiver = SystemEventReceiver(4, this)
 
     /** Takes a fresh reading now (the activity's resume). */

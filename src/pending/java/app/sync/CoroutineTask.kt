@@ -11,6 +11,8 @@ import blocks.GestureBlock
 import callbacks.FlowForwarder
 import callbacks.PressBlock
 import callbacks.SharedStream
+import callbacks.collect
+import app.battery.ChargeStats
 import channels.BufferedQueue
 import channels.MessageQueue
 import channels.ReceiveSource
@@ -27,7 +29,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutines.SuspendLambda
 import migration.Migrations
 import model.AppRequest
 import motion.MotionController
@@ -573,9 +575,9 @@ class CoroutineTask(
                     // Fast polling or a pending update forces the 1000 ms interval, whatever the
                     // last reading says.
                     if (!monitor.fastPolling && !monitor.awaitingUpdate) {
-                        val reading = monitor.latestReading.value as BatteryReading?
+                        val reading = monitor.latestReading.value as ChargeStats?
                         if (reading != null) {
-                            val stats = reading.stats
+                            val stats = reading.reading
                             // A charging or plugged reading gives 1000 ms and an idle one 60000
                             // ms; with no reading yet, the interval is also 60000 ms.
                             interval = if (stats.charging || stats.plugged) 1000L else 60000L
