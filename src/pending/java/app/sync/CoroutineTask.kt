@@ -16,6 +16,8 @@ import app.battery.ChargeStats
 import channels.BufferedQueue
 import channels.MessageQueue
 import channels.ReceiveSource
+import channels.receive
+import coroutines.join
 import collectors.ActivityCollector
 import com.milevo.app.MainActivity
 import controls.ControlCallback
