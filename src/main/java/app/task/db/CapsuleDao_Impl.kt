@@ -62,7 +62,7 @@ public class CapsuleDao_Impl(
     override suspend fun targetEpochDay(id: Long): Long? =
         performSuspending(__db, true, false, d_2(18, id)) as Long?
 
-    override suspend fun skipExpiredPeriodTasks(todayEpochDay: Long): Int =
+    override suspend fun materializeForDate(todayEpochDay: Long): Int =
         performSuspending(__db, false, true, d_2(19, todayEpochDay)) as Int
 
     override suspend fun deleteAllPlans() {

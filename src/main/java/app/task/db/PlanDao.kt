@@ -45,7 +45,7 @@ abstract class PlanDao {
 
     /** Marks SKIPPED the open tasks of PERIOD plans whose target day is before [todayEpochDay]. */
     @Query("UPDATE tasks SET status = 'SKIPPED' WHERE status IN ('IDLE', 'PREPARE_WINDOW', 'IN_PROGRESS') AND planId IN (SELECT id FROM plans WHERE type = 'PERIOD' AND targetEpochDay > 0 AND targetEpochDay < :todayEpochDay)")
-    abstract suspend fun skipExpiredPeriodTasks(todayEpochDay: Long): Int
+    abstract suspend fun materializeForDate(todayEpochDay: Long): Int
 
     @Query("DELETE FROM plans")
     abstract suspend fun deleteAllPlans()

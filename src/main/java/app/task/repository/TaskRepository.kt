@@ -162,7 +162,7 @@ class TaskRepository(
     suspend fun pointsFor(id: Long): Int = taskDao.awardedXp(id) ?: 0
 
     /** Closes (SKIPPED) the open tasks of PERIOD plans whose target day has passed. */
-    suspend fun pruneExpired(): Int = planDao.skipExpiredPeriodTasks(LocalDate.now().toEpochDay())
+    suspend fun pruneExpired(): Int = planDao.materializeForDate(LocalDate.now().toEpochDay())
 
     suspend fun deleteSeriesTasks(seriesId: Long): Int = taskDao.deleteSeriesTasks(seriesId)
 

@@ -209,7 +209,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     val traceEntries = TraceLog.traceEntriesFlow
 
-    // Applies the configured automatic status to the matching tasks of a day, once per day
+    // Applies the configured automatic status to the matching open tasks of earlier days, once per day
     suspend fun loadTasksForDate(date: LocalDate) {
         // Runs at most once per epoch day. The marker is set below even when nothing changed, so
         // only refresh() or a new day runs it again.
