@@ -11,7 +11,6 @@ import app.reminder2.AppSettings
 import calendar.SignalType
 import calendar.SystemSignal
 import com.milevo.app.MainActivity
-import app.focus.d2_2
 import java.time.LocalDate
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -41,24 +40,6 @@ class EventCollector(val kind: Int, val source: Any) : FlowCollector<Any?> {
                 Toast.makeText(source as Context, value as String, Toast.LENGTH_SHORT).show()
             }
             2 -> refreshForDate(value as LocalDate)
-            3 -> {
-                val viewModel = (source as d2_2)
-                viewModel.d.h(value as Float)
-            }
-            4 -> {
-                // Keep the received value and stop collecting.
-                val ref = (source as kotlin.jvm.internal.y_2)
-                ref.d = value
-                throw j6.a_2(this)
-            }
-            5 -> {
-                val h = (source as m0.k_2)
-                // startStylusHandwriting needs API 34; on older releases nothing happens.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    val view = h.e as View
-                    h.l().startStylusHandwriting(view)
-                }
-            }
             6 -> {
                 val coordinator = (source as ReminderCoordinator)
                 coordinator.handleSignal(value as SystemSignal)
@@ -75,12 +56,6 @@ class EventCollector(val kind: Int, val source: Any) : FlowCollector<Any?> {
                     val task = am.appTasks.firstOrNull { it.taskInfo.taskId == activity.taskId }
                         ?: am.appTasks.firstOrNull()
                     task?.setExcludeFromRecents(excluded)
-                }
-            }
-            else -> {
-                val store = (source as v3.y_2)
-                if (store.k.e() !is v3.i0_2) {
-                    v3.y_2.f(store, true)
                 }
             }
         }
