@@ -4,6 +4,7 @@ import app.reminder2.Category
 
 data class SummaryCategory(
     val category: Category,
+    @JvmField
     val label: String,
     val completed: Int,
     val skipped: Int,

@@ -9,7 +9,9 @@ import app.partner.FaceEffect
  */
 data class AppSettings(
     val keepAliveEnabled: Boolean,
+    @JvmField
     val overlayHidden: Boolean,
+    @JvmField
     val overlayMoveMinutes: Int,
     /** 悬浮球视觉透明度（百分比）。 */
     val overlayAlphaPercent: Int,
@@ -17,42 +19,67 @@ data class AppSettings(
     /** 新版引导是否已看过；只随备份保留。 */
     val onboardingV2Done: Boolean = false,
     val exactAlarmAsked: Boolean,
+    @JvmField
     val reminderRules: List<ReminderRule>,
     val reminderCooldownMinutes: Int,
+    @JvmField
     val quietHoursEnabled: Boolean,
+    @JvmField
     val quietStartMinute: Int,
+    @JvmField
     val quietEndMinute: Int,
+    @JvmField
     val mediaSilenceEnabled: Boolean,
+    @JvmField
     val dailyFullXpCount: Int,
+    @JvmField
     val customCategories: Set<String>,
     /** 分类页卡片顺序。 */
+    @JvmField
     val categoryLayout: List<ReminderItem>,
     val acknowledgedTaskId: Long,
+    @JvmField
     val dualReminderEnabled: Boolean,
+    @JvmField
     val ratedCapacityMah: Int,
+    @JvmField
     val batteryHighFrequencyAlways: Boolean,
+    @JvmField
     val geekSamplingInOtherVersions: Boolean,
+    @JvmField
     val partnerAppearance: Set<FaceEffect>,
     val noticeAccepted: Boolean,
     /** 备份目录（SAF 树 URI）。 */
     val backupDirUri: String?,
+    @JvmField
     val todoLayout: FilterSection,
+    @JvmField
     val todoCustomRangeDays: Int,
     /** To-Do 到期未完成任务所用的策略。 */
+    @JvmField
     val overduePolicy: OverduePolicy,
+    @JvmField
     val hideFinishedAfterDay: Boolean,
     val version: Plan,
+    @JvmField
     val metricOverlayEnabled: Boolean,
+    @JvmField
     val metricOverlayAlphaPercent: Int,
     val metricOverlayScalePercent: Int,
+    @JvmField
     val metricOverlayShowTemp: Boolean,
+    @JvmField
     val metricOverlayShowBattery: Boolean,
+    @JvmField
     val metricOverlayShowFps: Boolean,
+    @JvmField
     val metricOverlayShowMemory: Boolean,
+    @JvmField
     val metricOverlayHorizontal: Boolean,
     /** 指标球落点坐标。 */
     val metricOverlayOffsetX: Int,
     val metricOverlayOffsetY: Int,
+    @JvmField
     val hiddenBackground: Boolean
 ) {
     /** 指标球大小百分比，按 10 取整并限定在 80..140。 */

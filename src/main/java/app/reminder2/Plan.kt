@@ -7,6 +7,7 @@ import java.time.LocalDate
  */
 data class Plan2(
     val id: Long,
+    @JvmField
     val title: String,
     val note: String,
     val color: PlanColor,

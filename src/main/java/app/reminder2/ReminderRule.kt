@@ -8,6 +8,7 @@ data class ReminderRule(
     val name: String,
     val type: RuleType,
     val enabled: Boolean,
+    @JvmField
     val action: ReminderAction,
     val message: String,
     val messageTask: String,

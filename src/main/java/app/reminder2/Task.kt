@@ -23,6 +23,7 @@ data class Task(
     val repeatDays: Set<DayOfWeek> = emptySet(),
     val repeatCount: Int = 0,
     val skipHolidays: Boolean = false,
+    @JvmField
     val seriesId: Long = 0,
     val fromTemplate: Boolean,
     val groupId: Long = 0,

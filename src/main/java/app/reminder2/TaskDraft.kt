@@ -9,15 +9,20 @@ import java.time.LocalTime
  */
 data class TaskDraft(
     val id: Long = 0,
+    @JvmField
     val title: String,
     val shortTitle: String = "",
+    @JvmField
     val date: LocalDate,
     val startTime: LocalTime,
+    @JvmField
     val durationMinutes: Int,
     val prepareMinutes: Int,
+    @JvmField
     val category: Category,
     val customCategory: String = "",
     val priority: Priority = Priority.NORMAL,
+    @JvmField
     val note: String = "",
     val steps: List<TaskStepDraft> = emptyList(),
     val repeat: RepeatMode = RepeatMode.ONCE,

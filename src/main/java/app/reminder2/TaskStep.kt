@@ -5,6 +5,7 @@ package app.reminder2
  */
 data class TaskStep(
     val id: Long = 0L,
+    @JvmField
     val order: Int,
     val title: String,
     val durationMinutes: Int

@@ -7,5 +7,6 @@ data class OpenSourceEntry(
     val name: String,
     val usage: String,
     val license: String,
+    @JvmField
     val notice: String,
 )

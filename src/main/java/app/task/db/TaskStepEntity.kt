@@ -6,6 +6,7 @@ package app.task.db
 data class TaskStepEntity (
     val id: Long,
     val taskId: Long,
+    @JvmField
     val orderIndex: Int,
     val title: String,
     val durationMinutes: Int

@@ -5,8 +5,11 @@ package app.text.typeface
  * equal also hash alike.
  */
 internal class TypefaceRequest(
+    @JvmField
     val fontFamily: FontFamily?,
+    @JvmField
     val fontWeight: FontWeight,
+    @JvmField
     val fontStyle: Int,
     val fontSynthesis: Int,
     val resourceLoaderCacheKey: Any?
