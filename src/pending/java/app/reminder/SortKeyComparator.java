@@ -7,7 +7,7 @@ import app.reminder2.ActiveTask;
 import app.reminder2.ProgressStatus;
 import app.reminder2.Task;
 import app.reminder2.TaskStep;
-import app.task.db.AppPowerRecord;
+import app.task.db.AppPowerRecordEntity;
 import app.task.db.TaskStepEntity;
 import calendar.Holiday;
 import calendar.SummaryCategory;
@@ -31,7 +31,7 @@ public final class SortKeyComparator implements Comparator {
             case 0:
                 // The arguments are swapped, which reverses the order. Cases 6, 8, 11 and the
                 // default do the same.
-                return x5.a_2.o(((ReminderCandidate) obj2).suggestion.getPriority(), ((ReminderCandidate) obj).suggestion.getPriority());
+                return x5.a_2.o(((ReminderCandidate) obj2).suggestion.priority, ((ReminderCandidate) obj).suggestion.priority);
             case 1:
                 return x5.a_2.o(Long.valueOf(((Task) obj).getEndMillis()), Long.valueOf(((Task) obj2).getEndMillis()));
             case 2:
@@ -44,7 +44,7 @@ public final class SortKeyComparator implements Comparator {
             case 5:
                 return x5.a_2.o(Integer.valueOf(((DayOfWeek) obj).getValue()), Integer.valueOf(((DayOfWeek) obj2).getValue()));
             case 6:
-                return x5.a_2.o(((AppPowerRecord) obj2).powerMah, ((AppPowerRecord) obj).powerMah);
+                return x5.a_2.o(((AppPowerRecordEntity) obj2).powerMah, ((AppPowerRecordEntity) obj).powerMah);
             case 7:
                 return x5.a_2.o(Integer.valueOf(((DayOfWeek) obj).getValue()), Integer.valueOf(((DayOfWeek) obj2).getValue()));
             case 8:

@@ -4,10 +4,9 @@ import app.reminder.ReminderCandidate;
 import app.reminder.SortKeyComparator;
 import calendar.SummaryCategory;
 import app.reminder2.ActiveTask;
-import f2.k0_2;
+
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
-import n2.q_2;
 
 /**
  * Asks the delegate comparator first and breaks ties with a secondary key chosen by the mode.
@@ -28,32 +27,6 @@ public final class SortComparator implements Comparator {
 
     public final int compare(Object left, Object right) {
         switch (this.mode) {
-            case 0: {
-                int comparison = ((CapsuleDao) this.delegate).compare(left, right);
-                // The secondary key is used only when the delegate reports an exact tie of 0.
-                if (comparison == 0) {
-                    // compareValues puts null before any non-null value, so among ties, items with
-                    // a null value come first.
-                    comparison = ComparisonsKt.compareValues(((ValueHolder) left).value, ((ValueHolder) right).value);
-                }
-                return comparison;
-            }
-            case 1: {
-                int comparison = this.delegate.compare(left, right);
-                if (comparison == 0) {
-                    return k0_2.S.compare(((q_2) left).c, ((q_2) right).c);
-                }
-                return comparison;
-            }
-            case 2: {
-                // Modes 2 and 4 need another SortComparator as the delegate, so orders can chain
-                // several keys deep.
-                int comparison = ((SortComparator) this.delegate).compare(left, right);
-                if (comparison == 0) {
-                    return ComparisonsKt.compareValues(Integer.valueOf(((q_2) left).g), Integer.valueOf(((q_2) right).g));
-                }
-                return comparison;
-            }
             case 3: {
                 int comparison = ((SortKeyComparator) this.delegate).compare(left, right);
                 if (comparison == 0) {
@@ -66,7 +39,7 @@ public final class SortComparator implements Comparator {
             case 4: {
                 int comparison = ((SortComparator) this.delegate).compare(left, right);
                 if (comparison == 0) {
-                    return ComparisonsKt.compareValues(Long.valueOf(((ActiveTask) left).task.id()), Long.valueOf(((ActiveTask) right).task.id()));
+                    return ComparisonsKt.compareValues(Long.valueOf(((ActiveTask) left).task.getId()), Long.valueOf(((ActiveTask) right).task.getId()));
                 }
                 return comparison;
             }

@@ -11,5 +11,6 @@ data class AppPowerRecordEntity(
     val foregroundMinutes: Int,
     val avgTempC: Float,
     val maxTempC: Float,
+    @JvmField
     val powerMah: Float       // 耗电（mAh）
 )
