@@ -2,7 +2,6 @@ package app.permission.ui;
 
 import java.util.List;
 
-import s0.h5_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
@@ -23,32 +22,15 @@ implements Function3<Object, Object, Object, Object> {
         this.kind = 0;
     }
 
-    /**
-     * Kind 1 always uses arity 3, matching the three-argument invoke.
-     */
-    public DelayedStateUpdater(h5_2 target, Continuation continuation) {
-        super(3, continuation);
-        this.kind = 1;
-        this.state = target;
-    }
-
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         Object result;
         // Each call copies its arguments into a fresh instance, so this receiver is never changed
         // and can be invoked again.
         switch (this.kind) {
-            default: {
-                // Kind 1 runs the body for its effect and returns Unit.
-                long packed = ((n1.b_2) second).a;
-                Continuation continuation = (Continuation) third;
-                DelayedStateUpdater updater = new DelayedStateUpdater((h5_2) this.state, continuation);
-                updater.timestamp = packed;
-                kotlin.Unit unit = h5.o_2.a;
-                updater.invokeSuspend(unit);
-                result = unit;
-                break;
-            }
+            // The other kind is out of the build (src/excluded).
+            default:
+                throw new IllegalStateException("kind " + this.kind);
             case 0: {
                 // Kind 0 needs a DayContext and a Number; it returns the CapsuleUiState built by
                 // invokeSuspend.
@@ -67,18 +49,9 @@ implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object outcome) {
         switch (this.kind) {
-            default: {
-                Object suspended = m5.a_2.COROUTINE_SUSPENDED;
-                x1.d_2.X(outcome);
-                long packed = this.timestamp;
-                h5_2 target = (h5_2) this.state;
-                // Position along the track, mirrored when the flag is set, relative to the current offset
-                float delta = (target.h ? target.g.g() - n1.b_2.d(packed) : n1.b_2.d(packed)) - target.m.g();
-                // Example: with h set, g.g() of 100, d(packed) of 30 and m.g() of 20 give 100 - 30
-                // - 20 = 50; with h clear they give 30 - 20 = 10.
-                target.n.h(delta);
-                return h5.o_2.a;
-            }
+            // The other kind is out of the build (src/excluded).
+            default:
+                throw new IllegalStateException("kind " + this.kind);
             case 0: {
                 DayContext dayContext = (DayContext) this.state;
                 long time = this.timestamp;
