@@ -96,7 +96,7 @@ public final class EventMonitor {
                 monitor.lastNotifyTime = currentTimeMillis;
                 // Both the previous event and the throttle are keyed on begin time, so two events
                 // with equal begin times count as one.
-                monitor.eventSink.invoke(new SystemSignal(SignalType.CALENDAR_SOON, currentTimeMillis, event.title, null, beginMillis, event.endMillis, 8));
+                monitor.eventSink.invoke(new SystemSignal(SignalType.CALENDAR_SOON, currentTimeMillis, event.title, "", beginMillis, event.endMillis));
             }
         }
     }
