@@ -49,7 +49,7 @@ public final Object invokeSuspend(Object object) {
         set = i5.m_2.B0((Iterable) stored);
     } else {
         // Nothing stored yet: start with every effect enabled
-        Iterable entries = (Iterable) FaceEffect.$ENTRIES;
+        Iterable entries = (Iterable) FaceEffect.getEntries();
         ArrayList names = new ArrayList<>(i5.n_2.a0(entries));
         for (FaceEffect entry : (Iterable<FaceEffect>) entries) {
             names.add(entry.name());
