@@ -1,6 +1,6 @@
 package app.permission.ui
 
-import androidx.room.util.DBUtil
+import room.util.DBUtil
 
 import app.data.db.HistoryDao
 import app.data.db.HistoryDaoImpl

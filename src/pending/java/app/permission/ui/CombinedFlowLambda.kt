@@ -1,13 +1,12 @@
 package app.permission.ui
 
-import androidx.room.coroutines.FlowUtil
+import room.coroutines.FlowUtil
 import app.flow.MappedFlow
 import app.task.db.CapsuleDaoImpl
-import app.task.db.PlanDaoImpl
-import app.task.db.StorageQueryFunction
-import app.task.db.TaskGroupDaoImpl
 import app.task.db.TaskQuery
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.reminder2.Task
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import java.time.LocalDate
@@ -31,61 +30,19 @@ internal suspend fun CombinedFlowLambda(
             val task = reminder.repository
             val dao = task.taskDao as CapsuleDaoImpl
             // The query reruns whenever task_steps or tasks change.
-            val source = MappedFlow(
+            val source: Flow<List<Task>> = MappedFlow(
                 FlowUtil.createFlow(
                     dao.db,
                     true,
                     arrayOf("task_steps", "tasks"),
-                    StorageQueryFunction(date.toEpochDay(), dao, 3)
+                    TaskQuery(date.toEpochDay(), dao, 3)
                 ),
                 5
             )
-            val settings = reminder.dataStore.state
-            val preferences = reminder.calendarStore.state
+            val settings = reminder.dataStore.settings
+            val preferences = reminder.pointsStore.progress
 
             requestIds.emitAll(combine(source, settings, preferences, TaskSummarySuspend(date, repository)))
-        }
-
-        1 -> {
-            val reminder = repository.repository
-            val state = listener as TaskDashboardState
-            val option = state.scope
-            val path = state.message
-            val depth = state.preferences
-            // TOMORROW moves the start one day ahead; the other options start on the given date.
-            val ids = if (option == DayOption.TOMORROW) path.plusDays(1) else path
-            val model = when (option) {
-                DayOption.TODAY, DayOption.TOMORROW -> 1L
-                DayOption.THREE_DAYS -> 3L
-                // A custom range is clamped to 1–30 days, so the range never ends before it
-                // starts.
-                DayOption.CUSTOM -> depth.todoCustomRangeDays.coerceIn(1, 30).toLong()
-            }
-            val item = reminder.repository
-            // Inclusive end: THREE_DAYS from the 10th covers the 10th to the 12th.
-            val range = ids.plusDays(model - 1)
-            val rows = item.observeTasksInRange(ids, range)
-            val activeIds = MappedFlow(
-                FlowUtil.createFlow(
-                    (reminder.repository.taskGroupDao as TaskGroupDaoImpl).db,
-                    false,
-                    arrayOf("task_groups"),
-                    TaskQuery(5)
-                ),
-                4
-            )
-            val categories = MappedFlow(
-                FlowUtil.createFlow(
-                    (reminder.planStore.dao as PlanDaoImpl).db,
-                    false,
-                    arrayOf("plans"),
-                    TaskQuery(8)
-                ),
-                1
-            )
-            val notification = TaskDetailActivity(state)
-
-            requestIds.emitAll(combine(rows, activeIds, categories, notification))
         }
 
         else -> {

@@ -6,7 +6,10 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import app.battery.RuntimeInfo
 import app.battery.PerfMonitor
-import queries.QueryFunction
+import app.battery.db.loadChargeSessions
+import app.battery.db.loadDischargeSessions
+import app.task.db.BatterySampleEntity
+import app.battery.PerfSample
 import storage.DatabaseHolder
 
 class DataLoadCoroutine constructor(
@@ -17,28 +20,28 @@ class DataLoadCoroutine constructor(
         val today = LocalDate.now().toEpochDay()
         // Each read is wrapped so a failing source yields an empty list instead of aborting the
         // whole load.
-        runCatching { repository.repository.usageTracker.recordDailyUsage(System.currentTimeMillis()) }
+        runCatching { repository.repository.usageMonitor.recordDailyUsage(System.currentTimeMillis()) }
         val targets = runCatching {
-            val tracker = repository.repository.usageTracker
+            val tracker = repository.repository.usageMonitor
             val now = System.currentTimeMillis()
             // 86_400_000 ms is 24 hours, so this looks back one day from now.
-            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, d_2(13, now - 86_400_000L))
+            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, d_2(13, now - 86_400_000L)) as List<BatterySampleEntity>
         }.getOrDefault(emptyList())
         val usage = runCatching {
-            val tracker = repository.repository.usageTracker
-            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, QueryFunction(25))
+            val tracker = repository.repository.usageMonitor
+            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, loadDischargeSessions)
         }.getOrDefault(emptyList())
         val flow = runCatching {
-            val tracker = repository.repository.usageTracker
-            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, QueryFunction(27))
+            val tracker = repository.repository.usageMonitor
+            performSuspending((tracker.database as DatabaseHolder).roomDatabase, true, false, loadChargeSessions)
         }.getOrDefault(emptyList())
-        val modules = runCatching { repository.repository.usageTracker.queryModuleInstalls() }.getOrDefault(emptyList())
-        val history = runCatching { repository.repository.usageTracker.queryRecentUsage(7) }.getOrDefault(emptyList())
+        val modules = runCatching { repository.repository.usageMonitor.queryDistinctUsage() }.getOrDefault(emptyList())
+        val history = runCatching { repository.repository.usageMonitor.queryRecentUsage(7) }.getOrDefault(emptyList())
         val state = repository.geekState
         val samples = PerfMonitor.samples
         // The copy is taken while holding the samples lock, so no writer synchronizing on it can
         // change the list mid-copy.
-        val sampleList = synchronized(samples) { samples.toList() }
+        val sampleList = synchronized(samples) { samples.toList() } as List<PerfSample>
         state.value = GeekUiState(
             timeline = targets,
             discharges = usage,

@@ -1,6 +1,5 @@
 package app.permission.ui
 
-import i6.r0_2
 import kotlinx.coroutines.delay
 
 class PeriodicRefreshJob(
@@ -22,9 +21,7 @@ class PeriodicRefreshJob(
 
             // Suspends for as long as loadTrigger emits, loading once per emission.
             1 -> viewModel.loadTrigger.collect { viewModel.doLoad() }
-            2 -> m4.g_2.q(viewModel.repository.settings.source as q3.h0_2, r0_2(2, null, 7))
 
-            3 -> m4.g_2.q(viewModel.repository.settings.source as q3.h0_2, r0_2(2, null, 8))
 
             4 -> {
                 viewModel.repository.batteryRepository.discardCache()

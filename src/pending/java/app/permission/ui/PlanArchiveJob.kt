@@ -1,6 +1,6 @@
 package app.permission.ui
 
-import androidx.room.util.DBUtil
+import room.util.DBUtil
 import app.battery.session.ToggleRimLightSetJob
 import app.partner.FaceEffect
 import app.reminder2.Plan2
@@ -26,7 +26,7 @@ class PlanArchiveJob(
             0 -> {
                 val viewModel = owner as ScheduleViewModel
                 m4.g_2.q(
-                    viewModel.repository.settings.source as q3.h0_2,
+                    viewModel.repository.settingsStore.dataStore as q3.h0_2,
                     ToggleRimLightSetJob(archive, payload as FaceEffect, null),
                 )
             }
@@ -38,7 +38,7 @@ class PlanArchiveJob(
                 // Runs as a writable transaction (not read-only, in transaction), and the sync is
                 // launched only after it completes.
                 DBUtil.performSuspending(
-                    (repo.planManager.source as PlanDao as CapsuleDao_Impl).db,
+                    (repo.planStore.dao as PlanDao as CapsuleDao_Impl).db,
                     false,
                     true,
                     PlanArchiveTransaction(plan.id, archive),

@@ -5,6 +5,7 @@ import app.reminder.RestoreResult
 import app.reminder2.ProgressStatus
 import app.reminder2.Task
 import app.reminder2.TaskStatus
+import growth.GrowthEvent
 
 class PrepareTaskCoroutine(
     private val viewModel: ScheduleViewModel,
@@ -18,19 +19,19 @@ class PrepareTaskCoroutine(
         // A suggestion with no task id, or whose task is no longer found, is cleared so it is not
         // offered again.
         val prepared = suggestion.taskId?.let { repo.repository.getTaskById(it.toLong()) } ?: run {
-            viewModel.repository.clearState()
+            viewModel.repository.clearSuggestion()
             return
         }
-        repo.setTaskStatus(prepared, ProgressStatus.PREPARE)
+        repo.startTask(prepared, ProgressStatus.PREPARE)
         viewModel._message.value = "现在开始准备「${prepared.title}」。"
         // Clearing comes last, so if setTaskStatus throws, the suggestion stays pending.
-        viewModel.repository.clearState()
+        viewModel.repository.clearSuggestion()
     }
 
     suspend fun dismissSuggestionFlow() {
-        val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
+        val outcome = viewModel.repository.completeTask(item, true)
         if (outcome != null) {
-            viewModel.growthState.value = outcome
+            viewModel.growthState.value = GrowthEvent(outcome.taskTitle, outcome.gainedXp)
         } else {
             viewModel._message.value = "这件已经收好啦。"
         }
@@ -45,14 +46,14 @@ class PrepareTaskCoroutine(
     }
 
     suspend fun dismissFlow() {
-        viewModel.repository.postponeTask(item)
+        viewModel.repository.skipTask(item)
         // Records the postponed task's id with the current wall-clock time in milliseconds.
         viewModel.pendingState.value = DayData(sessionId = item.taskId, finishedAt = System.currentTimeMillis())
         viewModel._message.value = "「${item.title}」先放一放，不记欠债。"
     }
 
     suspend fun finishFlow() {
-        viewModel.repository.finishTask(item)
+        viewModel.repository.startTask(item, ProgressStatus.IN_PROGRESS)
         viewModel._message.value = "现在开始「${item.title}」，慢慢来。"
     }
 
@@ -61,14 +62,14 @@ class PrepareTaskCoroutine(
         // Any status other than COMPLETED is evaluated. A non-null outcome replaces the plan
         // filter instead of showing a message.
         if (item.status != TaskStatus.COMPLETED) {
-            val outcome = viewModel.repository.evaluateCandidate(item, acceptSuggestion = true)
+            val outcome = viewModel.repository.completeTask(item, true)
             if (outcome != null) {
-                viewModel.growthState.value = outcome
+                viewModel.growthState.value = GrowthEvent(outcome.taskTitle, outcome.gainedXp)
             } else {
                 viewModel._message.value = "这件已经收好啦。"
             }
         } else {
-            val reverted = viewModel.repository.reopenTask(item)
+            val reverted = viewModel.repository.undoCompletion(item)
             // Points are mentioned only when reopenTask returns a positive count. Null or zero
             // gives the plain message.
             viewModel._message.value = if (reverted != null && reverted > 0) {

@@ -1,9 +1,11 @@
 package app.permission.ui
 
-import androidx.room.util.DBUtil
+import room.util.DBUtil
 import app.task.db.TaskGroupDaoImpl
 import app.task.db.TaskGroupJob
 import kotlinx.coroutines.flow.first
+import store.saveRules
+import app.reminder.endSeries
 
 // Background actions on a series, picked by kind; the series ID is fixed
 // when the job is created.
@@ -16,8 +18,8 @@ internal class SeriesActionJob(
         when (kind) {
             0 -> {
                 // The cast fails at runtime if the coordinator's dao is any other implementation.
-                val dao = viewModel.repository.coordinator.dao as TaskGroupDaoImpl
-                DBUtil.performInTransactionSuspending(dao.db, TaskGroupJob(dao, seriesId, null))
+                val dao = viewModel.repository.repository.taskGroupDao as TaskGroupDaoImpl
+                DBUtil.performInTransactionSuspending(dao.db, TaskGroupJob(dao, seriesId))
                 // Clear the selection if it pointed at the removed item.
                 if (viewModel.selectedPlanId.value == seriesId) {
                     viewModel.selectedPlanId.value = -1L
@@ -26,15 +28,15 @@ internal class SeriesActionJob(
             1 -> {
                 val repository = viewModel.repository
                 // first() takes one snapshot of the settings instead of collecting the flow.
-                val settings = repository.settings.data.first()
+                val settings = repository.settingsStore.settings.first()
                 // Drop the entry of this series from the saved list.
-                repository.settings.updateEntries(settings.entries.filter { it.id != seriesId })
+                repository.settingsStore.saveRules(settings.reminderRules.filter { it.id != seriesId })
                 repository.refresh()
             }
             2 -> {
                 // A count of zero selects the second message. For example, removed = 3 puts "3"
                 // between the two fixed fragments.
-                val removed = viewModel.repository.deleteSeriesTasks(seriesId)
+                val removed = viewModel.repository.repository.deleteSeriesTasks(seriesId)
                 viewModel._message.value =
                     if (removed > 0) {
                         val sb = StringBuilder()
@@ -47,7 +49,7 @@ internal class SeriesActionJob(
                     }
             }
             3 -> {
-                viewModel.repository.removeFromTimeline(seriesId)
+                viewModel.repository.deleteTask(seriesId)
                 viewModel._message.value = "\u8fd9\u4ef6\u5df2\u7ecf\u4ece\u65f6\u95f4\u7ebf\u91cc\u62ff\u6389\u4e86\u3002"
             }
             else -> {

@@ -33,20 +33,20 @@ suspend fun addTodoTask(
     }
 
     // Only new tasks count against the limit
-    if (draft.taskId == 0L && !repository.taskDao.canAddTask()) {
+    if (draft.id == 0L && !repository.repository.taskDao.canAddTask()) {
         viewModel._message.value = "待办数量已达上限（5000），先完成或清理一些再添加。"
         onResult(false)
         return
     }
 
-    val nextTime = repository.scheduleNextOccurrence(draft)
+    val nextTime = repository.saveTask(draft)
     // Success is reported right after scheduling, so the caller never waits out the 1800 ms mark
     // delay.
     onResult(true)
     sortOrderState.value = "已把「${draft.title.trim()}」放进时间线。"
 
     // Briefly mark the newly added task, then clear the mark if it is still the same one
-    if (draft.taskId == 0L) {
+    if (draft.id == 0L) {
         viewModeState.value = nextTime
         delay(1800)
         // The mark is cleared only if no later add replaced it during the wait, so a newer task's

@@ -1,6 +1,7 @@
 package app.permission.ui
 
 import kotlinx.coroutines.flow.first
+import store.saveRules
 
 class UpdateTaskFlagCoroutine(
     private val viewModel: ScheduleViewModel,
@@ -10,13 +11,13 @@ class UpdateTaskFlagCoroutine(
     suspend operator fun invoke() {
         val repo = viewModel.repository
         val dataStore = repo.dataStore
-        val settings = dataStore.data.first()
+        val settings = dataStore.settings.first()
         // Only the rule whose ruleId equals taskId changes. With no match, the same list is still
         // written and a refresh is launched.
         val rules = settings.reminderRules.map { rule ->
             if (rule.ruleId == taskId) rule.copy(enabled = done) else rule
         }
-        dataStore.updateReminderRules(rules)
-        repo.launchBackgroundRefresh()
+        dataStore.saveRules(rules)
+        repo.launchRefresh()
     }
 }
