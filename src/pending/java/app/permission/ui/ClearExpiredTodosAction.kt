@@ -1,9 +1,7 @@
 package app.permission.ui
 
-import androidx.datastore.preferences.core.edit
 import androidx.room.j_2
 import androidx.room.util.performSuspending
-import app.settings.PreferenceWrite
 import app.task.db.CapsuleDaoImpl
 import app.task.db.DeleteTasksQuery
 import java.time.LocalDate
@@ -25,7 +23,7 @@ class ClearExpiredTodosAction(
         )
         // Bump the counter so observers reload their lists
         owner.refreshCount.value = owner.refreshCount.value + 1
-        repository.pendingQueue()
+        repository.launchRefresh()
         owner._message.value = (
             if (deletedCount > 0) {
                 j_2.n(deletedCount, "已清除 ", " 条过期待办与日程")
@@ -33,20 +31,5 @@ class ClearExpiredTodosAction(
                 "没有需要清除的过期待办"
             }
         )
-    }
-}
-
-class SaveSettingAction(
-    private val owner: ScheduleViewModel,
-    private val value: Int,
-    private val kind: Int,
-) {
-    suspend operator fun invoke() {
-        // edit suspends until the new value is persisted, so the listener below sees it.
-        owner.repository.preferences.dataStore.edit(PreferenceWrite(value, null, kind))
-        // Only setting 6 also notifies the repository's listener
-        if (kind == 6) {
-            owner.repository.settingsListener.onChanged()
-        }
     }
 }

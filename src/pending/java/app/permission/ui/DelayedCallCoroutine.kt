@@ -10,6 +10,6 @@ class DelayedCallCoroutine(
      * The scope is unused. The call only writes value for id through the DAO.
      */
     override suspend fun invoke(scope: f6.v_2) {
-        viewModel.repository.dao.update(id, value)
+        viewModel.repository.repository.taskGroupDao.updateSortOrder(id, value)
     }
 }

@@ -8,10 +8,10 @@ class FloatingDotJob(
     private val enabled: Boolean,
 ) {
     suspend fun run() {
-        m4.g_2.q(viewModel.repository.settings.source as q3.h0_2, SetBooleanPrefJob(enabled, null, 12))
+        m4.g_2.q(viewModel.repository.settingsStore.dataStore as q3.h0_2, SetBooleanPrefJob(enabled, null, 12))
         // The dot is shown only when enabled is false.
         if (!enabled) {
-            FloatingKeepAliveService.showDot(viewModel.d())
+            FloatingKeepAliveService.showDot(viewModel.appContext())
         }
     }
 }

@@ -2,7 +2,8 @@ package app.permission.ui
 
 import app.reminder.SyncCoroutine
 import com.milevo.app.service.FloatingKeepAliveService
-import i6.r0_2
+import androidx.datastore.preferences.core.edit
+import app.battery.session.SettingKeys
 import kotlinx.coroutines.launch
 
 /**
@@ -14,13 +15,13 @@ class FloatingKeepAliveStartJob(
 ) {
     suspend fun run() {
         val r = viewModel.repository
-        // The two settings jobs differ only in their last argument: 4 when enabled, 6 when
+        // The two settings writes differ only in the value written: true when enabled, false when
         // disabled.
-        if (enabled) m4.g_2.q(r.settings.source as q3.h0_2, r0_2(2, null, 4))
-        else m4.g_2.q(r.settings.source as q3.h0_2, r0_2(2, null, 6))
+        if (enabled) r.settingsStore.dataStore.edit { it[SettingKeys.keepAliveEnabled] = true }
+        else r.settingsStore.dataStore.edit { it[SettingKeys.keepAliveEnabled] = false }
         r.scope.launch(block = SyncCoroutine(r, null, 1))
         if (enabled) {
-            FloatingKeepAliveService.start(viewModel.d())
+            FloatingKeepAliveService.start(viewModel.appContext())
             // The overlay dot goes back to the top-left corner each time the feature is enabled.
             r.dotOverlay.resetToTopLeft()
         }

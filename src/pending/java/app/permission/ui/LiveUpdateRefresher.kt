@@ -1,6 +1,7 @@
 package app.permission.ui
 
 import androidx.datastore.preferences.core.edit
+import app.datastore.edit
 import com.milevo.app.service.LiveUpdateService
 import prefs.PreferenceEdit
 

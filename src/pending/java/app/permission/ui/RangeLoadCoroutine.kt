@@ -17,11 +17,11 @@ class RangeLoadCoroutine(
         when (kind) {
             0 -> {
                 val vm = owner as ScheduleViewModel
-                vm.repository.dataStore.value.q(SetIntPrefsJob(firstValue, secondValue, null, 1))
+                vm.repository.settingsStore.dataStore.q(SetIntPrefsJob(firstValue, secondValue, null, 1))
             }
             else -> {
                 val coordinator = owner as ReminderCoordinator
-                coordinator.dataStore.value.q(SetIntPrefsJob(firstValue, secondValue, null, 0))
+                coordinator.settingsStore.dataStore.q(SetIntPrefsJob(firstValue, secondValue, null, 0))
             }
         }
     }

@@ -6,9 +6,9 @@ package app.permission.ui
 internal suspend fun ScheduleViewModel.refreshJob(capsuleVersion: Int){
     // 重置失败时忽略，之后总会重新拾取计划
     if (capsuleVersion == 0) {
-        runCatching { repository.usageTracker.resetCurrentSample() }
+        runCatching { repository.usageMonitor.resetCurrentSample() }
     } else {
-        runCatching { repository.usageTracker.resetAverage() }
+        runCatching { repository.usageMonitor.resetAverage() }
     }
     refreshPlans()
 

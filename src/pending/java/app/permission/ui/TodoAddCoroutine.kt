@@ -1,21 +1,10 @@
 package app.permission.ui
 
-import android.view.textclassifier.TextClassifier
-import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.spring
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import app.clickable.PressGestureNode
-import app.clickable.TapNode
-import app.clickable.tapIndicationDelay
 import app.reminder2.TaskDraft
-import app.scrolling.ScrollAxisLogic
-import app.scrolling.ScrollByScope
-import app.textclassifier.TextClassifierHelper
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 
 suspend fun addTodoTask(
@@ -73,53 +62,4 @@ suspend fun emitPressReplacingPrevious(
     val press = PressInteraction.Press(pressPosition)
     interactionSource?.emit(press)
     pressState.value = press
-}
-
-suspend fun classifyWith(
-    classifier: TextClassifier,
-    helper: TextClassifierHelper,
-    text: CharSequence,
-    range: Long
-) {
-    helper.classify(text, range, classifier)
-}
-
-suspend fun emitPressAfterDelay(
-    node: PressGestureNode,
-    pressPosition: Offset,
-    interactionSource: MutableInteractionSource
-) {
-    if (node.delayPressInteraction()) {
-        delay(tapIndicationDelay)
-    }
-    val press = PressInteraction.Press(pressPosition)
-    interactionSource.emit(press)
-    node.pressInteraction = press
-}
-
-suspend fun emitTap(
-    node: TapNode,
-    pressPosition: Offset,
-    interactionSource: MutableInteractionSource
-) {
-    // The pending delay job is cancelled and joined first, so the press and release below are
-    // emitted only after it has stopped.
-    node.delayJob?.cancelAndJoin()
-    val press = PressInteraction.Press(pressPosition)
-    val release = PressInteraction.Release(press)
-    interactionSource.emit(press)
-    interactionSource.emit(release)
-}
-
-suspend fun ScrollByScope.animateScrollByOffset(
-    logic: ScrollAxisLogic,
-    offset: Offset,
-    consumed: Ref.FloatRef
-) {
-    val target = logic.toAxisValue(offset)
-    // Each frame scrolls only the gap between the animated value and what was consumed; at value
-    // 40 with 30 consumed, it asks for 10.
-    animate(0f, target, 0f, spring()) { value, _ ->
-        consumed.element += logic.scrollBy(this, value - consumed.element)
-    }
 }

@@ -1,0 +1,10 @@
+package prefs
+
+/*
+ * The boolean preference write under the names the settings toggles give it: PreferenceWrite(value,
+ * continuation, key) and PreferenceEdit(value, continuation, key) are SetBooleanPrefJob, whose branch picks
+ * the key (1 dualReminderEnabled, 6 metricOverlayEnabled, 7 metricOverlayHorizontal, 13 and above
+ * reminderQuietEnabled with the default quiet window, ...).
+ */
+typealias PreferenceWrite = app.battery.session.SetBooleanPrefJob
+typealias PreferenceEdit = app.battery.session.SetBooleanPrefJob
