@@ -2,7 +2,6 @@ package app.permission.ui
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -26,10 +25,7 @@ class FlowWrapper private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
-            // A state flow never completes, so this only ends by cancellation
-            0 -> (source as StateFlow<*>).collect(MappingCollector(collector, 0))
             1 -> flow(source as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
-            else -> (source as Flow<*>).collect(MappingCollector(collector, 1))
         }
     }
 }
