@@ -1,18 +1,12 @@
 package settings
 
 import androidx.datastore.preferences.core.edit
-import clip.toClipPayload
 import control.ControllerJob
-import handles.SelectionHandleState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import platform.SystemClipboard
 import prefs.PreferenceReset
 import prefs.PreferenceWrite
-import selection.SelectionManager
-import text.spanOf
-import textutil.selectedText
 
 /**
  * Coroutine body shared by several toggles: [id] selects which stored value is written
@@ -30,8 +24,8 @@ class SettingToggleTask(
     constructor(host: SettingsHost, enabled: Boolean) : this(host, enabled, 0)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Ids 0 to 11 need a SettingsHost target and any other id needs a SelectionManager, or the
-        // cast throws ClassCastException.
+        // Ids 0 to 11 need a SettingsHost target, or the cast throws ClassCastException. (The other
+        // id, a library copy, waits in src/excluded.)
         when (id) {
             0 -> {
                 val host = target as SettingsHost
@@ -78,31 +72,6 @@ class SettingToggleTask(
             9 -> (target as SettingsHost).controller.store.dataStore.edit(PreferenceWrite(enabled, null, 10))
             10 -> (target as SettingsHost).controller.store.dataStore.edit(PreferenceWrite(enabled, null, 11))
             11 -> (target as SettingsHost).controller.store.dataStore.edit(PreferenceWrite(enabled, null, 13))
-            else -> {
-                // Copies the selected text to the clipboard and, when enabled,
-                // collapses the selection to its end.
-                val manager = target as SelectionManager
-                // A collapsed selection has no text to copy, so neither the clipboard nor the
-                // value is touched.
-                if (manager.value.selection.collapsed) {
-                    return
-                }
-                val clipboard = manager.clipboard
-                // With no clipboard the copy is skipped, but the selection still collapses when
-                // enabled.
-                if (clipboard != null) {
-                    val payload = toClipPayload(selectedText(manager.value))
-                    (clipboard as SystemClipboard).bridge.nativeClipboard.setPrimaryClip(payload.clipData)
-                }
-                if (enabled) {
-                    val end = manager.value.selection.end
-                    // For example, a selection of 3..8 becomes 8..8.
-                    val newValue = SelectionManager.createValue(manager.value.text, spanOf(end, end))
-                    manager.onValueChange(newValue)
-                    manager.lastSelection = newValue.selection
-                    manager.setHandleState(SelectionHandleState.None)
-                }
-            }
         }
     }
 }

@@ -1,3 +1,11 @@
+// Not built: app.permission.ui.FlowCollectAdapter, moved here whole and unchanged from
+// src/pending/java/app/permission/ui/FlowCollectAdapter.kt, because every variant of it is a copy of
+// kotlinx.coroutines' flow-operator internals: variant 1 is first() with the internal AbortFlowException
+// (j6.a_2) and coroutineContext check, variants 2 and 3 are combine() through the internal combineInternal
+// (j6.c_2.a with i6.b0_2 / i6.v_2), and variants 0, 4 and else collect through the operators' transforming
+// collectors MappingCollector(0|9, collector, x) and ValueCollector(collector, store), which nothing in the
+// tree defines (the tree's MappingCollector is only the app's settings mapper, one constructor since the
+// first commit). The library runs its own copies; nothing in the build creates FlowCollectAdapter.
 package app.permission.ui
 
 import kotlin.coroutines.coroutineContext
