@@ -1,6 +1,7 @@
 package settings
 
 import androidx.datastore.preferences.core.edit
+import app.datastore.edit
 import control.ControllerJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
