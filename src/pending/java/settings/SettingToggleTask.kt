@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import prefs.PreferenceReset
 import prefs.PreferenceWrite
+import app.reminder.SyncCoroutine
 
 /**
  * Coroutine body shared by several toggles: [id] selects which stored value is written
@@ -30,15 +31,15 @@ class SettingToggleTask(
         when (id) {
             0 -> {
                 val host = target as SettingsHost
-                // Switching off is skipped while the section is still enabled.
+                // Switching off is skipped while the edition itself forces high-frequency sampling.
                 if (!enabled) {
                     val settings = host.controller.store.settings.first()
-                    if (settings.section.enabled) {
+                    if (settings.version.enabled) {
                         return
                     }
                 }
                 host.controller.store.dataStore.edit(PreferenceWrite(enabled, null, 0))
-                host.controller.changes.signal()
+                host.controller.batteryMonitor.refresh()
                 val controller = host.controller
                 // Launched in the controller's own scope, so cancelling the calling scope does not
                 // cancel this job.
@@ -47,7 +48,7 @@ class SettingToggleTask(
             1 -> {
                 val host = target as SettingsHost
                 host.controller.store.dataStore.edit(PreferenceWrite(enabled, null, 2))
-                host.controller.changes.signal()
+                host.controller.batteryMonitor.refresh()
                 val controller = host.controller
                 controller.scope.launch(block = ControllerJob(controller, null, 1))
             }
@@ -57,8 +58,8 @@ class SettingToggleTask(
             5 -> {
                 val controller = (target as SettingsHost).controller
                 controller.store.dataStore.edit(PreferenceWrite(enabled, null, 6))
-                // edit suspends until the write is done, so reload sees the new value.
-                controller.reload()
+                // edit suspends until the write is done, so the settings sync sees the new value.
+                SyncCoroutine(controller, 1).run()
             }
             6 -> {
                 val controller = (target as SettingsHost).controller
@@ -66,7 +67,7 @@ class SettingToggleTask(
                 // is not cleared by it.
                 controller.store.dataStore.edit(PreferenceReset(-1, -1, null, 0))
                 controller.store.dataStore.edit(PreferenceWrite(enabled, null, 7))
-                controller.reload()
+                SyncCoroutine(controller, 1).run()
             }
             7 -> (target as SettingsHost).controller.store.dataStore.edit(PreferenceWrite(enabled, null, 8))
             8 -> (target as SettingsHost).controller.store.dataStore.edit(PreferenceWrite(enabled, null, 9))
