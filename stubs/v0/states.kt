@@ -1,7 +1,8 @@
 // Adapter: R8 names of Compose runtime state types and Composer.Empty, handed on to the real API.
 // y0_2 MutableState, o2_2 State, d1_2 MutableIntState, c1_2 MutableFloatState, e1_2 MutableLongState,
 // p2_2 ProvidableCompositionLocal, l1_2 CompositionLocalMap, g0_2 DisposableEffectResult,
-// h0_2 DisposableEffectScope, n_2.a Composer.Empty. g()/h(v) on the primitive states are value get/set.
+// h0_2 DisposableEffectScope, n_2.a Composer.Empty. g()/h(v) on the primitive states are value get/set;
+// getValue() on a State is its value.
 package v0
 
 import androidx.compose.runtime.Composer
@@ -39,3 +40,6 @@ fun MutableLongState.h(value: Long) { longValue = value }
 
 /** v0.u0_2: the type of Composer.Empty, an object of no public class. */
 typealias u0_2 = Any
+
+/** getValue() as Java names the state's value getter, called so from lowered Kotlin. */
+fun <T> State<T>.getValue(): T = value

@@ -3,7 +3,6 @@ package app.permission.ui
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -222,7 +221,7 @@ internal fun HomeScaffoldBody(
 }
 
 /**
- * The content of one page of CapsuleTabContent's AnimatedContent: PlannerContent for that Group,
+ * The content of one page of CapsuleTabContent's Crossfade: PlannerContent for that Group,
  * with the states in the order CapsuleTabContent holds them.
  */
 class RepeatType(
@@ -242,9 +241,9 @@ class RepeatType(
     private val suggestion: State<*>,
     private val planStats: State<*>,
     private val back: MutableState<*>,
-) : Function4<AnimatedContentScope, Group, Composer, Int, Unit> {
+) : Function3<Group, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: AnimatedContentScope, group: Group, composer: Composer, changed: Int) {
+    override fun invoke(group: Group, composer: Composer, changed: Int) {
         val content = PlannerContent(
             plan,
             viewModel,
