@@ -50,9 +50,9 @@ public final class PermissionScreensKt {
         PermissionHelpersKt.TitleSubtitleRow(title, subtitle, composer, changed);
     }
 
-    /** IconButton content of the welcome card's skip button. */
-    public static final Function2<Composer, Integer, Unit> lambdaOngoing = (composer, changed) -> {
-        if ((changed & 3) == 2 && composer.getSkipping()) {
+    /** TextButton content (a RowScope body) of the welcome card's skip button. */
+    public static final kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit> lambdaOngoing = (scope, composer, changed) -> {
+        if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             PermissionHelpersKt.GuideButtonIcon(composer, 0);

@@ -33,6 +33,7 @@ import app.decor.PartnerAvatar
 import app.components.SectionCard
 import app.decor.clickableWithShape
 import app.trigger.TriggerHint
+import app.trigger.preparation
 import com.milevo.app.R
 
 /**

@@ -60,7 +60,7 @@ class PlanStateUpdater(
             5 -> {
                 val chosen = item as Task
                 val rule = valueState.value as ReminderRule
-                valueState.value = rule.copy(messageTask = chosen.taskId)
+                valueState.value = rule.copy(linkedTaskId = chosen.taskId)
                 flagState.value = false
             }
 
