@@ -18,6 +18,10 @@ object c_2 {
     @JvmStatic
     fun g(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 
+    /** g with the height already in Dp (Kotlin callers holding a Dp value). */
+    @JvmStatic
+    fun g(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
     @JvmStatic
     fun s(width: Number): Modifier = Modifier.width(width.toFloat().dp)
 

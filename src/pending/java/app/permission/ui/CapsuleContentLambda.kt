@@ -19,8 +19,8 @@ import model.EditorMode
 import app.reminder2.TaskGroup
 import model.TimelineOverlay
 import model.TransientPlan
-import s0.a4_2
-import s0.e4_2
+import s0.named.a4_2
+import s0.named.e4_2
 import ui.CalendarScreen
 import ui.GroupMoveAction
 import app.ui.InputAction

@@ -47,10 +47,6 @@ class DispatchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
      * order. Branch 21 reads them that way round.
      */
     constructor(viewModel: ScheduleViewModel, context: Context) : this(21, context, viewModel)
-    /**
-     * linkScope is accepted but not stored. Only range and uriHandler reach branch 4.
-     */
-    constructor(linkScope: d0.m2_2, range: AnnotatedString.Range<*>, uriHandler: UriHandler) : this(4, range, uriHandler)
 
     override fun invoke(): Any? {
         when (kind) {
@@ -93,31 +89,6 @@ class DispatchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 if (value.selection != state.value.selection || value.composition != state.value.composition) {
                     state.value = value
                 }
-            }
-            3 -> {
-                val scope = first as d0.m2_2?
-                var text = second as AnnotatedString
-                if (scope != null) {
-                    val annotators = scope.c
-                    // With no annotators, the stored text is reused as is.
-                    val styled = if (annotators.isEmpty()) {
-                        scope.b
-                    } else {
-                        val annotatorScope = d0.n1_2(scope.b)
-                        for (i in 0 until annotators.size) {
-                            (annotators[i] as (d0.n1_2) -> Any?).invoke(annotatorScope)
-                        }
-                        annotatorScope.b
-                    }
-                    // The result is cached back into the scope. If it is null, the incoming text
-                    // is returned unchanged.
-                    scope.b = styled
-                    if (styled != null) {
-                        text = styled
-                    }
-                }
-                // This is the only branch that returns something other than Unit.
-                return text
             }
             4 -> {
                 val range = first as AnnotatedString.Range<*>
