@@ -1,5 +1,6 @@
 // Hand-on adapter: s0.e4_2 is R8's merge of material3 entry points, in the shrunk forms R8 left.
-// a = AlertDialog, c = HorizontalDivider, d = IconButton, e = TextButton, g/h = MaterialTheme
+// a = AlertDialog, c = HorizontalDivider, d = IconButton, e = TextButton (its content a row body, or a
+// plain (Composer, Int) body run inside the row), g/h = MaterialTheme
 // colorScheme/typography. Each calls the real function with the caller's Composer and its flags,
 // which keep the original parameter positions.
 package s0;
@@ -76,6 +77,17 @@ public final class e4_2 {
             int changed, int defaults) {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null,
                 content, composer, changed, defaults);
+    }
+
+    /** e with a content given as a plain (Composer, Int) body (an icon or label lambda of the app): it
+     *  runs inside the TextButton's row. A RowScope content is handed on as it is. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void e(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            ButtonColors colors, PaddingValues contentPadding, Object content, Composer composer,
+            int changed, int defaults) {
+        Function3 row = content instanceof Function3 ? (Function3) content
+                : (Function3) (scope, c, flags) -> ((Function2) content).invoke(c, 0);
+        e(onClick, modifier, enabled, shape, colors, contentPadding, row, composer, changed, defaults);
     }
 
     /** MaterialTheme.colorScheme. */

@@ -1,5 +1,5 @@
 // Hand-on adapter: androidx.compose.foundation.layout.c_2 is R8's name for foundation-layout SizeKt:
-// c = Modifier.fillMaxSize(), e = fillMaxWidth(fraction), g = height, s = Modifier.width,
+// c = Modifier.fillMaxSize() (c(modifier, fraction) = fillMaxHeight), e = fillMaxWidth(fraction), g = height, s = Modifier.width,
 // o = size, i = heightIn (with R8's default mask), t = widthIn (with mask), m = sizeIn (with mask). Dimensions are dp,
 // taken as any number because the callers pass Int and Float literals alike.
 package androidx.compose.foundation.layout
@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.dp
 object c_2 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
+
+    /** c applied to a modifier with a fraction: Modifier.fillMaxHeight(fraction). */
+    @JvmStatic
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
     fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
