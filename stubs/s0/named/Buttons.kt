@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 
 object e4_2 {
     @Composable
-    fun e(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
-        IconButton(onClick = onClick, modifier = modifier, enabled = enabled, content = content)
+    fun e(onClick: Function0<*>, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable () -> Unit) {
+        IconButton(onClick = { onClick() }, modifier = modifier, enabled = enabled, content = content)
     }
 }
 
