@@ -32,3 +32,6 @@ class AddTaskJob(
         addTodoTask(draft, viewModel) { accepted -> onSaved(accepted) }
     }
 }
+
+/** How many completions a day earn full growth (the planner's growth hint reads it so). */
+val AppSettings.dailyFullCount: Int get() = dailyFullXpCount
