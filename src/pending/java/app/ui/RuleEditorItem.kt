@@ -75,7 +75,7 @@ class RuleEditorItem(
             val targetDate = plan.targetDate
             // Period plans show a start and an end. Other plans are counted by completions and
             // show only an optional target.
-            val scheduleText = if (plan.isPeriod()) {
+            val scheduleText = if (plan.isPeriod) {
                 // Dates show as month/day with no year or padding, e.g. 3/5.
                 val startText = startDate?.let { "${it.monthValue}/${it.dayOfMonth} 起" } ?: "未设开始日期"
                 if (targetDate == null) {

@@ -238,7 +238,7 @@ object TaskEditor {
         customCategory = task.customCategory,
         priority = task.priority,
         note = task.note,
-        steps = task.steps,
+        steps = task.steps.map { app.reminder2.TaskStepDraft(it.id, it.title, it.durationMinutes) },
         repeat = task.repeat,
         repeatDays = task.repeatDays,
         repeatCount = task.repeatCount,

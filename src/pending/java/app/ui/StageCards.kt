@@ -7,10 +7,31 @@ import app.level.Levels
 import app.mood.Appearance
 import app.mood.Mood
 import app.partner.HomeState
+import app.partner.experience
+import app.partner.focus
+import app.partner.petName
+import app.partner.profile
+import app.partner.session
+import app.partner.startDate
 import java.time.LocalTime
 import s0.*
 
 object StageCards {
+    /**
+     * The stage card in the caller's composition (the planner's SETTINGS panel), with the view
+     * model's rename and appearance functions.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @JvmName("SessionCardContent")
+    @androidx.compose.runtime.Composable
+    fun SessionCard(home: HomeState, charging: Boolean, onRename: Function1<*, *>, onToggleAppearance: Function2<*, *, *>) {
+        SessionCard(
+            home, charging, onRename as (Any?) -> Any?, onToggleAppearance as (Any?, Any?) -> Any?,
+            androidx.compose.runtime.currentComposer, 0,
+        )
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun SessionCard(
@@ -137,9 +158,9 @@ object StageCards {
                     dismiss as () -> Any?,
                     d1.j_2.d(111366841, RenameConfirmButton(onRename, nameState, renameVisible, 0), composer),
                     null,
-                    d1.j_2.d(-811800585, DialogContent(2, renameVisible), composer),
+                    d1.j_2.d(-811800585, RenameDialogContent(2, renameVisible), composer),
                     SharedContent.renameTitle,
-                    d1.j_2.d(-49068076, DialogContent(3, nameState), composer),
+                    d1.j_2.d(-49068076, RenameDialogContent(3, nameState), composer),
                     null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                 )
             } else {

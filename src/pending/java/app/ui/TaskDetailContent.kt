@@ -53,7 +53,7 @@ class TaskDetailContent(
                     // With fill = false the name can shrink and ellipsize so the badge stays
                     // visible, but a short name does not push the badge to the far edge.
                     Text(
-                        text = task.displayName,
+                        text = task.displayName(),
                         modifier = Modifier.weight(1f, fill = false),
                         color = MaterialTheme.colorScheme.onSurface,
                         overflow = TextOverflow.Ellipsis,

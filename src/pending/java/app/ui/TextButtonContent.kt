@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer
  */
 class TextButtonContent(val kind: Int) :
     (RowScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         scope: RowScope,
         composer: Composer,
@@ -22,7 +21,7 @@ class TextButtonContent(val kind: Int) :
     ) {
         // Any kind outside 0 to 28, including negatives, falls to the final branch instead of
         // failing.
-        when (kind) {
+        ComposeBridge.emit(composer) { when (kind) {
             0 -> Text("留下")
             1 -> Text("确定")
             2 -> Text("取消")
@@ -58,6 +57,7 @@ class TextButtonContent(val kind: Int) :
             27 -> Text("创建")
             28 -> Text("取消")
             else -> Text("完成")
+        }
         }
     }
 }

@@ -52,14 +52,14 @@ internal class PlannerContent(
             )
 
             Group.SETTINGS -> {
-                // Reads the state once, so the null check and the profile check see the same
+                // Reads the state once, so the null check and the charging check see the same
                 // value.
                 val partner = partnerState.value
                 // The card gets false when there is no partner yet, and true only when one exists
-                // with its profile enabled.
+                // and reads charging.
                 StageCards.SessionCard(
                     navigator,
-                    partner != null && partner.profile.enabled,
+                    partner != null && partner.reading.charging,
                     viewModel::renamePartner,
                     viewModel::setPartnerAppearance
                 )
@@ -113,10 +113,10 @@ internal class PlannerContent(
 
             Group.TODAY -> {
                 val current = planState.value
-                val isTimeMode = tabState.timeMode
+                val isTimeMode = tabState.isGeek
                 // Duration mode is simply the negation of isFixed, so exactly one of fixed or
                 // duration applies.
-                val isDurationMode = !tabState.isFixed()
+                val isDurationMode = !tabState.allowsAllRules()
                 CalendarComponents.DayPanel(
                     navigator,
                     current,
