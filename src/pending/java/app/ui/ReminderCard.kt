@@ -183,7 +183,7 @@ class ReminderCard(
             s0.t5.b(
                 item.title,
                 null,
-                CalendarComponents.titleColor(item.accent, selected, composer),
+                CalendarComponents.titleColor(color, selected, composer),
                 0L,
                 null,
                 0L,
