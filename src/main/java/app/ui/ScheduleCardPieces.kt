@@ -1,13 +1,11 @@
 package app.ui
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.decor.Card
 import app.decor.Styled
 import app.partner.FaceEffect
 import app.partner.PartnerMood
@@ -20,12 +18,6 @@ import app.partner.ScheduleOption
 @Composable
 fun OptionChip(label: String, selected: Boolean, onClick: () -> Unit) {
     FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
-}
-
-/** The soft card: the plain [Card]. */
-@Composable
-fun SoftCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) {
-    Card(modifier = modifier, content = content)
 }
 
 /**

@@ -13,6 +13,7 @@ import app.partner.CardTone
 import app.permission.ui.CapsuleUiState
 import app.reminder2.PartnerProfile
 import app.reminder2.TaskStatus
+import app.reminder2.Task
 import com.milevo.app.R
 import s0.*
 import o1.*
@@ -183,7 +184,7 @@ class ProgressCardItem(
             val progress = if (tasks.isEmpty()) {
                 0.0f
             } else {
-                tasks.count {
+                tasks.filterIsInstance<Task>().count {
                     it.status == TaskStatus.COMPLETED || it.status == TaskStatus.SKIPPED
                 }.toFloat() / tasks.size
             }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.partner.PartnerMood
 import app.partner.ScheduleOption
+import app.ui.components.SoftCard
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

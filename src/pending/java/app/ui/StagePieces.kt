@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import app.partner.HomeState
 
 /** Restart lambda of [StageCards.SessionCard]: runs it again with the same arguments. */
@@ -37,4 +39,21 @@ class RenameDialogContent(private val kind: Int, private val state: MutableState
             }
         }
     }
+}
+
+/** The face effects switched on in the settings ("形象" toggles). */
+val app.reminder2.AppSettings.faceEffects: Set<app.partner.FaceEffect> get() = partnerAppearance
+
+/** The growth card's companion line: "已陪伴你 N 天，完成 M 件事了". */
+val app.permission.ui.CapsuleUiState.label: String
+    get() = "已陪伴你 " + partner.days + " 天，完成 " + partner.completedCount + " 件事了"
+
+/** A caption in the growth card's pill (the text of a button without an action). */
+@androidx.compose.runtime.Composable
+fun app.decor.Components.TextButton(label: String) {
+    Text(
+        label,
+        modifier = androidx.compose.ui.Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
+        style = androidx.compose.material3.MaterialTheme.typography.labelLarge,
+    )
 }

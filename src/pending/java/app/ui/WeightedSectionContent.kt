@@ -24,7 +24,7 @@ internal class WeightedSectionContent(
         when (kind) {
             0 -> {
                 if (c.R(p3 and 1, (p3 and 17) != 16)) {
-                    Components.SoftCard(null, 0L, null, d1.j_2.d(-1339737874, WeightedSectionContent(state, onTypeToggle, 1), c), c, 3072, 7)
+                    app.decor.SoftCardKt.SoftCard(null, 0L, null, d1.j_2.d(-1339737874, WeightedSectionContent(state, onTypeToggle, 1), c), c, 3072, 7)
                 } else c.U()
             }
             else -> {
