@@ -114,8 +114,8 @@ internal class PlannerContent(
             Group.TODAY -> {
                 val current = planState.value
                 val isTimeMode = tabState.isGeek
-                // Duration mode is simply the negation of isFixed, so exactly one of fixed or
-                // duration applies.
+                // The geek edition shows the clock; an edition without the to-do module (allowsAllRules
+                // false) shows no to-do entries.
                 val isDurationMode = !tabState.allowsAllRules()
                 CalendarComponents.DayPanel(
                     navigator,
