@@ -9,3 +9,6 @@ import app.reminder2.Task
 val Task.type: Category get() = category
 
 val Task.categoryId: Long? get() = planId
+
+/** The task's start time (the reminder mode card's task picker row). */
+val Task.time: java.time.LocalTime get() = startTime

@@ -2,6 +2,7 @@
 package app.ui
 import v0.*
 import h5.a
+import h1.d
 
 import android.content.Context
 
