@@ -2,6 +2,7 @@ package app.ui
 
 import app.reminder2.ReminderRule
 import app.text.DeltaSource
+import v2.a
 import kotlin.jvm.internal.Ref
 import o1.*
 import q2.*
@@ -20,7 +21,6 @@ class MarkupTextParser(
     override fun a(text: q2.g_2): v2.b0_2 {
         val original = text.e
         for (element in original) {
-            ReminderRule.items
             if ('\ue000' <= element && element < '\ue006') {
                 val builder = StringBuilder()
                 ArrayList<Any?>()

@@ -3,7 +3,7 @@ import v0.*
 import h5.a
 
 import android.content.res.Resources
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
@@ -200,15 +200,6 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            14 -> {
-                // Modes 14, 15, 18 and 19 never read p2. Only p1 is cast.
-                StaticPanel(v0.b_2.z(1), p1 as v0.r_2)
-                return Unit
-            }
-            15 -> {
-                StaticBanner(v0.b_2.z(1), p1 as v0.r_2)
-                return Unit
-            }
             16 -> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
@@ -229,14 +220,6 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.U()
                 }
-                return Unit
-            }
-            18 -> {
-                StaticHeader(v0.b_2.z(1), p1 as v0.r_2)
-                return Unit
-            }
-            19 -> {
-                StaticFooter(v0.b_2.z(1), p1 as v0.r_2)
                 return Unit
             }
             // This throws ClassCastException if p1 is not a Boolean.
@@ -308,27 +291,8 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
                 }
                 return found
             }
-            else -> {
-                // Updates each thread context element and records its previous value
-                val state = p1 as k6.z_2
-                val element = p2 as CoroutineContext.Element
-                // Elements that are not k6.w_2 leave state untouched.
-                if (element is k6.w_2<*>) {
-                    val previous = element.d(state.a)
-                    val values = state.b
-                    val index = state.d
-                    // The previous value and its element share the same index, so they can later
-                    // be paired. For example, two matches fill indices 0 and 1 and leave state.d
-                    // at 2.
-                    values[index] = previous
-                    val elements = state.c
-                    // state.d advances once per matching element. Both arrays need one slot per
-                    // k6.w_2 element, or ArrayIndexOutOfBoundsException is thrown.
-                    state.d = index + 1
-                    elements[index] = element
-                }
-                return state
-            }
         }
+        // The modes moved out of the build (src/excluded) come here: p1 is handed back unchanged.
+        return result
     }
 }
