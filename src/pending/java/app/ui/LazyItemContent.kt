@@ -2,6 +2,10 @@ package app.ui
 import v0.*
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import app.battery.BatteryReading
+import app.battery.ChargeStats
+import app.decor.Components as CardComponents
+import lambdas.ContentLambda
 import app.battery.session.InstantTodo
 import app.partner.CardFactory
 import app.partner.PartnerState
@@ -26,12 +30,18 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
      */
     @JvmField val kind: Int
     @JvmField val model: Any?
-    @JvmField val uiState: TodoUiState
+    @JvmField val uiState: TodoUiState?
     @JvmField val extras: Any?
     @JvmField val action: Any?
-    @JvmField val viewModel: ScheduleViewModel
-    @JvmField val state: State<*>
+    @JvmField val viewModel: ScheduleViewModel?
+    @JvmField val state: State<*>?
     @JvmField val support: Any?
+
+    /** The battery statistics of the charge kinds (the constructor taking ChargeStats); null otherwise. */
+    @JvmField val info: ChargeStats?
+
+    /** Which charge body draws (0 card, 1 status, other details); -1 for the two kinds above. */
+    @JvmField val chargeKind: Int
 
     /** kind 0：TaskDetailSection。 */
     constructor(
@@ -53,6 +63,8 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         action = partnerState
         support = cardFactory
         state = instantState
+        info = null
+        chargeKind = -1
     }
 
     /** kind 1：TimelineList。 */
@@ -73,6 +85,25 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         this.viewModel = viewModel
         state = timeState
         support = pendingTask
+        info = null
+        chargeKind = -1
+    }
+
+    /**
+     * The charge kinds: kind picks one of three bodies. Any value other than 0 or 1 falls to the
+     * charge details.
+     */
+    constructor(info: ChargeStats?, kind: Int) {
+        this.kind = kind
+        chargeKind = kind
+        this.info = info
+        model = null
+        uiState = null
+        extras = null
+        action = null
+        viewModel = null
+        state = null
+        support = null
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -80,8 +111,16 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         scope as LazyItemScope
         val composer = composerArg as Composer
         val changed = changedArg as Int
+        // The charge kinds (the constructor taking ChargeStats) draw the charge bodies below.
+        if (chargeKind >= 0) {
+            invoke(scope, composer, changed)
+            return Unit
+        }
         return when (kind) {
             0 -> {
+                val uiState = uiState!!
+                val viewModel = viewModel!!
+                val state = state!!
                 val profile = model as PartnerProfile
                 var triggerSuggestion = extras as TriggerSuggestion?
                 val partnerState = action as PartnerState
@@ -130,6 +169,9 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 Unit
             }
             else -> {
+                val uiState = uiState!!
+                val viewModel = viewModel!!
+                val state = state!!
                 val capsule = model as CapsuleUiState
                 val taskProgress = extras as Map<*, *>
                 val onTaskToggle = action as Function1<*, *>
@@ -168,6 +210,42 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 } else composer.skipToGroupEnd()
                 // Function3 must return a value, so both branches return Unit.
                 Unit
+            }
+        }
+    }
+
+    fun invoke(lazyItemScope: androidx.compose.foundation.lazy.a_2, composer: v0.r_2, i2: Int) {
+        when (kind) {
+            0 -> {
+                if (composer.R(i2 and 1, (i2 and 17) != 16)) {
+                    // A null info passes a null reading into the card content rather than skipping
+                    // the card.
+                    val reading: BatteryReading? = info?.reading
+                    CardComponents.card(
+                        null, 0L, null,
+                        d1.j_2.d(-1624631413, ContentLambda(1, reading), composer),
+                        composer, 3072, 7
+                    )
+                } else {
+                    composer.U()
+                }
+            }
+            1 -> {
+                if (composer.R(i2 and 1, (i2 and 17) != 16)) {
+                    // A null info or reading counts as not charging, because only an exact true
+                    // passes.
+                    val charging: Boolean = info?.reading?.charging == true
+                    StatusComponents.statusCard(charging, composer, 0)
+                } else {
+                    composer.U()
+                }
+            }
+            else -> {
+                if (composer.R(i2 and 1, (i2 and 17) != 16)) {
+                    CalendarComponents.chargeDetails(info, composer, 0)
+                } else {
+                    composer.U()
+                }
             }
         }
     }
