@@ -11,7 +11,8 @@ import app.partner.CardFactory
 import app.partner.PartnerState
 import app.permission.ui.CapsuleUiState
 import app.permission.ui.ScheduleViewModel
-import app.permission.ui.TodoUiState
+// The home page state these kinds read (its settings and clock) is the capsule state.
+import app.permission.ui.CapsuleUiState as TodoUiState
 import app.reminder2.PartnerProfile
 import calendar.TriggerSuggestion
 import v0.Composer
@@ -130,7 +131,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 // the group is skipped.
                 if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
                     val name = profile.name
-                    val selection = uiState.config.selection
+                    val selection = uiState.settings.partnerAppearance
                     val instant = state.value as InstantTodo?
                     // 有即时待办时不再传入触发建议
                     if (instant != null) {
