@@ -17,3 +17,7 @@ fun e1_2(mask: Int): KeyboardOptions = KeyboardOptions(
 
 fun d1_2(onDone: (KeyboardActionScope) -> Unit, mask: Int): KeyboardActions =
     if (mask and 1 == 0) KeyboardActions(onDone = { onDone(this) }) else KeyboardActions()
+
+/** KeyboardActions(onDone) for an onDone given as an untyped Function1 (the app's submit handlers). */
+@Suppress("UNCHECKED_CAST")
+fun d1_2(onDone: (Any?) -> Any?, mask: Int): KeyboardActions = d1_2(onDone as (KeyboardActionScope) -> Unit, mask)

@@ -35,3 +35,48 @@ internal fun Components.card(
     changed: Int,
     defaults: Int,
 ) = Card(modifier, containerColor, contentPadding, content, composer, changed, defaults)
+
+/** The category sheet's "完成" button: the action button (height in dp as a Float). */
+@Suppress("UNCHECKED_CAST")
+internal fun Components.primaryButton(
+    text: String,
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    selected: Boolean,
+    enabled: Boolean,
+    containerColor: Long,
+    contentColor: Long,
+    height: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ActionButton(text, onClick as () -> Unit, modifier, selected, enabled, containerColor, contentColor, height, composer, changed, defaults)
+
+/** pressable for a click action given as an untyped Function0 (the remembered actions). */
+@Suppress("UNCHECKED_CAST")
+internal fun Components.pressable(
+    modifier: Modifier,
+    enabled: Boolean,
+    shape: androidx.compose.ui.graphics.Shape?,
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Any?,
+    defaults: Int,
+): Modifier = pressable(modifier, enabled, shape, onLongClick, onClick as () -> Unit, defaults)
+
+@Suppress("UNCHECKED_CAST")
+internal fun SettingsComponents.sortButton(onClick: () -> Any?, composer: Composer, changed: Int) =
+    sortButton(onClick as () -> Unit, composer, changed)
+
+@Suppress("UNCHECKED_CAST")
+internal fun SettingsComponents.e(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    shape: androidx.compose.ui.graphics.Shape?,
+    colors: androidx.compose.material3.ButtonColors?,
+    contentPadding: PaddingValues?,
+    content: (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Any?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = e(onClick as () -> Unit, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)

@@ -4,7 +4,7 @@ import h5.a
 
 import app.reminder2.CustomTarget
 import app.screen.SheetContent
-import app.widget.UiKit
+import app.decor.Components as UiKit
 import s0.*
 import o1.*
 import m1.*

@@ -8,7 +8,7 @@ import app.icon.CategoryIcons
 import app.reminder2.BuiltInTarget
 import app.reminder2.CustomTarget
 import app.model.TodoTarget
-import app.widget.UiKit
+import app.decor.Components as UiKit
 import com.milevo.app.R
 import s0.*
 import q2.*
