@@ -4,17 +4,11 @@ import app.battery.BatteryReading
 import app.battery.ChargeStats
 import app.partner.SectionContent
 import app.task.db.BatterySampleEntity
-import androidx.compose.foundation.layout.BoxMeasurePolicy
-import androidx.compose.foundation.layout.placeInBox
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasureScope
-import androidx.compose.ui.layout.Placeable
-import kotlin.jvm.internal.Ref
 
 /**
  * Branch 0 fills the battery list; branch 1 places the children of a box.
@@ -42,18 +36,6 @@ class ListContentLambda private constructor(
         showAll: MutableState<*>,
     ) : this(0, items, sample, reading, range, stats, showAll)
 
-    /**
-     * The box values go into the slots in a different order: measurePolicy goes into options and
-     * boxHeight into filter, so invoke must read them back crosswise.
-     */
-    constructor(
-        placeables: Array<Placeable?>,
-        measurables: List<*>,
-        measureScope: MeasureScope,
-        boxWidth: Ref.IntRef,
-        boxHeight: Ref.IntRef,
-        measurePolicy: BoxMeasurePolicy,
-    ) : this(1, measurables, placeables, measureScope, boxWidth, measurePolicy, boxHeight)
 
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> {
@@ -82,32 +64,7 @@ class ListContentLambda private constructor(
             Unit
         }
 
-        else -> {
-            val placementScope = p1 as Placeable.PlacementScope
-            val placeables = state as Array<Placeable?>
-            val measureScope = actions as MeasureScope
-            val boxWidth = navigation as Ref.IntRef
-            val boxHeight = filter as Ref.IntRef
-            val measurePolicy = options as BoxMeasurePolicy
-
-            // Each placeable is paired with the measurable at the same index. Both lists must have
-            // the same length and order, or the lookup goes out of bounds.
-            var index = 0
-            for (placeable in placeables) {
-                // Every slot must be filled before placement, because a null element fails this
-                // cast.
-                placeable as Placeable
-                placementScope.placeInBox(
-                    placeable,
-                    items[index] as Measurable,
-                    measureScope.layoutDirection,
-                    boxWidth.element,
-                    boxHeight.element,
-                    measurePolicy.alignment,
-                )
-                index++
-            }
-            Unit
-        }
+        // Branch 1 (a Box's child placement, a copy of library internals) is not built: src/excluded.
+        else -> Unit
     }
 }

@@ -80,3 +80,18 @@ internal fun SettingsComponents.e(
     changed: Int,
     defaults: Int,
 ) = e(onClick as () -> Unit, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults)
+
+/*
+ * Item contents of a lazy list invoked inside an item block as written in the lowered code, with the
+ * scope (and index) only: the composer and changed flags are the item's own.
+ */
+
+@Composable
+internal operator fun v5.g_2.invoke(scope: Any?, index: Any?) {
+    c(scope, index, androidx.compose.runtime.currentComposer, 0)
+}
+
+@Composable
+internal operator fun ((Any?, Any?, Any?) -> Any?).invoke(scope: Any?) {
+    this(scope, androidx.compose.runtime.currentComposer, 0)
+}

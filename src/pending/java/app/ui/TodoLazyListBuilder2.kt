@@ -6,16 +6,16 @@ import androidx.compose.runtime.MutableState
 import app.compose.ItemsProvider
 import app.compose.StatusCardContent
 import app.reminder2.AppSettings
-import state.CalendarViewModel
-import state.ShapeHolder
+import app.permission.ui.ScheduleViewModel as CalendarViewModel
+import app.permission.ui.PermissionState as ShapeHolder
 
 class TodoLazyListBuilder2(
     private val typography: CalendarViewModel,
     private val shapes: ShapeHolder,
     private val layoutState: f1.t_2<Any?>,
     private val labels: List<Any?>,
-    private val expandedState: MutableState<Boolean>,
-    private val checkedState: MutableState<Boolean>,
+    private val expandedState: MutableState<Any?>,
+    private val checkedState: MutableState<Any?>,
     private val plan: AppSettings,
     private val onClick: () -> Unit,
     private val onAdd: () -> Unit,
