@@ -9,6 +9,8 @@
 package app.ui
 import v0.*
 import h5.a
+import h5.d
+import h5.e
 
 import app.decor.Components
 import app.reminder2.Task

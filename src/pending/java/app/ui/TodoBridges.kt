@@ -95,3 +95,28 @@ internal operator fun v5.g_2.invoke(scope: Any?, index: Any?) {
 internal operator fun ((Any?, Any?, Any?) -> Any?).invoke(scope: Any?) {
     this(scope, androidx.compose.runtime.currentComposer, 0)
 }
+
+/** A chip (the weekday picker) whose click action comes as an untyped Function0. */
+@Suppress("UNCHECKED_CAST")
+internal fun Components.SelectableChip(
+    text: String,
+    selected: Boolean,
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    containerColor: Long,
+    contentColor: Long,
+    composer: Composer,
+    changed: Int,
+) = SelectableChip(text, selected, onClick as () -> Unit, modifier, containerColor, contentColor, composer, changed)
+
+/** An app row of the app picker whose toggle comes as an untyped Function0. */
+@Suppress("UNCHECKED_CAST")
+internal fun CalendarComponents.AppRow(
+    icon: androidx.compose.ui.graphics.ImageBitmap?,
+    name: String,
+    id: String,
+    checked: Boolean,
+    onToggle: () -> Any?,
+    composer: Composer,
+    changed: Int,
+) = AppRow(icon, name, id, checked, onToggle as () -> Unit, composer, changed)
