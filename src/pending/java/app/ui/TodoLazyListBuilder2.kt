@@ -61,7 +61,7 @@ class TodoLazyListBuilder2(
 
         val listLabels = ListItemGetter(5, todo2)
 
-        val imp = TodoItemList(todo2, showCompleted, shapes, labels, layoutState, typography, onToggle, expandedState)
+        val imp = RuleRowContent(todo2, showCompleted, shapes, labels, layoutState, typography, onToggle, expandedState)
 
         // One row per reminder rule. The second argument gives per-index keys and the third
         // content types. Compose requires keys to be unique across the whole list.
