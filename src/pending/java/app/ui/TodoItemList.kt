@@ -5,6 +5,8 @@ import h5.a
 import app.reminder2.Task
 import app.decor.Components
 import app.permission.ui.ScheduleViewModel
+// The selected-id setter of the rows is the state writer of the app.ui screens.
+import app.ui.StateUpdater as StateSetter
 import s0.*
 import o1.*
 
