@@ -1,3 +1,9 @@
+// Not built: this whole file (moved here unchanged from src/pending/java/app/compose/BatteryHealthContent.kt,
+// lines 1-73) is a copy of Compose foundation's text-field internals, not the app's: the content of a core
+// text field's decoration box that places the field, then its selection toolbar and handles and the cursor
+// handle (HandleState None/Cursor, the field's layout coordinates, the selection manager). It needs API that
+// Compose foundation keeps internal (its text-field state, handle state and handle composables), and nothing
+// in the tree calls it; the library runs its own copy.
 package app.compose
 import v0.*
 import h5.a
