@@ -23,3 +23,6 @@ fun Composer.shouldCompose(flags: Int, changed: Boolean): Boolean = shouldExecut
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 val Composer.currentLocalMap: CompositionLocalMap get() = currentCompositionLocalMap
+
+/** The composer's currentCompositionLocalMap, read in the call form some callers write. */
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap

@@ -18,6 +18,10 @@ fun androidx.compose.runtime.Composer.shouldExecute(flags: Int, changed: Boolean
 /** The composer's end(isNode): endNode() for a node, endReplaceGroup() for a group. */
 fun androidx.compose.runtime.Composer.end(isNode: Boolean) = p(isNode)
 
+/** The composer's currentCompositionLocalMap, read in the call form some callers write. */
+fun androidx.compose.runtime.Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap =
+    currentCompositionLocalMap
+
 object ComposerHelpers {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = b_2.z(flags)

@@ -39,4 +39,7 @@ data class ChargeStats(
     fun chargingPower(): Float? = powerWatts()
 
     val currentPower: Float? get() = powerWatts()
+
+    /** [currentPower] in the call form the current-session card uses. */
+    fun currentPower(): Float? = powerWatts()
 }

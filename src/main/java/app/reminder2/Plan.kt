@@ -28,3 +28,6 @@ data class Plan2(
 
     fun isProgressMode(): Boolean = isPeriod
 }
+
+/** [Plan2.isPeriod] in the call form the plan cards use. */
+fun Plan2.isPeriod(): Boolean = isPeriod

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.decor
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -26,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.battery.BatteryReading
 import app.battery.ChargeStats
 import app.ui.BatteryComposables
+import app.ui.ComposeBridge
 import app.format.formatDurationMinutes
 import app.format.formatPowerWatts
 import app.task.db.DischargeSessionEntity
@@ -76,6 +79,8 @@ class ChargeCardLambda private constructor(
             val onLongClick = extra as (() -> Unit)?
             val onClick = session as () -> Unit
             val modifier = p1 as Modifier
+            // The composed-modifier body runs in the composition the caller hands over.
+            ComposeBridge.value(p2 as Composer) {
 
             // The same source goes to the clickable so its press events drive the scale.
             val interactionSource = remember { MutableInteractionSource() }
@@ -127,6 +132,7 @@ class ChargeCardLambda private constructor(
                         )
                     }
                 )
+            }
         }
 
         else -> {
@@ -137,6 +143,7 @@ class ChargeCardLambda private constructor(
             // The body runs unless the change flags show nothing changed. Otherwise skipToGroupEnd
             // keeps the previous output.
             if (composer.shouldExecute(flags = p3 as Int and 1, parametersChanged = (p3 and 0x11) != 16)) {
+                ComposeBridge.emit(composer) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         text = "当前会话",
@@ -222,6 +229,7 @@ class ChargeCardLambda private constructor(
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
+                }
                 }
             } else {
                 // Skipping keeps the composed children in place without re-running the body.

@@ -13,7 +13,7 @@ class ScaleLayerBlock(
     @JvmField val animated: Boolean,
     scaleState: AnimationState,
 ) : (GraphicsLayerScope) -> Unit {
-    @JvmField val scaleState: State = scaleState
+    @JvmField val scaleState: State<*> = scaleState
 
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // When not animated, the state is never read and scale stays 1. For example, a scale of

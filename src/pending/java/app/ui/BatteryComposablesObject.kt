@@ -169,6 +169,11 @@ object BatteryComposables {
         }
     }
 
+    /** The same, with the value colour packed as a Long (Color.value), as the theme's composer-taking getters give it. */
+    @Composable
+    fun LabeledValue(label: String, value: String, modifier: Modifier = Modifier, valueColor: Long) =
+        LabeledValue(label, value, modifier, CalendarComponents.color(valueColor))
+
     /** Header of a battery-page section: title and a line of explanation. */
     fun SectionHeader(title: String, subtitle: String, composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) {

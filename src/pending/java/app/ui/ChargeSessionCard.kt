@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 /*
  * Draws the inner content of two kinds of soft card from one ThreeArgFunction, chosen by kind.
  * Kind 0 shows a charge session: a header row with title and status label, then either an
@@ -9,6 +11,8 @@
  * end(false) before its parent node closes with end(true).
  */
 package app.ui
+import runtime.currentCompositionLocalMap
+import app.reminder2.isPeriod
 import runtime.shouldExecute
 import runtime.shouldCompose
 import runtime.end

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 /*
  * Draws a plan's statistics card, with kind choosing between the outer card shell and its content.
  * Kind 0 emits a Components.Card whose content is a composable lambda wrapping a second
@@ -8,6 +10,8 @@
  * provided above this card.
  */
 package app.ui
+import runtime.currentCompositionLocalMap
+import app.reminder2.isPeriod
 import runtime.shouldExecute
 import runtime.shouldCompose
 import runtime.end
