@@ -27,8 +27,10 @@ public final class i_2 {
     public static void e(Modifier modifier, LazyListState state, PaddingValues contentPadding,
             Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
             FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
-            Function1 content, Composer composer, int changed, int defaults) {
+            Object content, Composer composer, int changed, int defaults) {
+        // content is a LazyListScope.() -> Unit; taken as Object so that Kotlin callers may pass a
+        // star-projected Function1.
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
-                flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+                flingBehavior, userScrollEnabled, overscrollEffect, (Function1) content, composer, changed, defaults);
     }
 }

@@ -1,11 +1,11 @@
-// Hand-on adapter: strings.StringUtils is a readable name for kotlin.text helpers: isBlank hands
-// on to CharSequence.isBlank, truncate(n, s) to String.take(n).
+// Hand-on adapter: strings.StringUtils stands for kotlin.text statics: truncate(n, text) is
+// text.take(n), isBlank(text) is text.isBlank().
 package strings
 
 object StringUtils {
     @JvmStatic
-    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    fun truncate(n: Int, text: String): String = text.take(n)
 
     @JvmStatic
-    fun truncate(length: Int, text: String): String = text.take(length)
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
 }

@@ -1,5 +1,5 @@
 // Hand-on adapters: invented readable names in package uicore for Compose UI API:
-// Alignment.centerVertically/top/bottom/start, ComposedModifier.materialize =
+// Alignment.centerVertically/top (TOP)/bottom/start, ComposedModifier.materialize =
 // Composer.materializeModifier, ModifierCompanion.INSTANCE = Modifier.
 @file:JvmName("UiCoreAdapters")
 package uicore
@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 object Alignment {
     @JvmField val centerVertically: androidx.compose.ui.Alignment.Vertical = h1.c_2.n
     @JvmField val top: androidx.compose.ui.Alignment.Vertical = h1.c_2.m
+    @JvmField val TOP: androidx.compose.ui.Alignment.Vertical = h1.c_2.m
     @JvmField val bottom: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Bottom
     @JvmField val start: androidx.compose.ui.Alignment.Horizontal = h1.c_2.p
 }

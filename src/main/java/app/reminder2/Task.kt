@@ -50,4 +50,6 @@ data class Task(
     val prepMinutes: Int get() = prepareMinutes
     val weekdays: Set<DayOfWeek> get() = repeatDays
     val consecutiveDays: Int get() = repeatCount
+    /** The time of day the task ends: its start plus its duration. */
+    val endTime: LocalTime get() = startTime.plusMinutes(durationMinutes.toLong())
 }

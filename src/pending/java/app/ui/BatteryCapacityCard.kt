@@ -8,6 +8,7 @@
  * the two composer.p(true) calls at the end close the column and then the row.
  */
 package app.ui
+import app.decor.ProgressRing
 import v0.*
 import h5.a
 

@@ -197,7 +197,7 @@ object BatteryComposables {
             Row(Modifier.fillMaxWidth()) {
                 Text(item.label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1)
                 Text(
-                    String.format(Locale.CHINA, "%.1f mAh · %d 分钟", item.powerMah, item.foregroundMinutes),
+                    String.format(Locale.CHINA, "%.1f mAh · %d 分钟", item.powerMah, item.usageMinutes),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -211,4 +211,40 @@ object BatteryComposables {
             }
         }
     }
+}
+
+/** The runtime panel's colours: positive is the success (charging) green, primary the palette's primary. */
+internal object AppTheme {
+    class Colors(val positive: Color, val primary: Color)
+
+    val colors: Colors
+        @Composable get() = Colors(app.theme.chargingColor(), MaterialTheme.colorScheme.primary)
+}
+
+/**
+ * A line chart of runtime samples: the chart card ([showChartCard]) with the panel's own value text
+ * in the first caption, then the start time, the date span and the end time.
+ */
+@Composable
+internal fun RuntimeLineChart(
+    label: String,
+    caption: String,
+    values: List<Float>,
+    color: Color,
+    valueText: String,
+    startLabel: String,
+    timeLabel: String,
+    endLabel: String,
+    valueFormatter: (Float) -> String,
+) = showChartCard(
+    label, caption, ArrayList(values), app.theme.packed(color), valueText, startLabel, timeLabel, endLabel,
+    formatter = valueFormatter,
+)
+
+/** The dates a run of samples covers: "MM-dd", or "MM-dd ~ MM-dd" across days; empty without samples. */
+internal fun formatDateSpan(first: Long?, last: Long?): String {
+    if (first == null || last == null) return ""
+    val from = formatTime(first, "MM-dd")
+    val to = formatTime(last, "MM-dd")
+    return if (from == to) from else "$from ~ $to"
 }

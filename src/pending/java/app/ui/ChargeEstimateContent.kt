@@ -1,4 +1,5 @@
 package app.ui
+import app.decor.SoftCard
 import v0.*
 import h5.a
 

@@ -10,6 +10,7 @@
  * provided above this card.
  */
 package app.ui
+import app.decor.Card
 import runtime.currentCompositionLocalMap
 import app.reminder2.isPeriod
 import runtime.shouldExecute

@@ -6,6 +6,8 @@ import h5.a
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.AppColors
 import app.widget.Widgets
+import app.widget.pressable
+import app.widget.Badge
 import com.milevo.app.R
 import s0.*
 import o1.*
@@ -17,7 +19,7 @@ class DeviceListItem(
     val selectedAddress: String?
 ) : v5.g_2 {
     @Suppress("UNCHECKED_CAST")
-    override fun c(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,

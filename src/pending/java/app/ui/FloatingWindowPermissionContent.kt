@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
+import app.decor.SoftCard
+import app.decor.ActionButton
 import v0.*
 import h5.a
 

@@ -1,0 +1,33 @@
+package androidx.room.support
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.currentComposer
+import app.ui.DeviceListItem
+
+/**
+ * Content of a lazy list (LazyListScope.() -> Unit), chosen by kind. The Bluetooth device picker
+ * (app.ui.DeviceListContent) builds it with its devices, the selection callback and the selected
+ * address: one DeviceListItem row per device. Only the device list's kind is written here; the
+ * rule editor's list (kind 11, app.ui.RuleEditorSection) is not.
+ */
+class c_2 private constructor(
+    private val items: List<*>,
+    private val callback: Any?,
+    private val selected: Any?,
+    private val kind: Int,
+) : (LazyListScope) -> Unit {
+
+    constructor(devices: List<*>, onSelect: (String, String) -> Unit, selectedAddress: String) :
+        this(devices, onSelect, selectedAddress, 0)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyListScope) {
+        when (kind) {
+            0 -> {
+                val row = DeviceListItem(items, callback as (Any?, Any?) -> Any?, selected as String?)
+                scope.items(items.size) { index -> row(this, index, currentComposer, 0) }
+            }
+        }
+    }
+}

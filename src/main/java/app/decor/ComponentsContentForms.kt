@@ -1,0 +1,108 @@
+package app.decor
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import app.ui.ColumnSlotAny
+
+/*
+ * Components' forms for callers that hold the Composer and pass the card's content as a
+ * decompiled content object (the ComposableLambda that rememberComposableLambda returns, a
+ * (scope, Composer, Int) function) and click handlers as untyped () -> Any? objects. Each hands on
+ * to the member of the same name.
+ */
+
+fun Components.Card(
+    modifier: Modifier?,
+    containerColor: Long,
+    contentPadding: PaddingValues?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = Card(modifier, containerColor, contentPadding, { ColumnSlotAny(content) }, composer, changed, defaults)
+
+fun Components.SoftCard(
+    modifier: Modifier?,
+    containerColor: Long,
+    contentPadding: PaddingValues?,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = SoftCard(modifier, containerColor, contentPadding, { ColumnSlotAny(content) }, composer, changed, defaults)
+
+@Suppress("UNCHECKED_CAST")
+fun Components.ProgressRing(
+    progress: Float,
+    modifier: Modifier?,
+    size: Float,
+    strokeWidth: Float,
+    progressColor: Long,
+    trackColor: Long,
+    content: ComposableLambda,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ProgressRing(
+    progress, modifier, size, strokeWidth, progressColor, trackColor,
+    { (content as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0) },
+    composer, changed, defaults,
+)
+
+fun Components.ActionButton(
+    text: String,
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    selected: Boolean,
+    enabled: Boolean,
+    containerColor: Long,
+    contentColor: Long,
+    height: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = ActionButton(
+    text, { onClick() }, modifier, selected, enabled, containerColor, contentColor, height, composer, changed, defaults,
+)
+
+/** The lowered form of [clickableWithShape] (receiver first, then the defaults bits), as [Components.pressable]. */
+fun clickableWithShape(
+    modifier: Modifier,
+    enabled: Boolean,
+    shape: androidx.compose.ui.graphics.Shape?,
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Unit,
+    defaults: Int,
+): Modifier = Components.pressable(modifier, enabled, shape, onLongClick, onClick, defaults)
+
+/** A caption pill: the label with packed colours (defaults: bit 1 modifier, bit 4 maxLines). */
+fun CaptionText(
+    text: String,
+    modifier: Modifier?,
+    containerColor: Long,
+    contentColor: Long,
+    maxLines: Int?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = Components.Label(text, modifier, containerColor, contentColor, maxLines, composer, changed, defaults)
+
+/** The partner card drawing (DecorPainter.renderPartnerCard, size in dp) under the name the progress card uses. */
+fun DecorPainterCellsCard(
+    mood: app.partner.CardTone,
+    modifier: Modifier?,
+    size: Float,
+    animated: Boolean,
+    effects: Set<app.partner.FaceEffect>?,
+    theme: app.partner.CardFactory?,
+    highlight: Boolean,
+    level: Float,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = DecorPainter.renderPartnerCard(mood, modifier, size.toInt(), animated, effects, theme, highlight, level, composer, changed, defaults)
