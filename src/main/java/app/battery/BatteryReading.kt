@@ -17,4 +17,11 @@ data class BatteryReading(
     val plugged: Boolean,
     val designCapacityMah: Int?,
     val fullCapacityMah: Int?,
-)
+) {
+    // The battery cards read the same fields under other names.
+    val current: Float? get() = currentMa
+    val voltage: Int? get() = voltageMv
+    val level: Int? get() = levelPercent
+    val temperature: Float? get() = temperatureC
+    val chargeMah: Int? get() = chargeCounterMah
+}

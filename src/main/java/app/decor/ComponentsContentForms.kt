@@ -106,3 +106,29 @@ fun DecorPainterCellsCard(
     changed: Int,
     defaults: Int,
 ) = DecorPainter.renderPartnerCard(mood, modifier, size.toInt(), animated, effects, theme, highlight, level, composer, changed, defaults)
+
+/** The soft card for composable callers: the plain card. */
+@androidx.compose.runtime.Composable
+fun Components.SoftCard(
+    modifier: Modifier = Modifier,
+    content: @androidx.compose.runtime.Composable ColumnScope.() -> Unit,
+) = Card(modifier = modifier, content = content)
+
+/** The action button for composable callers whose click handler is an untyped action object. */
+@androidx.compose.runtime.Composable
+fun Components.ActionButton(label: String, onClick: Function0<*>, primary: Boolean = true, height: Int = 50) =
+    ActionButton(label, { onClick() }, primary, height)
+
+/** The choice chip for composable callers whose click handler is an untyped action object. */
+@androidx.compose.runtime.Composable
+fun Components.ChoiceChip(label: String, selected: Boolean, onClick: Function0<*>) =
+    ChoiceChip(label, selected) { onClick() }
+
+/** The soft card for composable callers whose content is a decompiled (ColumnScope, Composer, Int) content object. */
+@androidx.compose.runtime.Composable
+fun Components.SoftCard(content: (ColumnScope, Composer, Int) -> Any?, modifier: Modifier = Modifier) =
+    Card(modifier = modifier) { ColumnSlotAny(content) }
+
+/** The labelled value for Composer-holding callers that pass no defaults bits (all arguments given). */
+fun Components.LabeledValue(label: String, value: String, modifier: Modifier?, composer: Composer, changed: Int) =
+    LabeledValue(label, value, modifier, composer, changed, 0)

@@ -94,3 +94,6 @@ data class AppSettings(
     /** 悬浮球在保活开启且未隐藏时显示。 */
     val dotOverlayEnabled: Boolean get() = keepAliveEnabled && !overlayHidden
 }
+
+/** The metric overlay's scale in the getter form its Kotlin callers write: the normalized 80..140 value. */
+fun AppSettings.getMetricOverlayScalePercent(): Int = normalizedMetricOverlayScalePercent

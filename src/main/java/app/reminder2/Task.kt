@@ -52,4 +52,5 @@ data class Task(
     val consecutiveDays: Int get() = repeatCount
     /** The time of day the task ends: its start plus its duration. */
     val endTime: LocalTime get() = startTime.plusMinutes(durationMinutes.toLong())
+    val repeatMode: RepeatMode get() = repeat
 }

@@ -25,6 +25,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.battery.BatteryReading
+import app.decor.LabeledValue
+import androidx.compose.material3.Divider
+import app.icons.icon
 import app.battery.ChargeStats
 import app.icons.iconDescriptionOf
 import app.icons.iconResOf

@@ -84,6 +84,13 @@ import app.util.formatRate
 import app.util.mToReadable
 import app.task.db.ChargeSessionEntity
 import app.task.db.DischargeSessionEntity
+import app.task.db.startTime
+import app.task.db.endTime
+import app.task.db.lastUpdateTime
+import app.task.db.startLevel
+import app.task.db.endLevel
+import app.task.db.avgRate
+import app.task.db.peakRate
 import app.battery.session.AppPowerItem
 import app.battery.ChargeStats
 import java.time.Instant

@@ -42,6 +42,18 @@ object BatteryComposables {
         onValueChange: (Float) -> Unit,
     ) = app.ui.showLabeledSlider(title, valueText, value, valueRange, steps, onValueChange)
 
+    /** The same slider for a whole-number value (a percent setting). */
+    @JvmStatic
+    @Composable
+    fun showLabeledSlider(
+        title: String,
+        valueText: String,
+        value: Int,
+        valueRange: ClosedFloatingPointRange<Float>,
+        steps: Int,
+        onValueChange: (Float) -> Unit,
+    ) = app.ui.showLabeledSlider(title, valueText, value.toFloat(), valueRange, steps, onValueChange)
+
     @JvmStatic
     @Composable
     fun showSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
@@ -186,8 +198,8 @@ object BatteryComposables {
 
     /** Charge / discharge segment chip. */
     @Composable
-    fun SegmentChip(label: String, selected: Boolean, onClick: () -> Unit) {
-        FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    fun SegmentChip(label: String, selected: Boolean, onClick: Function0<*>) {
+        FilterChip(selected = selected, onClick = { onClick() }, label = { Text(label) })
     }
 
     /** One app of the power estimate: name, mAh and a bar relative to the largest app. */

@@ -11,6 +11,7 @@
  * end(false) before its parent node closes with end(true).
  */
 package app.ui
+import app.decor.LabeledValue
 import runtime.currentCompositionLocalMap
 import app.reminder2.isPeriod
 import runtime.shouldExecute

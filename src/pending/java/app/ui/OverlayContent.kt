@@ -1,5 +1,7 @@
 package app.ui
 
+import app.reminder2.getMetricOverlayScalePercent
+import app.decor.SoftCard
 import a6.FloatRange
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
@@ -27,9 +29,10 @@ class OverlayContent(
     val monitor: ScheduleViewModel,
     val index: Int,
 ) : ThreeArgFunction {
-    @Composable
     @Suppress("UNUSED_VALUE")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        // The body runs in the composition of the composer the card hands over.
+        ComposeBridge.emit(composer as androidx.compose.runtime.Composer) {
         // Indexes 0 and 1 draw bare section bodies, and 2 and 3 draw those same bodies inside a
         // SoftCard by building a new instance with 0 or 1. Any other index, including a negative
         // one, falls through to the growth-rhythm section.
@@ -123,6 +126,7 @@ class OverlayContent(
                 title = "成长节奏",
                 content = SectionContent(stats, monitor, 1),
             )
+        }
         }
         // invoke is declared to return Any, so Unit is returned explicitly.
         return Unit

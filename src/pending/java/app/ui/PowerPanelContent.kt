@@ -1,5 +1,8 @@
 package app.ui
 
+import app.decor.ActionButton
+import app.decor.ChoiceChip
+import app.decor.SoftCard
 import android.app.AppOpsManager
 import android.os.Process
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +35,7 @@ import kotlin.math.roundToInt
 class PowerPanelContent(
     val kind: Int,
     val state: MutableState<Any?>,
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
     @Composable
     override fun invoke(scope: Any) {
         // kind picks both what is drawn and what state.value must hold: GeekUiState for 0 and 2,

@@ -11,4 +11,11 @@ data class AppPowerItem(
     val avgPowerW: Float,
     val avgTempC: Float?,
     val maxTempC: Float?
-)
+) {
+    // The app power rows read the same fields under other names.
+    val appLabel: String get() = label
+    val avgPowerWatts: Float get() = avgPowerW
+    val avgTempCelsius: Float? get() = avgTempC
+    val maxTempCelsius: Float? get() = maxTempC
+    val mah: Float get() = powerMah
+}

@@ -30,3 +30,19 @@ fun ChargeSessionEntity.copy(
 
 fun BatterySampleEntity(ts: Long, levelPct: Int, tempC: Float, currentMa: Int, powerW: Float, id: Long = 0L): BatterySampleEntity =
     BatterySampleEntity(id, ts, levelPct, tempC, currentMa, powerW)
+
+// The session rows of the battery page read the sessions' fields under other names: times in
+// epoch millis (endTime 0 while a session runs), levels in percent, rates as average / peak watts.
+val ChargeSessionEntity.startTime: Long get() = startTs
+val ChargeSessionEntity.endTime: Long get() = endTs
+val ChargeSessionEntity.lastUpdateTime: Long get() = lastTs
+val ChargeSessionEntity.startLevel: Int get() = startPct
+val ChargeSessionEntity.endLevel: Int get() = endPct
+val ChargeSessionEntity.avgRate: Float get() = avgPowerW
+val ChargeSessionEntity.peakRate: Float get() = peakPowerW
+val DischargeSessionEntity.startTime: Long get() = startTs
+val DischargeSessionEntity.endTime: Long get() = endTs
+val DischargeSessionEntity.lastUpdateTime: Long get() = lastTs
+val DischargeSessionEntity.startLevel: Int get() = startPct
+val DischargeSessionEntity.endLevel: Int get() = endPct
+val DischargeSessionEntity.avgRate: Float get() = avgPowerW
