@@ -13,6 +13,7 @@ import app.partner.CardTone
 import app.permission.ui.CapsuleUiState
 import app.reminder2.PartnerProfile
 import app.reminder2.TaskStatus
+import app.reminder2.Task
 import com.milevo.app.R
 import s0.*
 import o1.*
@@ -177,7 +178,7 @@ class ProgressCardItem(
             val cardSize = 176f
             val state = partnerLevel
             val appearance = state.settings.partnerAppearance
-            val tasks = state.tasks
+            val tasks = state.tasks as List<Task>
             // Progress is the share of tasks that are COMPLETED or SKIPPED. For example, 3
             // completed and 1 skipped out of 8 gives 0.5. An empty list gives 0 instead of 0/0.
             val progress = if (tasks.isEmpty()) {
