@@ -18,6 +18,10 @@ fun androidx.compose.runtime.Composer.shouldExecute(flags: Int, changed: Boolean
 /** The composer's end(isNode): endNode() for a node, endReplaceGroup() for a group. */
 fun androidx.compose.runtime.Composer.end(isNode: Boolean) = p(isNode)
 
+/** The composer's currentCompositionLocalMap, read in the call form some callers write. */
+fun androidx.compose.runtime.Composer.currentCompositionLocalMap(): androidx.compose.runtime.CompositionLocalMap =
+    currentCompositionLocalMap
+
 object ComposerHelpers {
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = b_2.z(flags)
@@ -26,3 +30,6 @@ object ComposerHelpers {
     fun <T, V> updateNode(value: V, composer: androidx.compose.runtime.Composer, block: T.(V) -> Unit) =
         b_2.w(value, composer, block)
 }
+
+/** A state's value read in the Java getter form (getValue()) some callers write. */
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value

@@ -42,6 +42,18 @@ object BatteryComposables {
         onValueChange: (Float) -> Unit,
     ) = app.ui.showLabeledSlider(title, valueText, value, valueRange, steps, onValueChange)
 
+    /** The same slider for a whole-number value (a percent setting). */
+    @JvmStatic
+    @Composable
+    fun showLabeledSlider(
+        title: String,
+        valueText: String,
+        value: Int,
+        valueRange: ClosedFloatingPointRange<Float>,
+        steps: Int,
+        onValueChange: (Float) -> Unit,
+    ) = app.ui.showLabeledSlider(title, valueText, value.toFloat(), valueRange, steps, onValueChange)
+
     @JvmStatic
     @Composable
     fun showSwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
@@ -169,6 +181,11 @@ object BatteryComposables {
         }
     }
 
+    /** The same, with the value colour packed as a Long (Color.value), as the theme's composer-taking getters give it. */
+    @Composable
+    fun LabeledValue(label: String, value: String, modifier: Modifier = Modifier, valueColor: Long) =
+        LabeledValue(label, value, modifier, CalendarComponents.color(valueColor))
+
     /** Header of a battery-page section: title and a line of explanation. */
     fun SectionHeader(title: String, subtitle: String, composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) {
@@ -181,8 +198,8 @@ object BatteryComposables {
 
     /** Charge / discharge segment chip. */
     @Composable
-    fun SegmentChip(label: String, selected: Boolean, onClick: () -> Unit) {
-        FilterChip(selected = selected, onClick = onClick, label = { Text(label) })
+    fun SegmentChip(label: String, selected: Boolean, onClick: Function0<*>) {
+        FilterChip(selected = selected, onClick = { onClick() }, label = { Text(label) })
     }
 
     /** One app of the power estimate: name, mAh and a bar relative to the largest app. */
@@ -192,7 +209,7 @@ object BatteryComposables {
             Row(Modifier.fillMaxWidth()) {
                 Text(item.label, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium, maxLines = 1)
                 Text(
-                    String.format(Locale.CHINA, "%.1f mAh · %d 分钟", item.powerMah, item.foregroundMinutes),
+                    String.format(Locale.CHINA, "%.1f mAh · %d 分钟", item.powerMah, item.usageMinutes),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -206,4 +223,40 @@ object BatteryComposables {
             }
         }
     }
+}
+
+/** The runtime panel's colours: positive is the success (charging) green, primary the palette's primary. */
+internal object AppTheme {
+    class Colors(val positive: Color, val primary: Color)
+
+    val colors: Colors
+        @Composable get() = Colors(app.theme.chargingColor(), MaterialTheme.colorScheme.primary)
+}
+
+/**
+ * A line chart of runtime samples: the chart card ([showChartCard]) with the panel's own value text
+ * in the first caption, then the start time, the date span and the end time.
+ */
+@Composable
+internal fun RuntimeLineChart(
+    label: String,
+    caption: String,
+    values: List<Float>,
+    color: Color,
+    valueText: String,
+    startLabel: String,
+    timeLabel: String,
+    endLabel: String,
+    valueFormatter: (Float) -> String,
+) = showChartCard(
+    label, caption, ArrayList(values), app.theme.packed(color), valueText, startLabel, timeLabel, endLabel,
+    formatter = valueFormatter,
+)
+
+/** The dates a run of samples covers: "MM-dd", or "MM-dd ~ MM-dd" across days; empty without samples. */
+internal fun formatDateSpan(first: Long?, last: Long?): String {
+    if (first == null || last == null) return ""
+    val from = formatTime(first, "MM-dd")
+    val to = formatTime(last, "MM-dd")
+    return if (from == to) from else "$from ~ $to"
 }
