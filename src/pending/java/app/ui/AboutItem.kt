@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.StatusCardContent
 import app.reminder2.ReminderRule
-import app.widgets.Card
-import app.widgets.Label
-import app.widgets.pressable
+import app.decor.Card
+import app.decor.Label
+import app.decor.clickableWithShape as pressable
 
 /**
  * Mode 0 draws the full screen here. Mode 1 passes the same entry and onBack on to
@@ -69,7 +69,7 @@ class AboutItem private constructor(
                         // The subtitle joins the task name and the condition summary with a middle
                         // dot, as "name · conditions".
                         Text(
-                            entry.messageTask.name + " · " + entry.describeConditions(),
+                            entry.messageTask + " · " + entry.describeConditions(),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )
@@ -77,7 +77,7 @@ class AboutItem private constructor(
                     Card(content = ComposeUi.drawLearningPanel)
                     // A new StatusCardContent is built and called each time the card's content
                     // lambda runs.
-                    Card(content = { StatusCardContent(6, entry)() })
+                    Card(content = { ColumnSlotAny(StatusCardContent(6, entry)) })
                     // The back button and this card both run the same onBack.
                     Card(
                         Modifier.pressable(shape = RoundedCornerShape(26.dp), onClick = onBack),

@@ -4,7 +4,6 @@ import v0.*
 import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.room.AmbiguousColumnResolver
 import app.partner.CountContent
 import app.partner.StateAction
 import app.widget.Widgets
@@ -26,17 +25,6 @@ class CompositeContent : (Any?, Any?, Any?) -> Any? {
         this.count = count
         this.first = first
         this.second = second
-    }
-
-    /**
-     * Fixes kind to 2, so first and second hold the string array and list for
-     * AmbiguousColumnResolver.b.
-     */
-    constructor(first: Array<String>, second: ArrayList<*>, count: Int) {
-        kind = 2
-        this.first = first
-        this.second = second
-        this.count = count
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -110,7 +98,7 @@ class CompositeContent : (Any?, Any?, Any?) -> Any? {
             Unit
         }
 
-        1 -> {
+        else -> {
             val mode = first as v0.y0_2<*>
             val dialogVisible = second as v0.y0_2<*>
             val composer = p2 as v0.r_2
@@ -129,17 +117,6 @@ class CompositeContent : (Any?, Any?, Any?) -> Any? {
                 composer.U()
             }
             Unit
-        }
-
-        else -> {
-            AmbiguousColumnResolver.b(
-                first as Array<String>,
-                second as ArrayList<*>,
-                count,
-                p1 as Int,
-                p2 as Int,
-                p3 as List<*>
-            )
         }
     }
 }

@@ -125,7 +125,7 @@ class DualReminderContent(
 
             s0.e4_2.c(null, 0.0f, s0.e4_2.g(composer).B, composer, 0, 3)
             val settings = this.settings
-            val dualReminder = settings.dualReminder
+            val dualReminder = settings.dualReminderEnabled
             val viewModel = this.viewModel
             // The method reference is rebuilt only when viewModel changed or the stored value is
             // v0.n_2.a. Otherwise the same reference is reused across calls.
@@ -144,7 +144,7 @@ class DualReminderContent(
                 "避免错过，结束后自动收起", dualReminder, false,
                 setter as (Boolean) -> Unit, composer, 54)
             // The permission hint only shows while the second notification is on but not yet allowed
-            if (settings.dualReminder && !(permissionState.value as PermissionState).notifications) {
+            if (settings.dualReminderEnabled && !(permissionState.value as PermissionState).notifications) {
                 // Each branch passes its own constant to composer.Z. Both branches then reach
                 // composer.p(false) below.
                 composer.Z(699148421)

@@ -16,7 +16,7 @@ internal class EstimateSubmitAction(
     private val dateRange: Plan2?,
     private val onResult: (TaskDraft) -> Unit,
     private val items: f1.t_2<TaskStepDraft>,
-    private val days: f1.t_2<Int>,
+    private val days: f1.t_2<java.time.DayOfWeek>,
     private val template: TaskDraft,
     private val mode: v0.y0_2<Category>,
     private val enabled: v0.y0_2<Boolean>,

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.widgets.pressable
+import app.decor.clickableWithShape as pressable
 import com.milevo.app.R
 
 /**
@@ -39,7 +39,7 @@ class HelpEntryItem(
                 // objects it was given then, even if the item is later created with different
                 // ones. The same applies to the other remembered actions here.
                 TextButton(
-                    onClick = remember { ResetFlagsAction(dialogState, warningState, 2) },
+                    onClick = remember { ResetFlagsAction(dialogState, warningState, 2) as () -> Unit },
                     content = ComposeUi.dialogConfirmText,
                 )
             }
@@ -110,7 +110,7 @@ class HelpEntryItem(
             }
             else -> {
                 TextButton(
-                    onClick = remember { ResetFlagsAction(dialogState, warningState, 3) },
+                    onClick = remember { ResetFlagsAction(dialogState, warningState, 3) as () -> Unit },
                     content = ComposeUi.dialogCancelText,
                 )
             }

@@ -35,7 +35,7 @@ internal class MinutesPickerAction(
                 val minutes = minutes as Int
                 val targetScroll = ReminderRule.weekdayNames
                 ComposeUi.invokeMinutesPicker(
-                    callback, target, pickerState, minutesText = minutes.formatTimeOfDay(), fieldId = 4,
+                    callback, target, pickerState, minutesText = formatTimeOfDay(minutes), fieldId = 4,
                 )
                 dismissState.value = null
             }

@@ -4,7 +4,7 @@ import d.S
 
 import android.content.Context
 import app.permission.ui.ScheduleViewModel
-import app.reminder2.ReminderSettings
+import app.reminder2.AppSettings as ReminderSettings
 
 /** List item that shows the "更多提醒" section with its content. */
 class MoreRemindersItem(
@@ -31,8 +31,8 @@ class MoreRemindersItem(
                 null,
                 d1.j_2.d(
                     -104788175,
-                    MoreRemindersContent(
-                        settingsRef,
+                    DualReminderContent(
+                        settingsRef as () -> Unit,
                         reminderSettings,
                         viewModel,
                         reminderStore,

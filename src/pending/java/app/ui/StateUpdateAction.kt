@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.ScreenKt.updateFlag as setFlag
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 

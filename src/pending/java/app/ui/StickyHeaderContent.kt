@@ -27,7 +27,7 @@ class StickyHeaderContent(
      * Arguments arrive untyped. The casts throw if scope, index, composer or changed have any
      * other type. The result is always Unit.
      */
-    override fun c(scope: Any?, index: Any?, composerObject: Any?, changedObject: Any?): Any? {
+    override fun invoke(scope: Any?, index: Any?, composerObject: Any?, changedObject: Any?): Any? {
         scope as androidx.compose.foundation.lazy.a_2
         index as Int
         val composer = composerObject as v0.r_2

@@ -4,7 +4,7 @@ import v0.*
 import h5.a
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.components.LabelContent
+import app.compose.LambdaDispatcher as LabelContent
 import app.decor.Components
 import app.partner.FaceEffect
 import app.permission.ui.CapsuleUiState
@@ -24,7 +24,7 @@ internal class WeightedSectionContent(
         when (kind) {
             0 -> {
                 if (c.R(p3 and 1, (p3 and 17) != 16)) {
-                    Components.SoftCard(null, 0L, null, d1.j_2.d(-1339737874, WeightedSectionContent(state, onTypeToggle, 1), c), c, 3072, 7)
+                    app.widget.Widgets.SoftCard(null, 0L, null, d1.j_2.d(-1339737874, WeightedSectionContent(state, onTypeToggle, 1), c), c, 3072, 7)
                 } else c.U()
             }
             else -> {
@@ -58,7 +58,7 @@ internal class WeightedSectionContent(
                     // There is one toggle per FaceEffect, in enum order. Equal weights of 1 share
                     // the row width evenly.
                     for (effect in FaceEffect.entries) {
-                        val contains = state.settings.faceEffects.contains(effect)
+                        val contains = state.settings.partnerAppearance.contains(effect)
                         if (!(1.0f > 0.0)) {
                             w.a_2.a("invalid weight; must be greater than zero")
                         }
