@@ -55,26 +55,6 @@ class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
         }
 
         15 -> TodoUi.reminderText(p1 as ReminderItem)
-        16 -> {
-            // Forwards the value to every registered observer under the snapshot lock.
-            synchronized(f1.o_2.c) {
-                val observers = f1.o_2.i as List<*>
-                // Observers run while the lock is held, so a slow observer delays everyone else
-                // waiting on that lock.
-                for (index in 0 until observers.size) {
-                    (observers[index] as (Any?) -> Any?).invoke(p1)
-                }
-            }
-            Unit
-        }
-
-        17 -> {
-            f1.o_2.a
-            Unit
-        }
-
-        // This gives null when p1 is not of that type, rather than throwing.
-        18 -> p1 as? f6.r_2
         19 -> Unit
         20 -> Unit
         21 -> Unit

@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.ui.modifier.roundedClickable
+import app.decor.clickableWithShape as roundedClickable
 import app.ui.screens.LaunchViewAction
 import app.permission.ui.SettingsScreenLambda
 import com.milevo.app.R
@@ -41,43 +41,43 @@ internal object LicenseContent {
             name = "Kotlin 标准库 / kotlinx.coroutines",
             usage = "开发语言与协程运行时",
             license = "Apache-2.0",
-            details = "Copyright © JetBrains s.r.o. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © JetBrains s.r.o. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "Jetpack Compose / Material 3",
             usage = "界面框架与组件体系",
             license = "Apache-2.0",
-            details = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "AndroidX Core / Activity",
             usage = "兼容层与页面容器",
             license = "Apache-2.0",
-            details = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "AndroidX Lifecycle",
             usage = "生命周期感知与状态管理",
             license = "Apache-2.0",
-            details = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "AndroidX Room",
             usage = "本地数据库",
             license = "Apache-2.0",
-            details = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "AndroidX DataStore",
             usage = "偏好与设置存储",
             license = "Apache-2.0",
-            details = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
+            notice = "Copyright © The Android Open Source Project. 依据 Apache License 2.0 授权使用；按「现状」提供，不附带任何明示或暗示担保。许可证全文见 https://www.apache.org/licenses/LICENSE-2.0",
         ),
         OpenSourceEntry(
             name = "6tail lunar（农历库）",
             usage = "农历、节气与传统节日计算",
             license = "MIT",
-            details = "Copyright © 6tail. 依据 MIT License 授权使用，可自由使用、修改与分发，需保留版权与许可声明；按「现状」提供，不附带任何担保。许可证全文见 https://opensource.org/licenses/MIT",
+            notice = "Copyright © 6tail. 依据 MIT License 授权使用，可自由使用、修改与分发，需保留版权与许可声明；按「现状」提供，不附带任何担保。许可证全文见 https://opensource.org/licenses/MIT",
         ),
     )
 
@@ -150,7 +150,7 @@ internal object LicenseContent {
                         .padding(bottom = 10.dp),
                     shape = RoundedCornerShape(14.dp),
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.55f),
-                    content = { ButtonContent(item) },
+                    content = { Slot(SubtitleContent(item) as (androidx.compose.runtime.Composer, Int) -> Any?) },
                 )
             }
             // The divider sits outside the if, so each entry keeps its separator whether expanded

@@ -18,6 +18,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.DayOfWeek
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import app.ui.CalendarComponents.snapshotFormState as buildReminderRule
 import s0.*
 
 /**
@@ -57,7 +58,7 @@ class MultiActionLambda(
                 pickerState.value = null
             }
             10 -> {
-                val undoTracker = this.arg1 as ((groupId: String, groupName: String?) -> Unit)
+                val undoTracker = this.arg1 as ((groupId: Long, groupName: String?) -> Unit)
                 val groupPicker = this.arg2 as TaskGroup
                 val nameDraft = this.arg3 as MutableState<String?>
                 val groupNameDraft = this.arg4 as MutableState<String?>
@@ -73,9 +74,9 @@ class MultiActionLambda(
                 val contentResolver = this.arg2 as Context
                 val groupPicker = this.arg3 as MutableState<String>
                 val groupNameDraft = this.arg4 as MutableState<Boolean>
-                // When isTitleTaken returns true, the dialog flag goes off and the input is reset.
+                // When startSessionIfIdle returns true, the dialog flag goes off and the input is reset.
                 // Otherwise the toast is shown and the dialog keeps its text.
-                if (undoTracker.repository.isTitleTaken(groupPicker.value)) {
+                if (undoTracker.repository.startSessionIfIdle(groupPicker.value)) {
                     groupNameDraft.value = false
                     groupPicker.value = ""
                 } else {
@@ -128,7 +129,7 @@ class MultiActionLambda(
                 val groupPicker = this.arg4 as MutableState<String?>
                 // A non-null message blocks saving and is shown instead. The rule is built and
                 // passed on only when missingSourceLabel returns null.
-                val message = s.value.missingSourceLabel(undoTracker)
+                val message = CalendarComponents.missingSourceLabel(s.value, undoTracker)
                 if (message != null) {
                     groupPicker.value = message
                 } else {
@@ -137,7 +138,7 @@ class MultiActionLambda(
             }
             3 -> {
                 val undoTracker = this.arg1 as ((draft: ReminderRule) -> Unit)
-                val contentResolver = this.arg2 as ((type: RepeatMode) -> Unit)
+                val contentResolver = this.arg2 as ((type: app.reminder2.RuleType) -> Unit)
                 val s = this.arg3 as MutableState<ReminderRuleDraft>
                 val groupPicker = this.arg4 as MutableState<String?>
                 // Order: save the built rule, clear the error, then report the draft's type.
@@ -178,22 +179,6 @@ class MultiActionLambda(
                 // when the count is exactly 0.
                 transactionCoordinatorProvider.value = false
                 if (s.value == 0) undoTracker.invoke() else contentResolver.invoke()
-            }
-            else -> {
-                val undoTracker = this.arg1 as Float
-                val contentResolver = this.arg2 as n.d0_2
-                val transactionCoordinatorProvider = this.arg3 as Float
-                val s = this.arg4 as n.c0_2
-                // The fields are rewritten only when either float differs from the stored pair, so
-                // repeated calls with the same two values do nothing.
-                if (!undoTracker.equals(contentResolver.d) || !transactionCoordinatorProvider.equals(contentResolver.e)) {
-                    contentResolver.d = undoTracker
-                    contentResolver.e = transactionCoordinatorProvider
-                    contentResolver.g = n.z0_2(s, n.d_2.j, undoTracker, transactionCoordinatorProvider, null)
-                    contentResolver.k.b.value = true
-                    contentResolver.h = false
-                    contentResolver.i = true
-                }
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.ButtonWithText
+import app.decor.Styled as ButtonWithText
 
 /**
  * Each URL is both displayed and opened from the same constant, so the shown link always matches
@@ -86,16 +86,16 @@ fun PrivacyNoticeDialog(
             // 源码地址（GitHub）
             showTitledAction(
                 title = "GitHub",
-                line = SOURCE_URL_GITHUB,
-                action = {
+                body = SOURCE_URL_GITHUB,
+                onClick = {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SOURCE_URL_GITHUB)))
                 },
             )
             // 源码地址（Gitee）
             showTitledAction(
                 title = "Gitee（推荐）",
-                line = SOURCE_URL_GITEE,
-                action = {
+                body = SOURCE_URL_GITEE,
+                onClick = {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SOURCE_URL_GITEE)))
                 },
             )

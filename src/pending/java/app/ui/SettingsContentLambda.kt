@@ -15,7 +15,7 @@ import u2.*
 /** Composable content lambdas that share one state holder; [variant] selects which one runs. */
 class SettingsContentLambda(
     val variant: Int,
-    val state: v0.y0_2<*>,
+    val state: v0.y0_2<Any?>,
 ) : Function2<Any?, Any?, Any> {
     /**
      * Runs exactly one branch, chosen by [variant], and always returns Unit. Every branch casts

@@ -7,11 +7,13 @@
  * come from the composition under AppTypographyKey (cast to ThemeColors) and text styles under
  * AppColorsKey (cast to ThemeTypography); neither is passed in.
  */
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui
 import runtime.shouldExecute
 import runtime.shouldCompose
 import runtime.end
 import runtime.currentLocalMap
+import runtime.currentCompositionLocalMap
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2

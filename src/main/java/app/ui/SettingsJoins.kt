@@ -1,0 +1,7 @@
+package app.ui
+
+// Pieces of the settings screens that stand in the tree under another name; the callers' names are
+// joined to them here.
+
+/** The dialogs' cancel and close actions (write the fixed value of their kind to a dialog flag). */
+typealias StateClickLambda = ResetStateAction
