@@ -73,14 +73,14 @@ class ActionCallback(
             }
 
             else -> {
-                val editorState = subject as app.permission.ui.RuleEditorUiState
+                val editorState = subject as app.permission.ui.PermissionState
                 val onMissingPermission = callback as v5.c_2<Any?, Any?>
                 val context = target as Context
                 val onUpdate = onResult as v5.c_2<Any?, Any?>
-                val rule = secondary as app.reminder2.TriggerConfig
+                val rule = secondary as app.reminder2.ReminderRule
                 // The WiFi name is read only after the permission and then the location service
                 // both pass.
-                if (!editorState.locationPermissionGranted) {
+                if (!editorState.location) {
                     onMissingPermission.invoke(app.reminder2.TriggerType.WIFI)
                 } else {
                     val locationManager = context.getSystemService(LocationManager::class.java)
@@ -101,9 +101,8 @@ class ActionCallback(
                             // Only the ssid argument carries the new value; the rule is updated
                             // only when a name is returned.
                             onUpdate.invoke(
-                                app.reminder2.TriggerConfig.copyWith(
-                                    rule, null, null, false, null, null, null, null, null, 0, 0L, ssid, null,
-                                    null, null, null, 0, false, 0, 0, 0, 0, false, 16775167,
+                                rule.copy(
+                                    wifiSsid = ssid,
                                 ),
                             )
                         }

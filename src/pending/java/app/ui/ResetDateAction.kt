@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.reminder2.Task
 import app.permission.ui.PrepareTaskCoroutine
 import app.permission.ui.ScheduleViewModel
-import app.background.ContinuationWorker
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
@@ -22,14 +21,14 @@ class ResetDateAction(
     override fun invoke() = when (kind) {
         0 -> {
             dateState.value = null
-            viewModel.viewModelScope.launch(block = PrepareTaskCoroutine(viewModel, params, 4))
+            viewModel.viewModelScope.launch { PrepareTaskCoroutine(viewModel, params).prepare() }
             Unit
         }
         else -> {
             dateState.value = null
             // Taken at click time, e.g. a click on 3/10 gives 3/11.
             val tomorrow = LocalDate.now().plusDays(1)
-            viewModel.viewModelScope.launch(block = ContinuationWorker(viewModel, params, tomorrow, 4))
+            viewModel.viewModelScope.launch { viewModel.rescheduleTask(params, tomorrow) }
             Unit
         }
     }

@@ -1,3 +1,8 @@
+// Not built: app/ui/ComposableSwitch.kt (was src/pending/java/app/ui/ComposableSwitch.kt), moved here whole and unchanged. A copy of
+// Compose foundation's text context-menu lambdas (centre a composable, read a context-menu item's label, a
+// TextClassification's label, a RemoteAction's title, run a content lambda in an internal scope instance);
+// kind 4 needs the foundation's internal scope object (v.h0_2), which nothing in the tree defines. No app code
+// builds it; the library runs its own copy.
 package app.ui
 
 import android.app.RemoteAction

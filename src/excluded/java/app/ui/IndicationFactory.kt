@@ -1,3 +1,7 @@
+// Not built: app/ui/IndicationFactory.kt (was src/pending/java/app/ui/IndicationFactory.kt), moved here whole and unchanged. A copy of
+// a Compose IndicationNodeFactory (ripple / plain indication compared by identity); it creates the
+// library's internal indication node (TaskStepEntity(kind) here), which nothing in the tree defines. No app
+// code builds it; the library runs its own copy.
 package app.ui
 
 class IndicationFactory(val kind: Int) : p.p0 {
