@@ -5,3 +5,6 @@ package app.ui
 
 /** The dialogs' cancel and close actions (write the fixed value of their kind to a dialog flag). */
 typealias StateClickLambda = ResetStateAction
+
+/** The view model the settings and reschedule sheets hand to their content: [app.permission.ui.ScheduleViewModel]. */
+typealias TaskViewModel = app.permission.ui.ScheduleViewModel

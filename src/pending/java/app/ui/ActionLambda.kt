@@ -12,32 +12,12 @@ class ActionLambda(
 
     override fun invoke(): Any? {
         when (index) {
-            0 -> {
-                // 切换选中集合里的这一项
-                val selectedState = second as v0.y0_2<Any?>
-                // Set plus and minus build a new set, and assigning it replaces the state value.
-                // For {a, b} with key b the result is {a}.
-                val current = selectedState.value as Set<*>
-                val key = (first as OptionItem).key
-                @Suppress("UNCHECKED_CAST")
-                val updated = if (current.contains(key)) {
-                    (selectedState.value as Set<Any?>) - key
-                } else {
-                    (selectedState.value as Set<Any?>) + key
-                }
-                selectedState.value = updated
-                return Unit
-            }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = first as (Any?, Any?) -> Any?
                 val args = second as ArgumentPair
                 // Forwards both values of the captured pair to the two-argument callback.
                 callback(args.first, args.second)
-                return Unit
-            }
-            2 -> {
-                (second as v0.y0_2<Any?>).value = first as v4.i_2
                 return Unit
             }
             else -> {

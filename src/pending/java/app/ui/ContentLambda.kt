@@ -20,6 +20,7 @@ import app.reminder2.AppSettings
 import app.reminder2.ReminderRule
 import app.reminder2.Task
 import app.reminder2.TaskGroup
+import calendar.TimeFormats
 
 // Composable content chosen by [kind]; the four slots carry that variant's arguments.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -43,18 +44,10 @@ fun ContentLambda(
             } }) { Text("确定") } }
         1 -> { val onApply = first as (ReminderRule) -> Unit; val rule = second as ReminderRule; val editing = third as MutableState<Any?>
             TextButton(onClick = remember(onApply, rule, editing) { { onApply(rule) } }) { Text("确定") } }
-        2 -> { val settings = second as AppSettings; val list = third as List<Int>; val viewModel = fourth as TaskViewModel; val onDismiss = first as () -> Unit
-            SettingsListDialog(settings, list, viewModel, onDismiss) }
         3 -> { val cont = first as (Any?) -> Unit; val onConfirm = second as (Any?) -> Unit; val input = third as MutableState<Any?>; val selected = fourth as MutableState<Any?>
             // input and selected are read at click time, so the current values are passed even
             // though the lambda is keyed only on the callbacks.
             TextButton(onClick = remember(cont, onConfirm) { { cont(input.value); onConfirm(selected.value) } }) { Text("确定") } }
-        4 -> { val viewModel = first as TaskViewModel; val dialogVisible = third as MutableState<Any?>
-            TextButton(onClick = remember(viewModel) { {
-                // Saves first, then closes the dialog.
-                viewModel.save()
-                dialogVisible.value = false
-            } }) { Text("确定") } }
         5 -> { val label = first as String; val folderPicker = second as ManagedActivityResultLauncher<Uri?, Uri?>; val viewModel = third as TaskViewModel; val importPicker = fourth as ManagedActivityResultLauncher<Array<String>, Uri?>
             Column {
                 // Launching with null leaves the starting folder unspecified.
@@ -67,8 +60,6 @@ fun ContentLambda(
                 val t = MaterialTheme.typography
                 Text("快速备份：点击「今天」页顶部伙伴气泡的任意区域。\n自动备份：新增待办、日程或主动规则时自动保存。\n三种备份各自固定一个文件，重复备份会覆盖上一次，不会越存越多。", color = MaterialTheme.colorScheme.onSurfaceVariant, style = t.bodySmall)
             } }
-        6 -> { val range = third as StatsRange; val onStart = first as () -> Unit; val onEdit = second as () -> Unit; val approve = fourth as () -> Unit
-            StatsRangePanel(range, onStart, onEdit, approve) }
         7 -> { val viewModel = first as TaskViewModel; val task = second as Task; val sheetVisible = third as MutableState<Any?>; val pickerTask = fourth as MutableState<Any?>
             Column {
                 // Every option hides the sheet, so at most one action runs per opening.
@@ -92,10 +83,5 @@ fun ContentLambda(
             // The button stays disabled while the name is empty or whitespace only, and the name
             // is read when clicked.
             TextButton(onClick = remember(cont, group) { { cont(group, name.value) } }, enabled = !name.value.isBlank()) { Text("确定") } }
-        11 -> { val task = third as ActiveTask; val edit = first as () -> Unit; val approve = second as () -> Unit; val reject = fourth as () -> Unit
-            ActiveTaskCard(task, edit, approve, reject) }
-        else -> { val onClick = first as () -> Unit; val modifier = second as Modifier
-            // Every kind outside 0–11 lands here, so third and fourth must hold these types.
-            z.a0_2.a(onClick, modifier, third as z.h0_2, fourth as z.x_2) }
     }
 }

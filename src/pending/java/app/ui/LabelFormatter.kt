@@ -18,8 +18,6 @@ import java.time.DayOfWeek
 class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as OpenSourceEntry).name
-        1 -> (p1 as CapsuleUiState).capsule.id
-        2 -> (p1 as CapsuleUiState).capsule.id
         // The prefixes keep keys distinct between sections of one lazy list, since a lazy list
         // rejects duplicate keys.
         3 -> "st-" + (p1 as Task).taskId
@@ -32,8 +30,6 @@ class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
             if (minutes == 0) "关闭" else "$minutes 分钟"
         }
 
-        8 -> (p1 as TaskChoice).label
-        9 -> (p1 as ValueHolder).value
         10 -> (p1 as ReminderRule).name
         11 -> "${p1 as Int} 分钟"
         12 -> {
