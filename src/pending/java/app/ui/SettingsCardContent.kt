@@ -28,8 +28,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import app.decor.SoftSwitch
-import app.decor.TagChip
+import app.decor.Switch as SoftSwitch
+import app.decor.Label as TagChip
 import app.decor.clickableWithShape
 import app.permission.ui.PermissionState
 import app.reminder2.ReminderRule
@@ -98,7 +98,7 @@ fun SettingsCardContent(
             Spacer(Modifier.height(8.dp))
             OutlinedTextField(
                 value = wifiName,
-                onValueChange = { onSettingChange(settings.copy(wifiName = it)) },
+                onValueChange = { onSettingChange(settings.copy(wifiSsid = it)) },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = WifiNamePlaceholder,
                 singleLine = true,
@@ -114,7 +114,7 @@ fun SettingsCardContent(
                 // An empty wifiName means any network, as the hint text above states, so the reset
                 // chip is hidden once the name is blank.
                 if (!wifiName.isBlank()) {
-                    ActionChip("任意 WiFi", { onSettingChange(settings.copy(wifiName = "")) })
+                    ActionChip("任意 WiFi", { onSettingChange(settings.copy(wifiSsid = "")) })
                 }
             }
         }
@@ -166,7 +166,7 @@ fun SettingsCardContent(
                 "分钟",
                 1..180,
                 { minutes -> minutes.toString() },
-                { onSettingChange(settings.copy(minutesBefore = it)) }
+                { onSettingChange(settings.copy(calendarLeadMinutes = it)) }
             )
         }
         // Apps
@@ -238,7 +238,7 @@ fun SettingsCardContent(
                     ActionChip("任意应用", {
                         // Both lists are cleared together so names and packages stay aligned by
                         // index.
-                        onSettingChange(settings.copy(packageNames = emptyList(), appNames = emptyList()))
+                        onSettingChange(settings.copy(appPackages = emptyList(), appLabels = emptyList()))
                     })
                 }
             }
@@ -278,7 +278,7 @@ fun SettingsCardContent(
         }
         // Only the flag changes, so startMinute and endMinute are kept while the switch is off and
         // reappear when it is turned back on.
-        SoftSwitch(settings.timeLimited, { onSettingChange(settings.copy(timeLimited = it)) })
+        SoftSwitch(settings.timeLimited, { onSettingChange(settings.copy(timeWindowEnabled = it)) })
     }
     if (timeLimited) {
         Spacer(Modifier.height(6.dp))
@@ -307,5 +307,5 @@ fun SettingsCardContent(
         style = MaterialTheme.typography.titleSmall
     )
     Spacer(Modifier.height(4.dp))
-    WeekdaySelector(settings.weekdays, { onSettingChange(settings.copy(weekdays = it)) })
+    WeekdaySelector(settings.daysMask, { onSettingChange(settings.copy(daysMask = it)) })
 }
