@@ -85,6 +85,7 @@ internal object LicenseContent {
      * 开源授权弹窗。
      */
 
+    @JvmStatic
     @Composable
     fun LicenseDialog(onDismiss: () -> Unit) {
         // A back press or a tap outside calls onDismiss. The content gets the same callback, so
@@ -95,6 +96,7 @@ internal object LicenseContent {
     }
 
     /** 单个组件条目：点击行展开或收起完整授权文本。 */
+    @JvmStatic
     @Composable
     fun LicenseItem(item: OpenSourceEntry) {
         // remember keeps the flag across recompositions and starts it collapsed. Each LicenseItem
