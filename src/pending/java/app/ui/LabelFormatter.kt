@@ -18,8 +18,6 @@ import java.time.DayOfWeek
 class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as OpenSourceEntry).name
-        1 -> (p1 as CapsuleUiState).capsule.id
-        2 -> (p1 as CapsuleUiState).capsule.id
         // The prefixes keep keys distinct between sections of one lazy list, since a lazy list
         // rejects duplicate keys.
         3 -> "st-" + (p1 as Task).taskId
@@ -32,8 +30,6 @@ class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
             if (minutes == 0) "关闭" else "$minutes 分钟"
         }
 
-        8 -> (p1 as TaskChoice).label
-        9 -> (p1 as ValueHolder).value
         10 -> (p1 as ReminderRule).name
         11 -> "${p1 as Int} 分钟"
         12 -> {
@@ -55,26 +51,6 @@ class LabelFormatter(private val kind: Int) : (Any?) -> Any? {
         }
 
         15 -> TodoUi.reminderText(p1 as ReminderItem)
-        16 -> {
-            // Forwards the value to every registered observer under the snapshot lock.
-            synchronized(f1.o_2.c) {
-                val observers = f1.o_2.i as List<*>
-                // Observers run while the lock is held, so a slow observer delays everyone else
-                // waiting on that lock.
-                for (index in 0 until observers.size) {
-                    (observers[index] as (Any?) -> Any?).invoke(p1)
-                }
-            }
-            Unit
-        }
-
-        17 -> {
-            f1.o_2.a
-            Unit
-        }
-
-        // This gives null when p1 is not of that type, rather than throwing.
-        18 -> p1 as? f6.r_2
         19 -> Unit
         20 -> Unit
         21 -> Unit
