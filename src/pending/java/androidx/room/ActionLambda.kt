@@ -1,6 +1,5 @@
 package androidx.room
 
-import app.compose.c1_2
 import n1.*
 
 /**
@@ -11,7 +10,6 @@ class ActionLambda(
   @JvmField val mode: Int,
 ) : Function1<Any?, Any?> {
   override operator fun invoke(o1: Any?): Any? = when (mode) {
-    0 -> RoomDatabase.a((action), (o1 as k4.a_2))
     1 -> {
       (o1 as Boolean)
       action()
@@ -27,15 +25,7 @@ class ActionLambda(
       action()
       Unit
     }
-    4 -> {
-      o1 as c1_2
-      action()
-      Unit
-    }
-    else -> {
-      o1 as c3.c_2
-      // Only this mode returns the action's result, which must be an n1.b_2.
-      action() as n1.b_2
-    }
+    // The other modes' bodies are not built (src/excluded/java/androidx/room/ActionLambdaLibraryKinds.kt).
+    else -> throw IllegalStateException("ActionLambda mode $mode is not built")
   }
 }

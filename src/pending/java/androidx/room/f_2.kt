@@ -1,9 +1,5 @@
 package androidx.room
 
-import sqlite.SqlStatement
-import state.EventInfo
-import state.Subscriber
-import state.Subscribers
 import strings.StringUtils
 
 /**
@@ -13,21 +9,10 @@ import strings.StringUtils
 public class f_2(@JvmField val delegate: Function1<Any?, Any?>, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return RoomRawQuery.b(delegate, p1 as SqlStatement)
             1 -> {
                 val _msg = p1 as String
                 delegate.invoke(StringUtils.truncate(40, _msg))
                 return Unit
-            }
-            2 -> {
-                val _key = p1 as EventInfo
-                val _subscriber = delegate.invoke(_key) as Subscriber
-                synchronized(Subscribers.lock) {
-                    // The add result replaces active, so the read and the reassignment must both
-                    // stay inside the lock, or a concurrent add is lost.
-                    Subscribers.active = Subscribers.active.add(_subscriber.id())
-                }
-                return _subscriber
             }
             else -> {
                 val _key = p1 as Long

@@ -1,22 +1,7 @@
 package androidx.room.support
 
-import android.content.ContentValues
-import axis.Orientation
-import coll.IntValueMap
-import measure.MeasureScope
-import measure.Placeable
-import panel.TaskEntity
 import app.reminder2.TaskStepDraft
-import room.SqlDatabase
-import scope.DerivedValue
-import scope.ScopeOwner
-import scope.ScopeOwnerImpl
-import scope.ScopeUpdate
-import scopes.ScopeMaps
 import state.FaceStyleMapping
-import textinput.LayoutHolder
-import textinput.ScrollLayoutState
-import textinput.TextOffsets
 
 /**
  * The constructor fills the fields per kind. amount means a table conflict value, a height limit,
@@ -29,10 +14,6 @@ public class g_2 : Function1<Any?, Any?> {
         this.amount = amount
         this.second = second
     }
-    /**
-     * Always kind 1.
-     */
-    public constructor(first: ScrollLayoutState, second: Placeable, amount: Int) : this(amount, 1, first, second)
 
     @JvmField val kind: Int
 
@@ -44,34 +25,6 @@ public class g_2 : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val _table = first as String
-                val _values = second as ContentValues
-                val _db = p1 as SqlDatabase
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.b(_table, amount, _values, _db)
-            }
-            1 -> {
-                val _layoutState = first as ScrollLayoutState
-                val _placeable = second as Placeable
-                val _parent = p1 as MeasureScope
-                val _position = _layoutState.position
-
-                val _cursorRect = TextOffsets.cursorRect(
-                    _parent,
-                    _layoutState.cursorOffset,
-                    _layoutState.transformation,
-                    (_layoutState.layoutProvider.invoke() as LayoutHolder?)?.value,
-                    false,
-                    _placeable.width
-                )
-
-                // The update must come before placement, because placement reads scrollOffset.
-                _position.update(Orientation.Vertical, _cursorRect, amount, _placeable.height)
-                // Content shifts up as the scroll grows, rounded to whole pixels, e.g.
-                // scrollOffset 12.6 → y -13.
-                MeasureScope.placeRelative(_parent, _placeable, 0, Math.round(-_position.scrollOffset.floatValue()))
-                return Unit
-            }
             2 -> {
                 val _font = first as FaceStyleMapping
                 val _title = second as TaskStepDraft
@@ -81,87 +34,8 @@ public class g_2 : Function1<Any?, Any?> {
                 _font.set(amount, _title.copy(title = _oldTag))
                 return Unit
             }
-            3 -> {
-                val _component = first as TaskEntity
-                val _viewController = second as Placeable
-                val _insetsController = p1 as MeasureScope
-                val _width = _component.scrollState.offset.intValue()
-                // Negative offsets count as 0 and are capped at amount, e.g. offset 150 with
-                // amount 100 → 100.
-                val _insetWidth = if (_width < 0) 0 else _width
-                val _horizontalInsetSpace = _insetWidth.coerceAtMost(amount)
-                var _startInset = if (_component.vertical) 0 else -_horizontalInsetSpace
-                var _endInset = if (_component.vertical) -_horizontalInsetSpace else 0
-                // placingScrolled is set only for the duration of this one placement.
-                _insetsController.placingScrolled = true
-                MeasureScope.placeWithOffset(_insetsController, _viewController, _startInset, _endInset)
-                _insetsController.placingScrolled = false
-                return Unit
-            }
-            else -> {
-                val _oldData = first as ScopeUpdate
-                val _sectorWidth = second as IntValueMap
-                val _connection = p1 as ScopeOwner
-                // Stale callback: nothing happens if the token changed, the map was replaced, or
-                // the owner has another type.
-                if (amount != _oldData.currentToken || _sectorWidth != _oldData.trackedInstances || _connection !is ScopeOwnerImpl) {
-                    return Unit
-                }
-                val _metadata = _sectorWidth.metadata
-                val _lastGroup = _metadata.size - 2
-                if (_lastGroup >= 0) {
-                    var _group = 0
-                    while (true) {
-                        var _checkedBits = _metadata[_group]
-                        // Skip groups without any full slot
-                        if (((_checkedBits.inv() shl 7) and _checkedBits and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                            // 8 slots for every group before the last and 7 for the last. That 7
-                            // also ends the loop below.
-                            val _slotCount = 8 - ((_group - _lastGroup).inv() ushr 31)
-                            var _k = 0
-                            while (_k < _slotCount) {
-                                // A low byte below 128 marks a full slot.
-                                if ((_checkedBits and 0xffL) < 128L) {
-                                    // e.g. group 2, slot 3 → index 19.
-                                    val _stateIndex = (_group shl 3) + _k
-                                    val _currentCell = _sectorWidth.keys[_stateIndex]
-                                    // Entries recorded with a token other than amount are
-                                    // detached.
-                                    val _shouldDetach = _sectorWidth.values[_stateIndex] != amount
-
-                                    if (_shouldDetach) {
-                                        val _scopeMap = _connection.scopeMap
-                                        ScopeMaps.removeIfMatches(_scopeMap, _currentCell, _oldData)
-                                        if (_currentCell is DerivedValue) {
-                                            // A derived value leaves derivedMap only once no scope
-                                            // still reads it.
-                                            if (!_scopeMap.contains(_currentCell)) {
-                                                ScopeMaps.removeValueEverywhere(_connection.derivedMap, _currentCell)
-                                            }
-                                            _oldData.trackedDependencies?.remove(_currentCell)
-                                        }
-                                    }
-                                    if (_shouldDetach) {
-                                        // _checkedBits is a local copy of the group word, so the
-                                        // scan continues over the state from before the removal.
-                                        _sectorWidth.removeAt(_stateIndex)
-                                    }
-                                }
-                                _checkedBits = _checkedBits shr 8
-                                _k++
-                            }
-                            if (_slotCount != 8) {
-                                break
-                            }
-                        }
-                        if (_group == _lastGroup) {
-                            break
-                        }
-                        _group++
-                    }
-                }
-                return Unit
-            }
+            // The other kinds' bodies are not built (src/excluded/java/androidx/room/support/g_2LibraryKinds.kt).
+            else -> throw IllegalStateException("g_2 kind $kind is not built")
         }
     }
 }

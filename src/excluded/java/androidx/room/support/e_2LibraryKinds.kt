@@ -1,3 +1,8 @@
+// Not built: the whole of androidx.room.support.e_2 (was src/pending/java/androidx/room/support/e_2.kt),
+// moved here unchanged: both its kinds copy library internals. Kind 0 is Room's internal
+// AutoClosingRoomOpenHelper update lambda; kind 1 (else) is Compose foundation's private column
+// placement (arrange.BoxPolicy / AlignmentData and measure.* stand for its internal types, which nothing
+// in the tree defines). Nothing in the tree builds the class.
 package androidx.room.support
 
 import android.content.ContentValues

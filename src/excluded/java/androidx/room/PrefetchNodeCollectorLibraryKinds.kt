@@ -1,3 +1,8 @@
+// Not built: the whole of androidx.room.PrefetchNodeCollector (was src/pending/java/androidx/room/
+// PrefetchNodeCollector.kt), moved here unchanged: both its modes copy library internals. Mode 0 is
+// Room's internal AmbiguousColumnResolver lambda; the other (else) is Compose foundation's private
+// lazy-layout prefetch traversal (TraversablePrefetchStateNode, f2.e2_2/f2_2 node types nothing in the
+// tree defines). Nothing in the tree builds the class.
 package androidx.room
 
 import f2.e2_2
