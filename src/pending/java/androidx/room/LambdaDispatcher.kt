@@ -26,7 +26,7 @@ class LambdaDispatcher(@JvmField val mode: Int, @JvmField val receiver: Any?) : 
       Unit
     }
     12 -> {
-      (o2 as x.h_2).p(EditorStrings.weekLabels.size, null, ListItemGetter(8, EditorStrings.weekLabels), d1.e_2(ListItemContent2(EditorStrings.weekLabels, receiver as t_2, 2), true, 802480018))
+      (o2 as x.h_2).p(EditorStrings.weekLabels.size, null, ListItemGetter(8, EditorStrings.weekLabels), d1.e_2(ListItemContent2(EditorStrings.weekLabels, receiver as t_2<Any?>, 2), true, 802480018))
       Unit
     }
     14 -> {

@@ -26,22 +26,8 @@ class LabelledText private constructor(
      */
     constructor(label: String, color: Long, value: String) : this(1, label, color, value)
 
-    /**
-     * Here label and value hold other types than Strings. Each kind casts them back, so a kind
-     * that does not match its constructor throws ClassCastException.
-     */
-    constructor(label: o0.k_2, value: h1.r_2, color: Long, mask: Int) : this(0, label, color, value)
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val handleState = label as o0.k_2
-                val modifier = value as h1.r_2
-                val composer = p1 as v0.r_2
-                val updatedFlags = v0.b_2.z(1)
-                f_2.a(handleState, modifier, color, composer, updatedFlags)
-                return h5.o_2.a
-            }
             else -> {
                 val labelText = label as String
                 val valueText = value as String

@@ -42,43 +42,6 @@ class LazyListContent(
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> {
-                val state = first as f1_2
-                val textInputService = second as v2.w_2
-                val textValue = third as v2.v_2
-                val imeOptions = fourth as v2.k_2
-                val offsetMapping = fifth as v2.p_2
-                val manager = sixth as o0.q0
-                val coroutineScope = seventh as f6.v_2
-                val bringIntoViewRequester = eighth as a0.c_2
-                val focusState = (p1 as m1.q_2) as m1.r_2
-                // Only react when the focus actually changed
-                if (state.b() != focusState.a()) {
-                    state.f.setValue(focusState.a())
-                    // state.b() is read after the write above. b1_2.w runs only when it is true
-                    // and isError is set. Otherwise b1_2.o runs, even on focus gain.
-                    if (state.b() && isError) {
-                        b1_2.w(textInputService, state, textValue, imeOptions, offsetMapping)
-                    } else {
-                        b1_2.o(state)
-                    }
-                    if (focusState.a()) {
-                        val layoutResult = state.d()
-                        // With no layout result yet, the bring-into-view launch is skipped.
-                        if (layoutResult != null) {
-                            f6.y_2.v(
-                                coroutineScope, null,
-                                b4.c_2(bringIntoViewRequester, textValue, state, layoutResult, offsetMapping, null, 2), 3
-                            )
-                        }
-                    }
-                    if (!focusState.a()) {
-                        // Losing focus always calls manager.g(null).
-                        manager.g(null)
-                    }
-                }
-                return h5.o_2.a
-            }
             1 -> {
                 val model = first as v4.k_2
                 val config = second as a5.c_2

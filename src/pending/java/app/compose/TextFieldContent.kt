@@ -30,12 +30,6 @@ class TextFieldContent private constructor(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> {
-                val manager = content as o0.q0
-                val composer = p1 as v0.r_2
-                val updatedFlags = v0.b_2.z(1)
-                b1_2.i(manager, isError, composer, updatedFlags)
-            }
             1 -> {
                 val model = content as y4.h_2
                 val composer = p1 as v0.r_2

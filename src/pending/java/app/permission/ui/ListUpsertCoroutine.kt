@@ -5,6 +5,7 @@ import app.lazylayout.animateScrollToItem
 import app.reminder2.ReminderRule
 import app.scrolling.AnimateScrollAdapter
 import app.scrolling.ItemScrollScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 suspend fun upsertReminderRule(viewModel: ScheduleViewModel, rule: ReminderRule) {
@@ -25,3 +26,8 @@ suspend fun ItemScrollScope.scrollToItemAnimated(state: LazyItemsState, index: I
     val adapter = AnimateScrollAdapter(this, state)
     animateScrollToItem(adapter, index, 100, state.layoutInfoState.value.density)
 }
+
+/** The coroutine body that saves an edited rule with [upsertReminderRule]; [completion] is unused. */
+@Suppress("UNUSED_PARAMETER")
+fun ListUpsertCoroutine(viewModel: ScheduleViewModel, rule: ReminderRule, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { upsertReminderRule(viewModel, rule) }

@@ -1,0 +1,10 @@
+package app.compose
+
+/** Key of the list item at an index (kind 12): [key] applied to that item of [items]. */
+class ItemKeyFactory(
+    @JvmField val kind: Int,
+    @JvmField val key: Function1<Any?, Any?>,
+    @JvmField val items: List<*>,
+) : Function1<Any?, Any?> {
+    override fun invoke(index: Any?): Any? = key.invoke(items[index as Int])
+}
