@@ -1,3 +1,6 @@
+// Not built: the whole of app.compose.ItemList (was src/pending/java/app/compose/ItemList.kt), moved here
+// unchanged: it is Compose foundation's inline-content layout for text (one child per inline content
+// range), and its measure policy ChildMeasure is defined nowhere in the tree. Nothing uses the object.
 package app.compose
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,8 @@
+// Not built: the whole of app.compose.SyncCoroutine (was src/pending/java/app/compose/SyncCoroutine.kt),
+// moved here unchanged: its three kinds are Compose foundation's private pointer-input gesture coroutines
+// (z1.v_2 pointer scope, GestureOwner, ScheduleWriter / ScheduleRepository, r.i2 / r.x_2 drag detection,
+// OwnerCallback / OwnerAction / OwnerListener), which nothing in the tree defines. Nothing builds it (the
+// SyncCoroutine that app.reminder.CoordinatorJobs and FloatingKeepAliveStartJob use is app.reminder's).
 package app.compose
 
 import kotlin.coroutines.Continuation

@@ -1,3 +1,7 @@
+// Not built: the whole of app.compose.SizedSpacer (was src/pending/java/app/compose/SizedSpacer.kt), moved
+// here unchanged: it is a lowered library composable (a box of a DpSize around the private content
+// f_2.b, with c3.h_2 for the size), and f_2 / c3.h_2 are defined nowhere in the tree. Nothing in the tree
+// builds the class.
 package app.compose
 import v0.*
 import h5.a

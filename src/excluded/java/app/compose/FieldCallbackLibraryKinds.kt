@@ -1,3 +1,7 @@
+// Not built: the whole of app.compose.FieldCallback (was src/pending/java/app/compose/FieldCallback.kt), moved
+// here unchanged: every kind is a callback of Compose foundation's private legacy text-field state (f1_2:
+// focus, toolbar, selection ranges, value-change and layout callbacks), which nothing in the tree defines.
+// Nothing in the tree builds the class.
 package app.compose
 import h5.a
 

@@ -1,3 +1,7 @@
+// Not built: the whole of app.compose.KeyboardActionHandler (was src/pending/java/app/compose/
+// KeyboardActionHandler.kt), moved here unchanged: it is Compose foundation's internal keyboard-action
+// runner (KeyboardActions d1_2, focus manager m1.k_2, keyboard controller g2.s1_2), internal to the
+// library. Nothing in the tree builds the class.
 package app.compose
 
 import m1.*
