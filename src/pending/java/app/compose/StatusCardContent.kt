@@ -49,13 +49,13 @@ class StatusCardContent(
                         false, 0, 0, titleStyle, composer, 6, 0, 65530,
                     )
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(h1.o_2.a, 8f), composer)
-                    val temperature = state?.temperature
+                    val temperature = state?.temperatureC
                     // Locale.CHINA keeps '.' as the decimal separator whatever the device locale
                     // is. A temperature of 36.47 gives "36.5 ℃", and null gives "--".
                     val temperatureText =
                         if (temperature != null) String.format(Locale.CHINA, "%.1f ℃", temperature.toFloat()) else "--"
                     BatteryComposables.InfoRow("电池温度", temperatureText, 0L, composer, 6, 4)
-                    val levelText = state?.level?.let { x1.a_2.b(it.toInt(), "%") } ?: "--"
+                    val levelText = state?.levelPercent?.let { x1.a_2.b(it.toInt(), "%") } ?: "--"
                     BatteryComposables.InfoRow("剩余电量", levelText, 0L, composer, 6, 4)
 
                     // fps is read once per pass and may be null, in which case the row shows "--".
@@ -72,7 +72,7 @@ class StatusCardContent(
                         6,
                         4,
                     )
-                    BatteryComposables.InfoRow("运行内存", PerfMonitor.memoryUsage(), 0L, composer, 6, 4)
+                    BatteryComposables.InfoRow("运行内存", PerfMonitor.formatMemory(), 0L, composer, 6, 4)
                     val noteStyle = (androidx.room.j_2.k(h1.o_2.a, 4f, composer, typography) as x5_2).o
                     t5.b(
                         "帧率与内存只保存在内存中，不写库、不进备份。",
@@ -155,24 +155,24 @@ class StatusCardContent(
                     // Every element must be a BatterySampleEntity, because any other type throws
                     // ClassCastException. Values are plotted in list order.
                     samples.forEach {
-                        values.add((it as BatterySampleEntity).temperature)
+                        values.add((it as BatterySampleEntity).tempC)
                     }
                     val lineColor = ThemeColors.accent(composer)
                     // When q0 or k0 returns null, the top label is "--" and both axis ends are
                     // empty strings, while an empty value list still goes to the chart.
                     val latest = i5.m_2.q0(samples) as BatterySampleEntity?
                     val topLabel =
-                        if (latest != null) String.format(Locale.CHINA, "%.1f ℃", latest.temperature) else "--"
+                        if (latest != null) String.format(Locale.CHINA, "%.1f ℃", latest.tempC) else "--"
                     val first = i5.m_2.k0(samples) as BatterySampleEntity?
-                    val axisStart = if (first != null) BatteryComposables.formatTime(first.timestamp, "HH:mm") else ""
+                    val axisStart = if (first != null) BatteryComposables.formatTime(first.ts, "HH:mm") else ""
                     // Both timestamps may be null here, and formatWorkMinutes receives them as
                     // they are.
                     val axisMiddle = CalendarComponents.formatWorkMinutes(
-                        (i5.m_2.k0(samples) as BatterySampleEntity?)?.timestamp,
-                        (i5.m_2.q0(samples) as BatterySampleEntity?)?.timestamp,
+                        (i5.m_2.k0(samples) as BatterySampleEntity?)?.ts,
+                        (i5.m_2.q0(samples) as BatterySampleEntity?)?.ts,
                     )
                     val last = i5.m_2.q0(samples) as BatterySampleEntity?
-                    val axisEnd = if (last != null) BatteryComposables.formatTime(last.timestamp, "HH:mm") else ""
+                    val axisEnd = if (last != null) BatteryComposables.formatTime(last.ts, "HH:mm") else ""
                     // The trailing lambda is built once, when the slot read by O holds the
                     // v0.n_2.a marker, and is stored with j0. Later passes pass the same stored
                     // instance to TrendChart.
