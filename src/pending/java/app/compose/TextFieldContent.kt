@@ -9,6 +9,8 @@ import s0.y5_2
 import s0.*
 import q2.*
 import u2.*
+import app.reminder2.Category
+import app.ui.CategoryOption
 
 /**
  * Content lambda that picks its body by kind. Kinds 0 and 1 hand content and isError to another
@@ -21,23 +23,17 @@ class TextFieldContent private constructor(
 ) : v5.e_2 {
 
     /**
-     * This constructor always builds kind 2, so content must be an e5.c_2 for the cast in the last
+     * This constructor always builds kind 2, so content must be a CategoryOption for the cast in the last
      * branch to succeed.
      */
-    constructor(content: e5.c_2, isError: Boolean) : this(2, content, isError)
+    constructor(content: CategoryOption, isError: Boolean) : this(2, content, isError)
 
     constructor(content: Any?, isError: Boolean, mask: Int, kind: Int) : this(kind, content, isError)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            1 -> {
-                val model = content as y4.h_2
-                val composer = p1 as v0.r_2
-                val updatedFlags = v0.b_2.z(1)
-                e5.d_2.g0(model, isError, composer, updatedFlags)
-            }
             else -> {
-                val item = content as e5.c_2
+                val item = content as CategoryOption
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 // The guard gets bit 0 of changed and whether the low two bits differ from 2:
@@ -68,15 +64,15 @@ class TextFieldContent private constructor(
                     }
                     v0.b_2.w(materialized, composer, f2.j_2.d)
                     f3_2.a(
-                        a.a_2.U(m4.g_2.z(item.a), composer, 0), null,
+                        a.a_2.U(m4.g_2.z(item.category), composer, 0), null,
                         androidx.compose.foundation.layout.c_2.o(modifier, 14f), 0L, composer, 432, 8
                     )
                     v.c_2.c(androidx.compose.foundation.layout.c_2.s(3f), composer)
-                    val customName = item.b
-                    val type = item.a
+                    val customName = item.customName
+                    val type = item.category
                     // A custom item shows its own name unless that name is blank
                     t5.b(
-                        if (type != v4.u_2.CUSTOM || d6.f_2.z0(customName)) type.d else customName,
+                        if (type != Category.CUSTOM || d6.f_2.z0(customName)) type.title else customName,
                         null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
                         q2.l0_2.a(
                             (composer.j(y5_2.a) as x5_2).n, 0L, 0L,
