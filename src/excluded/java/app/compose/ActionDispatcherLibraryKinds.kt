@@ -363,5 +363,5 @@ import android.graphics.Matrix
 // line 7
 import app.model.TaskItem
 // imports used only by the blocks above
-// line 7
+// line 9
 import app.permission.ui.DisposeAction

@@ -11,7 +11,7 @@
 // setContent body (com/milevo/app/MainActivity.kt builds its content itself); it needs runtime's
 // collectAsState/produceState lambdas (callbacks.CollectTask, runtime.StateProducerTask), Themes and
 // capsule.ContentLambda, which nothing defines; nothing builds kind 24. Each block is listed with the
-// lines it had; kinds 3, 5-16, 18 and 25-27 stay in the class.
+// lines it had; kinds 3, 8-10, 12-14, 18 and 25-27 stay in the class.
 // lines 101-104
             0 -> {
                 ClipboardViews.show(captured as ClipboardTarget, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
@@ -378,3 +378,55 @@ import java.util.ArrayList
 import kotlin.coroutines.CoroutineContext
 // line 81
 import kotlin.coroutines.EmptyCoroutineContext
+// Kinds 5, 6, 7, 11, 15 and 16 call screens.SessionRows and screens.Screens, which nothing in the tree
+// defines: the charge and discharge session rows exist as app.ui.showChargeSessionRow /
+// showDischargeSessionRow (src/pending/java/app/ui/BatteryComposables.kt) and can take these kinds back
+// once a composer form of them is in the build; showDetailCard, showUsagePermissionStatus, AppPickerDialog
+// and ProgressSection exist nowhere. Nothing builds these kinds.
+// lines 138-141
+            5 -> {
+                SessionRows.showDischargeSessionRow(captured as DischargeSessionEntity, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// lines 142-145
+            6 -> {
+                SessionRows.showChargeSessionRow(captured as ChargeSessionEntity, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// lines 146-149
+            7 -> {
+                Screens.showDetailCard(captured as ChargeStats, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// lines 189-192
+            11 -> {
+                Screens.showUsagePermissionStatus(captured as ScheduleViewModel, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// lines 259-262
+            15 -> {
+                Screens.AppPickerDialog(captured as SummaryCategory, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// lines 263-266
+            16 -> {
+                Screens.ProgressSection(captured as CapsuleUiState, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
+                Unit
+            }
+// imports used only by the blocks above
+// line 12
+import app.permission.ui.CapsuleUiState
+// line 15
+import app.permission.ui.ScheduleViewModel
+// line 66
+import screens.Screens
+// line 67
+import screens.SessionRows
+// line 68
+import app.task.db.ChargeSessionEntity
+// line 69
+import app.task.db.DischargeSessionEntity
+// line 73
+import app.battery.ChargeStats
+// line 74
+import calendar.SummaryCategory

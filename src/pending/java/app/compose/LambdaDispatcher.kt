@@ -7,8 +7,6 @@ import runtime.currentLocalMap
 
 import arrange.Arrangements
 import arrange.ColumnPolicies
-import app.permission.ui.CapsuleUiState
-import app.permission.ui.ScheduleViewModel
 import app.partner.FaceEffect
 import material.Palette
 import material.PaletteLocal
@@ -32,13 +30,7 @@ import app.reminder2.ReminderRule
 import runtime.ComposerCore
 import runtime.RuntimeHelpers
 import screens.DateBoundary
-import screens.Screens
-import screens.SessionRows
-import app.task.db.ChargeSessionEntity
-import app.task.db.DischargeSessionEntity
 import snapshots.ReminderList
-import app.battery.ChargeStats
-import calendar.SummaryCategory
 import textstyle.TextAlignment
 import app.battery.session.InstantTodo
 import app.eligibility.ValidationResult
@@ -67,18 +59,6 @@ class LambdaDispatcher(
                 // reported as its index with match length 1, and no hit as null.
                 val index = (arg1 as CharSequence).indexOfAny(chars, arg2 as Int, false)
                 if (index >= 0) Pair(index, 1) else null
-            }
-            5 -> {
-                SessionRows.showDischargeSessionRow(captured as DischargeSessionEntity, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
-                Unit
-            }
-            6 -> {
-                SessionRows.showChargeSessionRow(captured as ChargeSessionEntity, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
-                Unit
-            }
-            7 -> {
-                Screens.showDetailCard(captured as ChargeStats, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
-                Unit
             }
             8 -> {
                 val effect = captured as FaceEffect
@@ -117,10 +97,6 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit
-            }
-            11 -> {
-                Screens.showUsagePermissionStatus(captured as ScheduleViewModel, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             12 -> {
@@ -187,14 +163,6 @@ class LambdaDispatcher(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                Unit
-            }
-            15 -> {
-                Screens.AppPickerDialog(captured as SummaryCategory, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
-                Unit
-            }
-            16 -> {
-                Screens.ProgressSection(captured as CapsuleUiState, arg1 as ComposerCore, RuntimeHelpers.updateChangedFlags(1))
                 Unit
             }
             18 -> {

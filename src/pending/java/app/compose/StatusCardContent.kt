@@ -193,7 +193,7 @@ class StatusCardContent(
                         null,
                         null,
                         null,
-                        trailing as v5.c_2<Any?, Any?>,
+                        trailing as (Float) -> String,
                         0,
                         composer,
                         54,
