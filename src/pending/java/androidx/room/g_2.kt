@@ -7,7 +7,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import animation.KeyframesBuilder
 import composer.ComposableLambda
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import lazylist.items
 import animation.at
 import screens.HeaderContent
