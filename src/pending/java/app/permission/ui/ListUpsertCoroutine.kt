@@ -1,6 +1,7 @@
 package app.permission.ui
 
 import app.reminder2.ReminderRule
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import store.saveRules
 
@@ -17,3 +18,8 @@ suspend fun upsertReminderRule(viewModel: ScheduleViewModel, rule: ReminderRule)
         viewModel.reloadTasks()
     }
 }
+
+/** The coroutine body that saves an edited rule with [upsertReminderRule]; [completion] is unused. */
+@Suppress("UNUSED_PARAMETER")
+fun ListUpsertCoroutine(viewModel: ScheduleViewModel, rule: ReminderRule, completion: Any?): suspend CoroutineScope.() -> Unit =
+    { upsertReminderRule(viewModel, rule) }
