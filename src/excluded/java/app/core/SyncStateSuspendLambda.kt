@@ -1,3 +1,6 @@
+// Not built: app/core/SyncStateSuspendLambda.kt (was src/pending/java/app/core/SyncStateSuspendLambda.kt), moved here whole and unchanged. A copy of a Compose foundation gesture node's private press handler (a
+// suspend (PressGestureScope, Offset) lambda of the clickable/selection node: r.d1_2, the node's y/t fields and its
+// b_2 coroutine body), known here only under R8 names nothing in the tree defines. The library runs its own.
 package app.core
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,7 @@
+// Not built: app/focus/ResumeObserver.kt (was src/pending/java/app/focus/ResumeObserver.kt), moved here whole and unchanged. A copy of Compose ui's WindowRecomposer lifecycle observer (creates, pauses and
+// resumes the view's Recomposer with the lifecycle). It needs the Recomposer's internal pause state (RecomposeLoop
+// stateLock / isPaused / pendingResume, PendingResumeImpl, ResumeGate) and an R8 lambda (androidx.lifecycle.m0_2)
+// that nothing in the tree defines. The app's own app/ui/ResumeObserver.java is a different class and stays.
 package app.focus
 
 import android.view.View

@@ -1,3 +1,6 @@
+// Not built: lazylist/LazyListItemProviderImpl.kt (was src/pending/java/lazylist/LazyListItemProviderImpl.kt), moved here whole and unchanged. A copy of Compose foundation's LazyListItemProviderImpl. It needs the
+// library's internal LazyListIntervalContent, LazyItemScopeImpl, LazyListState.pinnedItems and the key index map
+// (f1.a0_2), which Kotlin refuses outside the library. The library runs its own. Nothing in the tree uses it.
 package lazylist
 
 import androidx.compose.foundation.lazy.LazyItemScopeImpl

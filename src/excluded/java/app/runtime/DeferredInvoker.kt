@@ -1,3 +1,12 @@
+// Not built: app/runtime/DeferredInvoker.kt (was src/pending/java/app/runtime/DeferredInvoker.kt), moved here whole and unchanged. Kinds 0, 1, 3 and else copy library internals: activity-compose's
+// rememberLauncherForActivityResult registration (0, ActivityResultRegistry fields), foundation's cursor drawing (1)
+// and text-input node update (3), and a foundation scroll/fling step (else); they need API those libraries keep
+// internal, known here only under R8 names nothing in the tree defines. Kind 2 is the app's own: the lazy-list
+// content of an entry screen (header, entry callback content, actions, sections 0-3, footer), but every class it
+// builds (model.Entry, screens.CallbackContent, EntryCallbackContent, components.EntryActionsContent, EntrySection,
+// ScreenSingletons) is missing from the tree; app/ui/ButtonRow.java builds this class with kind 2. With kind 2 the
+// only app branch, and the `return when` needing its library else, the file stays out whole until those screen
+// classes exist; then kind 2 can come back (with an else of its own).
 /*
  * Lets one class stand in for several one-argument callbacks: it captures up to five values, and
  * kind picks which branch of invoke runs, so the branch casts those values and argument to the

@@ -1,3 +1,6 @@
+// Not built: app/task/BaseTask.kt (was src/pending/java/app/task/BaseTask.kt), moved here whole and unchanged. An abstract task contract whose types are all library names nothing in the tree
+// defines (datastore protobuf k_2, d1.TaskContext, v0.HeaderSection / Labeled / TaskTarget, TaskScope); it is an
+// R8 merge of library base-class parts under invented names. Nothing in the tree extends or uses it.
 package app.task
 import v0.*
 

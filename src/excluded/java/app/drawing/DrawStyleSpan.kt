@@ -1,3 +1,7 @@
+// Not built: app/drawing/DrawStyleSpan.kt (was src/pending/java/app/drawing/DrawStyleSpan.kt), moved here whole and unchanged. A copy of Compose ui-text's platform DrawStyleSpan (applies a Fill or Stroke
+// DrawStyle to a TextPaint). Its style types (app.drawstyle.PaintStyle / FillStyle / StrokeStyle) are ui-graphics'
+// DrawStyle / Fill / Stroke under names nothing defines, and it reads Stroke's join and cap as Ints, which the
+// real StrokeJoin / StrokeCap value classes are not. The library runs its own.
 package app.drawing
 
 import android.graphics.Paint

@@ -1,3 +1,6 @@
+// Not built: app/runtime/ListEntryRemover.kt (was src/pending/java/app/runtime/ListEntryRemover.kt), moved here whole and unchanged. A copy of Compose runtime's snapshot observer-handle disposal: removes an apply
+// observer from the global list (f1.o_2.h) under the global snapshot lock (f1.o_2.c), both internal to the runtime
+// and known here only under R8 names nothing in the tree defines. Only DeferredInvoker kind 0 (moved out too) uses it.
 /*
  * Removes one observer equal to target from the list held in o_2.h. It builds a new list and swaps
  * it in while holding o_2.c's lock, so later duplicates stay and a missing target leaves the

@@ -1,3 +1,8 @@
+// Not built: app/textclassifier/TextClassifierHelper.kt (was src/pending/java/app/textclassifier/TextClassifierHelper.kt), moved here whole and unchanged. A copy of Compose foundation's text-classification helper for
+// the text context menu (classifies the selected text with the platform TextClassifier, caching the last result
+// under a mutex). Its types (RepeatOptionLambda, CachedClassification, x2.b_2 / x2.c_2 locale lists) are the
+// library's internals under names nothing in the tree defines. Only app/permission/ui/TodoAddCoroutine.kt's
+// foundation press/classify helpers name it.
 package app.textclassifier
 
 import android.content.Context

@@ -1,3 +1,6 @@
+// Not built: app/focus/HoverCheckAction.kt (was src/pending/java/app/focus/HoverCheckAction.kt), moved here whole and unchanged. A copy of AndroidComposeView's hover-event resend runnable (re-sends the last
+// hover enter/move event, else runs a deferred callback). It needs the view's private members (FlingKt stands for
+// AndroidComposeView: lastMotionEvent, hoverResendTime, resendMotionEventRunnable), which nothing in the tree defines.
 package app.focus
 
 import android.os.SystemClock

@@ -1,3 +1,7 @@
+// Not built: app/paging/ItemProvider.kt (was src/pending/java/app/paging/ItemProvider.kt), moved here whole and unchanged. A copy of a Compose foundation lazy layout item provider (keys from a cached
+// key range, else the interval content; items wrapped in LazyLayoutPinnableItem). Its parts (Header, ItemSource,
+// records.ToggleRecord, com.HeaderContent) are the library's internal interval content and key index map, which
+// nothing in the tree defines. Nothing in the tree uses it.
 package app.paging
 
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider

@@ -1,3 +1,6 @@
+// Not built: app/core/LockedSuspendBlock.kt (was src/pending/java/app/core/LockedSuspendBlock.kt), moved here whole and unchanged. A copy of Compose's MutatorMutex.mutate body: records the current job as the
+// mutator owner (app.core.t0_2 / v0_2 / x0_2, the library's private Mutator and MutatorMutex fields under R8
+// names that nothing in the tree defines), locks, runs the block and clears the owner. The library runs its own.
 package app.core
 
 import kotlinx.coroutines.CoroutineScope

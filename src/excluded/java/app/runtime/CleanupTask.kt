@@ -1,3 +1,9 @@
+// Not built: app/runtime/CleanupTask.kt (was src/pending/java/app/runtime/CleanupTask.kt), moved here whole and unchanged. Every kind of this DisposableEffectResult (g0_2) copies a library's internal disposal: activity's
+// ActivityResultRegistry unregister (kind 0, registry fields and the launcher holder a_2), OnBackPressed cancellables (1),
+// foundation's text selection, Compose ui's dialog and popup windows (3, 4: f3.x_2 / f3.a0_2), selection handler,
+// closable state and holder fields of foundation internals (5-else). It needs those libraries' internal classes,
+// known here only under R8 names nothing in the tree defines, and it overrides a() where the real type has dispose().
+// Only DeferredInvoker kind 0 (moved out too) builds it.
 /*
  * Undoes one earlier setup, with kind choosing the resource: the result registration made by
  * DeferredInvoker branch 0, a list of cancellables, dialogs and popups, selection handling, a

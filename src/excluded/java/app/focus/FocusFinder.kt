@@ -1,3 +1,7 @@
+// Not built: app/focus/FocusFinder.kt (was src/pending/java/app/focus/FocusFinder.kt), moved here whole and unchanged. A copy of the platform FocusFinder that Compose ui keeps as an internal
+// (FocusFinderCompat): rect geometry, sorter and direction search over views. It needs its private helpers
+// (focusgeometry.*, focusowner.FocusOwnerRef, FocusFinderProvider, FocusSearchHelper, ChipAction) that nothing in
+// the tree defines. The library runs its own.
 package app.focus
 
 import android.content.pm.PackageManager
