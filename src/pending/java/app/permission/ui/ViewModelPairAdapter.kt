@@ -15,7 +15,7 @@ class ViewModelPairAdapter(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Unit> {
+) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
         }
