@@ -40,7 +40,7 @@ public final class InputAction implements Function0 {
             case 1: {
                 // Kind 1 resets the state to an empty set and submits an empty list.
                 text.setValue(EmptySetHolder.INSTANCE);
-                EmptyList emptyList = EmptyList.INSTANCE;
+                java.util.List emptyList = EmptyList.INSTANCE;
                 this.onSubmit.invoke(emptyList);
                 break;
             }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import screens.DateBoundary;
 
 /**
  * Kind number alone decides what is written, and the value type differs by kind: Boolean,
@@ -26,16 +27,16 @@ public final class ResetStateAction2 implements Function0 {
                 return h5.o_2.a;
             case 1:
                 // Kinds 2 and 4 both write END, and only kind 1 writes START.
-                this.state.setValue(RangeEdge.START);
+                this.state.setValue(DateBoundary.START);
                 return h5.o_2.a;
             case 2:
-                this.state.setValue(RangeEdge.END);
+                this.state.setValue(DateBoundary.END);
                 return h5.o_2.a;
             case 3:
                 this.state.setValue(null);
                 return h5.o_2.a;
             case 4:
-                this.state.setValue(RangeEdge.END);
+                this.state.setValue(DateBoundary.END);
                 return h5.o_2.a;
             case 5:
                 this.state.setValue(null);

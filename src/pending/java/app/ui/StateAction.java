@@ -2,13 +2,12 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import lookup.IndexSource;
 import androidx.compose.runtime.MutableState;
-import snapshot.ReminderList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click action whose kind picks how number is used: kind 0 sets it on a MutableState, kind 1
- * removes it from a ReminderList, other kinds return a lookup result instead of Unit.
+ * removes it from a SnapshotStateList.
  */
 public final class StateAction implements Function0 {
     public final int kind;
@@ -32,12 +31,10 @@ public final class StateAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((ReminderList) target).remove(number);
+                ((SnapshotStateList) target).remove(number);
                 return Unit.INSTANCE;
             }
-            default: {
-                return ((IndexSource) ((androidx.datastore.preferences.protobuf.k_2) target).e).entries.find(number);
-            }
+            default: throw new IllegalStateException("kind " + kind);
         }
     }
 
