@@ -29,6 +29,7 @@ private fun textUnit(raw: Long): TextUnit {
     }
 }
 
+@JvmName("a")
 fun TextStyle.Companion.a(
     style: TextStyle,
     color: Long,

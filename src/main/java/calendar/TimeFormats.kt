@@ -25,6 +25,7 @@ object TimeFormats {
     fun formatDate(date: LocalDate): String = "${date.monthValue}月${date.dayOfMonth}日"
 
     /** 把分钟数格式化为「1 小时 30 分」等展示文本。 */
+    @JvmStatic
     fun formatDuration(minutes: Int): String = when {
         minutes < 60 -> "$minutes 分钟"
         // For example, 120 gives "2 小时", while 90 falls through to "1 小时 30 分".

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
-import app.ui.common.ButtonLabels;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +54,7 @@ public final class ButtonContent implements Function2 {
                     // The state must hold a String, and the button is enabled when d6.f_2.z0
                     // returns false for it.
                     boolean z = !d6.f_2.z0((String) this.state.getValue());
-                    s0.e4_2.e(this.onClick, null, z, null, null, null, ButtonLabels.saveLabel, composer2, 805306368, 506);
+                    s0.e4_2.e(this.onClick, null, z, null, null, null, CalendarComponents.saveButtonContent, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

@@ -32,42 +32,42 @@ public final class CallbackDispatchAction implements Function0 {
                 // callback throws.
                 ComposeUi.setBooleanState(this.flagState, false);
                 // taskId is a boxed Long and is passed on with no null check.
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;
             }
             case 1: {
                 ComposeUi.setBooleanState(this.flagState, false);
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;
             }
             case 2: {
                 ComposeUi.setBooleanState(this.flagState, false);
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;
             }
             case 3: {
                 TaskEditor.writeBoolean(this.flagState, false);
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;
             }
             case 4: {
                 TaskEditor.writeBoolean(this.flagState, false);
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;
             }
             default: {
                 TaskEditor.writeBoolean(this.flagState, false);
-                Long taskId = this.valueHolder.taskId;
+                Long taskId = this.valueHolder.getId();
                 Function1 callback = this.callback;
                 callback.invoke(taskId);
                 return h5.o_2.a;

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import runtime.IntHolder;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Counter step: kind 0 resets to 0, kind 1 decrements with a floor of 2, every other kind
@@ -10,9 +10,9 @@ import runtime.IntHolder;
  */
 public final class CounterStep implements Function0 {
     public final int kind;
-    public final IntHolder counter;
+    public final MutableIntState counter;
 
-    public CounterStep(IntHolder counter, int i) {
+    public CounterStep(MutableIntState counter, int i) {
         this.kind = i;
         this.counter = counter;
     }
@@ -21,24 +21,24 @@ public final class CounterStep implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1: {
-                int value = counter.get() - 1;
+                int value = counter.getIntValue() - 1;
                 // Example: 2 stays 2, and a counter at 0 decremented becomes 2, not -1.
                 if (value < 2) {
                     value = 2;
                 }
-                counter.set(value);
+                counter.setIntValue(value);
                 break;
             }
             default: {
-                int value = counter.get() + 1;
+                int value = counter.getIntValue() + 1;
                 if (value > 1000) {
                     value = 1000;
                 }
-                counter.set(value);
+                counter.setIntValue(value);
                 break;
             }
             case 0: {
-                counter.set(0);
+                counter.setIntValue(0);
                 break;
             }
         }

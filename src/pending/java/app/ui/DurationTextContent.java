@@ -41,7 +41,7 @@ public final class DurationTextContent implements Function2 {
                 Composer composer = (Composer) a1;
                 int changed = (Integer) a2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    s1.b_2 painter = a.a_2.U(this.themeColor, composer, 0);
+                    androidx.compose.ui.graphics.painter.Painter painter = a.a_2.U(this.themeColor, composer, 0);
                     // The tint comes from field a of what j returns for s0.s0_2.a, not from
                     // this.themeColor.
                     long tint = s0.ColorSchemeFields.getA((androidx.compose.material3.ColorScheme) composer.consume(s0.s0_2.a));

@@ -1,8 +1,8 @@
 package app.ui;
 
-import h1.q_2;
+import androidx.compose.ui.Modifier;
 
-public final class HeaderItem extends q_2 {
+public final class HeaderItem extends Modifier.Node {
 
     public final int variant;
 

@@ -35,7 +35,7 @@ public final class MultiDispatchContent implements Function2 {
     /**
      * Always kind 3. text is passed on as an Object without a cast.
      */
-    public MultiDispatchContent(Object text, int flags, z.e0_2 callback, ComposableLambda contentState, int changedFlags) {
+    public MultiDispatchContent(Object text, int flags, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList callback, ComposableLambda contentState, int changedFlags) {
         this.kind = 3;
         this.text = text;
         this.flags = flags;
@@ -46,7 +46,7 @@ public final class MultiDispatchContent implements Function2 {
 
     /**
      * kind is stored as given. Kind 1 expects v.v0_2 and d1.e_2, and kind 2 expects h1.r_2 and
-     * c3.f_2. Any other value takes the default branch, which casts callback to z.e0_2.
+     * c3.f_2. Any other value takes the default branch, which casts callback to LazyLayoutPinnedItemList.
      */
     public MultiDispatchContent(String text, Object callback, Object contentState, int flags, int changedFlags, int kind) {
         this.kind = kind;
@@ -92,12 +92,12 @@ public final class MultiDispatchContent implements Function2 {
                 return h5.o_2.a;
             }
             default: {
-                z.e0_2 scope = (z.e0_2) this.callback;
+                androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList scope = (androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList) this.callback;
                 ComposableLambda content = (ComposableLambda) this.contentState;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = v0.b_2.z(this.changedFlags | 1);
-                z.a0_2.b(this.text, this.flags, scope, content, composer, changed);
+                androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.text, this.flags, scope, (Function2) content, composer, changed);
                 return h5.o_2.a;
             }
         }

@@ -2,18 +2,18 @@ package app.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import snapshot.SeriesMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Click action that stores the negation of value under key, so a flag captured as true is written
  * as false.
  */
 public final class PutFlagAction implements Function0 {
-    public final SeriesMap map;
+    public final SnapshotStateMap map;
     public final long key;
     public final boolean value;
 
-    public PutFlagAction(SeriesMap d, long e, boolean f) {
+    public PutFlagAction(SnapshotStateMap d, long e, boolean f) {
         this.map = d;
         this.key = e;
         this.value = f;

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.IntHolder;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Two-argument setter storing the first Integer in first and the second in second; every kind does
@@ -10,10 +10,10 @@ import runtime.IntHolder;
  */
 public final class RangeSetter implements Function2 {
     public final int kind;
-    public final IntHolder first;
-    public final IntHolder second;
+    public final MutableIntState first;
+    public final MutableIntState second;
 
-    public RangeSetter(IntHolder first, IntHolder second, int i) {
+    public RangeSetter(MutableIntState first, MutableIntState second, int i) {
         this.kind = i;
         this.first = first;
         this.second = second;
@@ -27,18 +27,18 @@ public final class RangeSetter implements Function2 {
         int intValue1 = ((Integer) o2).intValue();
         switch (kind) {
             default: {
-                this.first.set(intValue);
-                this.second.set(intValue1);
+                this.first.setIntValue(intValue);
+                this.second.setIntValue(intValue1);
                 break;
             }
             case 1: {
-                this.first.set(intValue);
-                this.second.set(intValue1);
+                this.first.setIntValue(intValue);
+                this.second.setIntValue(intValue1);
                 break;
             }
             case 0: {
-                this.first.set(intValue);
-                this.second.set(intValue1);
+                this.first.setIntValue(intValue);
+                this.second.setIntValue(intValue1);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.decoration.Decoration;
+import app.partner.CardFactory;
 
 // =====================================================================
 // === 文件:app.ui.ReminderTypeSwitchMap.java ===
@@ -13,48 +13,48 @@ public abstract class ReminderTypeSwitchMap {
     static {
         // The array is sized from the live enum, so an ordinal never falls outside it. Entries
         // that are not written stay 0, which matches none of the case numbers 1 to 13.
-        int[] mapping = new int[Decoration.values().length];
-        // Each write has its own try. If a constant is absent from Decoration at runtime, only its
+        int[] mapping = new int[CardFactory.values().length];
+        // Each write has its own try. If a constant is absent from CardFactory at runtime, only its
         // slot stays 0, class initialization does not fail, and the remaining constants are still
         // mapped.
         try {
-            mapping[Decoration.NEW_YEAR.ordinal()] = 1;
+            mapping[CardFactory.NEW_YEAR.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.SPRING_FESTIVAL.ordinal()] = 2;
+            mapping[CardFactory.SPRING_FESTIVAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.QINGMING.ordinal()] = 3;
+            mapping[CardFactory.QINGMING.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.LABOR_DAY.ordinal()] = 4;
+            mapping[CardFactory.LABOR_DAY.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.DRAGON_BOAT.ordinal()] = 5;
+            mapping[CardFactory.DRAGON_BOAT.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.MID_AUTUMN.ordinal()] = 6;
+            mapping[CardFactory.MID_AUTUMN.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.NATIONAL_DAY.ordinal()] = 7;
+            mapping[CardFactory.NATIONAL_DAY.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.CHRISTMAS.ordinal()] = 8;
+            mapping[CardFactory.CHRISTMAS.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.HALLOWEEN.ordinal()] = 9;
+            mapping[CardFactory.HALLOWEEN.ordinal()] = 9;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.NIGHT_CAP.ordinal()] = 10;
+            mapping[CardFactory.NIGHT_CAP.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.FOCUS_GOGGLES.ordinal()] = 11;
+            mapping[CardFactory.FOCUS_GOGGLES.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.CONFETTI.ordinal()] = 12;
+            mapping[CardFactory.CONFETTI.ordinal()] = 12;
         } catch (NoSuchFieldError ignored) {}
         try {
-            mapping[Decoration.CHARGE_BOLT.ordinal()] = 13;
+            mapping[CardFactory.CHARGE_BOLT.ordinal()] = 13;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$app$decoration$Decoration = mapping;
     }

@@ -21,32 +21,38 @@ public final class SettingsUpdateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each case gives callback a copy from ReminderRule.copy, never reminderRule itself. The
-        // slots not listed below are null, zero or false in all three cases.
+        ReminderRule r = this.reminderRule;
+        // Each case gives callback a copy of reminderRule, never reminderRule itself; the copy
+        // keeps every other value.
         switch (this.variant) {
             case 0: {
-                // The final int is different in each case, and so are the slots that carry "" or
-                // i5.t_2.d. Case 0 fills one string slot, case 1 fills two, and default fills two
-                // list slots.
-                ReminderRule copy = ReminderRule.copy(this.reminderRule, null, null, false, null, null,
-                        null, null, null, 0, 0L, "", null, null, null, null, 0, false, 0,
-                        0, 0, 0, false, 16775167);
+                // Case 0 clears the Wi-Fi name, case 1 the Bluetooth name and address, and default
+                // both app lists.
+                ReminderRule copy = this.reminderRule.copy(r.getId(), r.getName(), r.getType(), r.getEnabled(), r.action,
+                        r.getMessage(), r.getMessageTask(), r.getMessageMinutes(), r.getMessageTime(), r.getMessageSlotsMask(),
+                        r.getLinkedTaskId(), "", r.getBluetoothName(), r.getBluetoothAddress(), r.getAppPackages(), r.getAppLabels(),
+                        r.getTriggerMinuteOfDay(), r.getCalendarLeadMinutes(), r.getTimeWindowEnabled(), r.getStartMinuteOfDay(),
+                        r.getEndMinuteOfDay(), r.getDaysMask(), r.getDailyLimit(), r.getHighPriority());
                 this.callback.invoke(copy);
                 return h5.o_2.a;
             }
             case 1: {
-                ReminderRule copy = ReminderRule.copy(this.reminderRule, null, null, false, null, null,
-                        null, null, null, 0, 0L, null, "", "", null, null, 0, false, 0,
-                        0, 0, 0, false, 16764927);
+                ReminderRule copy = this.reminderRule.copy(r.getId(), r.getName(), r.getType(), r.getEnabled(), r.action,
+                        r.getMessage(), r.getMessageTask(), r.getMessageMinutes(), r.getMessageTime(), r.getMessageSlotsMask(),
+                        r.getLinkedTaskId(), r.getWifiSsid(), "", "", r.getAppPackages(), r.getAppLabels(),
+                        r.getTriggerMinuteOfDay(), r.getCalendarLeadMinutes(), r.getTimeWindowEnabled(), r.getStartMinuteOfDay(),
+                        r.getEndMinuteOfDay(), r.getDaysMask(), r.getDailyLimit(), r.getHighPriority());
                 this.callback.invoke(copy);
                 return h5.o_2.a;
             }
             default: {
                 java.util.List emptyList;
                 // The same i5.t_2.d instance fills both list slots.
-                ReminderRule copy = ReminderRule.copy(this.reminderRule, null, null, false, null, null,
-                        null, null, null, 0, 0L, null, null, null, emptyList = i5.t_2.d, emptyList, 0, false, 0,
-                        0, 0, 0, false, 16728063);
+                ReminderRule copy = this.reminderRule.copy(r.getId(), r.getName(), r.getType(), r.getEnabled(), r.action,
+                        r.getMessage(), r.getMessageTask(), r.getMessageMinutes(), r.getMessageTime(), r.getMessageSlotsMask(),
+                        r.getLinkedTaskId(), r.getWifiSsid(), r.getBluetoothName(), r.getBluetoothAddress(), emptyList = i5.t_2.d, emptyList,
+                        r.getTriggerMinuteOfDay(), r.getCalendarLeadMinutes(), r.getTimeWindowEnabled(), r.getStartMinuteOfDay(),
+                        r.getEndMinuteOfDay(), r.getDaysMask(), r.getDailyLimit(), r.getHighPriority());
                 this.callback.invoke(copy);
                 return h5.o_2.a;
             }

@@ -32,10 +32,10 @@ public final class TimeValueSupplier implements Function0 {
             break;
          case 3:
             // Kinds 3 and 4 dereference draft.time, so it must be non-null for them.
-            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.time.getHour());
+            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.getStartTime().getHour());
             break;
          case 4:
-            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.time.getMinute());
+            result = SnapshotIntStateKt.mutableIntStateOf(this.draft.getStartTime().getMinute());
             break;
          case 5:
             // Duration kept between 5 minutes and one day.
