@@ -1,3 +1,4 @@
+@file:JvmName("PlannerUiKt")
 package app.ui
 
 import androidx.compose.foundation.layout.Column

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.permission.ui.ScreenContent;
 import app.permission.ui.ScheduleViewModel;
@@ -89,7 +88,7 @@ public final class MainScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillElement modifier = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c;
             // The same value fills the first and third slots of v.w0_2. The other two are 12 and
             // 40.
             float horizontalPadding = 20;
@@ -145,7 +144,7 @@ public final class MainScreenContent implements Function2 {
                 composer.startReplaceGroup(836783953);
                 // value is the plan stored in settings, while value2 is whatever planState
                 // currently holds.
-                Plan value = this.settings.plan;
+                Plan value = this.settings.getPlan();
                 Plan value2 = (Plan) this.planState.getValue();
                 boolean planStateChanged = composer.changed(this.planState);
                 Object onSelect = composer.rememberedValue();
@@ -190,7 +189,7 @@ public final class MainScreenContent implements Function2 {
             }
             if ((Boolean) this.categorySheetVisible.getValue()) {
                 composer.startReplaceGroup(838131988);
-                List value3 = this.settings.categories;
+                List value3 = this.settings.getCategories();
                 boolean viewModelChanged = composer.changedInstance(this.viewModel);
                 Object onApply = composer.rememberedValue();
                 if (viewModelChanged || onApply == empty) {

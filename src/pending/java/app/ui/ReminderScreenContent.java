@@ -8,7 +8,8 @@ import app.permission.ui.StateSetter;
 import app.reminder2.AppSettings;
 import app.reminder2.ReminderAction;
 import app.reminder2.ReminderRule;
-import app.runtime.ReminderStore;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import app.compose.ActionDispatcher;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -24,10 +25,10 @@ import kotlin.jvm.functions.Function2;
 public final class ReminderScreenContent implements Function2 {
     public final boolean editable;
     public final AppSettings appSettings;
-    public final ReminderStore firstStore;
-    public final ReminderStore secondStore;
-    public final ReminderStore thirdStore;
-    public final ReminderStore fourthStore;
+    public final ManagedActivityResultLauncher firstStore;
+    public final ManagedActivityResultLauncher secondStore;
+    public final ManagedActivityResultLauncher thirdStore;
+    public final ManagedActivityResultLauncher fourthStore;
     public final Context context;
     public final ScheduleViewModel scheduleViewModel;
     public final Function0 onBack;
@@ -36,8 +37,8 @@ public final class ReminderScreenContent implements Function2 {
     public final List defaultRules;
     public final MutableState permissionState;
 
-    public ReminderScreenContent(boolean editable, AppSettings appSettings, ReminderStore firstStore, ReminderStore secondStore,
-                                 ReminderStore thirdStore, ReminderStore fourthStore, Context context, ScheduleViewModel scheduleViewModel,
+    public ReminderScreenContent(boolean editable, AppSettings appSettings, ManagedActivityResultLauncher firstStore, ManagedActivityResultLauncher secondStore,
+                                 ManagedActivityResultLauncher thirdStore, ManagedActivityResultLauncher fourthStore, Context context, ScheduleViewModel scheduleViewModel,
                                  Function0 onBack, MutableState editingRule, MutableState rulesState, List defaultRules, MutableState permissionState) {
         this.editable = editable;
         this.appSettings = appSettings;
@@ -89,12 +90,12 @@ public final class ReminderScreenContent implements Function2 {
                     // true when no saved rule has the same id as the edited one
                     boolean isNew = true;
                     // An empty saved list leaves isNew true. Otherwise the scan stops at the first
-                    // rule whose ruleId matches.
+                    // rule whose id matches.
                     if (!rules.isEmpty()) {
                         Iterator iterator = rules.iterator();
                         while (iterator.hasNext()) {
                             ReminderRule rule = (ReminderRule) iterator.next();
-                            if (rule.ruleId == value.ruleId) {
+                            if (rule.getId() == value.getId()) {
                                 isNew = false;
                                 break;
                             }
@@ -119,7 +120,7 @@ public final class ReminderScreenContent implements Function2 {
                         composer.updateRememberedValue(action);
                         permissionAction = action;
                     }
-                    Function1 onPermission = (Function1) (b6.e_2) permissionAction;
+                    Function1 onPermission = (Function1) permissionAction;
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new StateUpdateAction(29, editingRule);
@@ -130,7 +131,7 @@ public final class ReminderScreenContent implements Function2 {
                     boolean viewModelChanged = composer.changedInstance(this.scheduleViewModel);
                     Object ruleCallback = composer.rememberedValue();
                     if (viewModelChanged || ruleCallback == empty) {
-                        ruleCallback = new d0.m_2(7, this.scheduleViewModel, editingRule);
+                        ruleCallback = new ActionDispatcher(7, this.scheduleViewModel, editingRule);
                         composer.updateRememberedValue(ruleCallback);
                     }
                     Function1 onRule = (Function1) ruleCallback;
@@ -176,7 +177,7 @@ public final class ReminderScreenContent implements Function2 {
                             this.fourthStore, this.context, 0);
                     composer.updateRememberedValue(permissionAction);
                 }
-                Function1 onPermission = (Function1) (b6.e_2) permissionAction;
+                Function1 onPermission = (Function1) permissionAction;
                 CalendarComponents.showSettingsContent(this.appSettings, permissionValue, rulesValue, this.editable, this.scheduleViewModel, this.onBack, onSelect, onSettings, onPermission, composer, 1572864);
                 composer.endReplaceGroup();
             }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * here, it forwards changedArg unchanged rather than building new flags.
  */
 public final class ScreenState implements Function2 {
-   public final r.l0_2 navController;
+   public final androidx.compose.foundation.gestures.DraggableState navController;
    public final float scale;
    public final Function0 onBack;
    public final Plan2 state;
@@ -71,7 +71,7 @@ public final class ScreenState implements Function2 {
     * Many adjacent parameters share a type, so swapping two of them at a call site still compiles.
     * The order here is the order in which invoke forwards them.
     */
-   public ScreenState(r.l0_2 navController, float scale, Function0 onBack, Plan2 state, MutableState state1,
+   public ScreenState(androidx.compose.foundation.gestures.DraggableState navController, float scale, Function0 onBack, Plan2 state, MutableState state1,
                       MutableFloatState intState1, MutableState state2, boolean flag1, List list1, List list2,
                       List list3, List extra, SnapshotStateList reminderList1, SnapshotStateList reminderList2,
                       MutableState state3, MutableState state4, androidx.compose.material3.DatePickerState datePicker, MutableState state5,
