@@ -7,21 +7,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
 import app.battery.BatteryTheme;
-import app.coroutine.CoroutineHelper;
-import app.paging.Header;
-import app.paging.PagingState;
 import app.permission.ui.PermissionState;
 import app.permission.ui.ScheduleViewModel;
 import app.reminder2.AppSettings;
 import app.reminder2.Plan2;
-import app.sync.SyncState;
-import compose.layout.SpacerLambda;
-import compose.layout.SpacerParams;
-import compose.layout.SpacerState;
 import java.util.List;
 
 /**
- * One class serves three call sites, chosen by kind. Each constructor fixes kind and fills the
+ * One class serves two call sites, chosen by kind. Each constructor fixes kind and fills the
  * slots with different types, so only p3 (a boolean) and p6 keep one meaning across kinds. invoke
  * casts each slot back according to kind, so a slot stored under the wrong kind fails with
  * ClassCastException.
@@ -106,18 +99,7 @@ public final class ComposeLambda implements Function2 {
                 // v0.b_2.z reaches the callee.
                 CalendarComponents.showSettingsContent(appSettings, permissionState, list, this.p3, scheduleViewModel, clickAction2, this.p6, clickAction3, function12, composer2, v0.b_2.z(1572865));
                 return h5.o_2.a;
-            default:
-                PagingState pagingState = (PagingState) this.p0;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.p1;
-                Header header = (Header) this.p2;
-                SpacerState spacerState = (SpacerState) this.p4;
-                SpacerParams spacerParams = (SpacerParams) this.p5;
-                SpacerLambda spacerLambda = (SpacerLambda) this.p7;
-                SyncState syncState = (SyncState) this.p8;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                CoroutineHelper.run(pagingState, modifier, header, spacerState, spacerParams, spacerLambda, syncState, this.p3, this.p6, composer3, v0.b_2.z(1769473));
-                return h5.o_2.a;
+            default: throw new IllegalStateException("kind " + kind);
         }
     }
 
@@ -136,21 +118,5 @@ public final class ComposeLambda implements Function2 {
         this.p5 = mutableState4;
         this.p7 = mutableState5;
         this.p8 = mutableState6;
-    }
-
-    /**
-     * Builds kind 2. The trailing int is not stored.
-     */
-    public ComposeLambda(PagingState pagingState, androidx.compose.ui.Modifier modifier, Header header, SpacerState spacerState, SpacerParams spacerParams, SpacerLambda spacerLambda, SyncState syncState, boolean flag, Function1 function1, int i) {
-        this.kind = 2;
-        this.p0 = pagingState;
-        this.p1 = modifier;
-        this.p2 = header;
-        this.p4 = spacerState;
-        this.p5 = spacerParams;
-        this.p7 = spacerLambda;
-        this.p8 = syncState;
-        this.p3 = flag;
-        this.p6 = function1;
     }
 }

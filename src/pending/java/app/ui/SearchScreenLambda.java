@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 import app.battery.BatteryTheme;
 import app.partner.CardFactory;
 import app.partner.PartnerState;
-import app.reminder.ReminderList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import calendar.TriggerSuggestion;
 import java.util.Set;
 
 /**
- * The field names fit kind 1 only. Kind 0 keeps a ReminderList in owner, states in items, source
+ * The field names fit kind 1 only. Kind 0 keeps a SnapshotStateList in owner, states in items, source
  * and provider, and int holders in onA, onB, onC and title.
  */
 public final class SearchScreenLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class SearchScreenLambda implements Function2 {
     /**
      * Builds kind 0. str is the only value later checked before the remembered action is reused.
      */
-    public SearchScreenLambda(String str, ReminderList reminderList, MutableState mutableState, MutableIntState intHolder, MutableIntState intHolder2, MutableIntState intHolder3, MutableState mutableState2, MutableIntState intHolder4, MutableState mutableState3) {
+    public SearchScreenLambda(String str, SnapshotStateList reminderList, MutableState mutableState, MutableIntState intHolder, MutableIntState intHolder2, MutableIntState intHolder3, MutableState mutableState2, MutableIntState intHolder4, MutableState mutableState3) {
         this.kind = 0;
         this.name = str;
         this.owner = reminderList;
@@ -65,7 +65,7 @@ public final class SearchScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ReminderList reminderList = (ReminderList) this.owner;
+                SnapshotStateList reminderList = (SnapshotStateList) this.owner;
                 MutableState mutableState = (MutableState) this.items;
                 MutableIntState intHolder = (MutableIntState) this.onA;
                 MutableIntState intHolder2 = (MutableIntState) this.onB;
