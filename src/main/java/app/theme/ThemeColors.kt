@@ -356,6 +356,7 @@ object ThemeColors {
      * the infix and binds tighter than ==. For example, 0x21 and 0x30 gives 0x20, so dark is true;
      * 0x11 gives 0x10, so dark is false.
      */
+    @JvmStatic
     @Composable
     fun AppTheme(version: Plan = Plan.FULL, dark: Boolean = LocalConfiguration.current.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES, content: @Composable () -> Unit) {
         // The when has no else, so it must cover every Plan; a new Plan value fails to compile

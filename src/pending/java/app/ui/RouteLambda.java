@@ -1,9 +1,6 @@
 package app.ui;
 
-import app.item.CalendarItemFactory;
 import app.reminder2.Plan;
-import app.text.model.TextItem;
-import app.textclassifier.ClipboardTarget;
 import app.theme.ThemeColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -11,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Four composables share this class by kind. p1 is always the boolean and p3 the int, while p0 and
+ * Three composables share this class by kind. p1 is always the boolean and p3 the int, while p0 and
  * p2 change type per kind.
  */
 public final class RouteLambda implements Function2 {
@@ -53,17 +50,6 @@ public final class RouteLambda implements Function2 {
         this.p3 = i2;
     }
 
-    /**
-     * TextItem goes to p0 and ClipboardTarget to p2, matching the casts in the last case.
-     */
-    public RouteLambda(boolean flag, TextItem textItem, ClipboardTarget clipboardTarget, int i) {
-        this.kind = 3;
-        this.p1 = flag;
-        this.p0 = textItem;
-        this.p2 = clipboardTarget;
-        this.p3 = i;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
@@ -72,7 +58,7 @@ public final class RouteLambda implements Function2 {
                 Function0 clickAction = (Function0) this.p2;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Kinds 0, 1 and 3 set the lowest bit of p3 before it goes through v0.b_2.z.
+                // Kinds 0 and 1 set the lowest bit of p3 before it goes through v0.b_2.z.
                 CalendarComponents.StatusLabel(str, this.p1, clickAction, composer, v0.b_2.z(this.p3 | 1));
                 return h5.o_2.a;
             case 1:
@@ -87,15 +73,9 @@ public final class RouteLambda implements Function2 {
                 ComposableLambda composableLambda = (ComposableLambda) this.p2;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ThemeColors.AppTheme(plan, this.p1, composableLambda, composer3, v0.b_2.z(385), this.p3);
+                ThemeColors.AppTheme(plan, this.p1, (Function2) composableLambda, composer3, v0.b_2.z(385), this.p3);
                 return h5.o_2.a;
-            default:
-                TextItem textItem = (TextItem) this.p0;
-                ClipboardTarget clipboardTarget = (ClipboardTarget) this.p2;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                CalendarItemFactory.showItem(this.p1, textItem, clipboardTarget, composer4, v0.b_2.z(this.p3 | 1));
-                return h5.o_2.a;
+            default: throw new IllegalStateException("kind " + kind);
         }
     }
 }
