@@ -4,7 +4,8 @@ import coroutines.BaseContinuation;
 
 import app.battery.BatteryMonitor;
 
-import store.ReadingState;
+import app.reminder2.AppSettings;
+import app.battery.session.BatterySessionSnapshot;
 
 /**
  * Keeps collectReading's locals across its suspensions. The owner is passed back in on every
@@ -13,8 +14,8 @@ import store.ReadingState;
 public final class SamplingContinuation extends BaseContinuation {
 
     public BatteryMonitor pending;
-    public ReadingState state;
-    public SessionRecord session;
+    public AppSettings state;
+    public BatterySessionSnapshot session;
     public Object item;
     public Integer lock;
     public int step;
@@ -24,9 +25,9 @@ public final class SamplingContinuation extends BaseContinuation {
     public int index;
     public Object result;
     public int label;
-    public final HealthCollector owner;
+    public final BatteryMonitor owner;
 
-    public SamplingContinuation(HealthCollector owner, BaseContinuation continuation) {
+    public SamplingContinuation(BatteryMonitor owner, BaseContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -34,8 +35,9 @@ public final class SamplingContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so collectReading continues from the saved label.
+        // The sign bit marks a resumed call; the reading goes on through BatteryMonitor.refresh,
+        // the callable form of collectReading.
         this.label |= Integer.MIN_VALUE;
-        return HealthCollector.collectReading(this.owner, this);
+        return BatteryMonitor.refresh(this.owner, this);
     }
 }

@@ -6,18 +6,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import store.SettingsRepository;
 
 /**
  * Job taking two arguments that adds $value to the customCategories set. branch picks one of two
- * ways to build the new set, and both end in the same two calls.
+ * ways to build the new set, and both end in the same write.
  */
 public final class AddToStringSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final String $value;
-public final m0.k_2 Prefs;
+public final SettingsRepository Prefs;
 public final int branch;
 public Object receiver;
 
-public AddToStringSetJob(String value, m0.k_2 prefs, Continuation continuation, int branch) {
+public AddToStringSetJob(String value, SettingsRepository prefs, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.$value = value;
@@ -42,14 +43,14 @@ public final Object invoke(Object object, Object continuation) {
 public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
-            m0.k_2 prefs = this.Prefs;
+            SettingsRepository prefs = this.Prefs;
             AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 0);
             // The copy keeps branch 0, so a re-created job takes the same path.
             addToStringSetJob.receiver = object;
             return addToStringSetJob;
         }
     }
-    m0.k_2 prefs = this.Prefs;
+    SettingsRepository prefs = this.Prefs;
     // Any branch other than 0 becomes 1 in the copy.
     AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 1);
     addToStringSetJob.receiver = object;
@@ -72,10 +73,9 @@ public final Object invokeSuspend(Object object) {
             } else {
                 updated = new LinkedHashSet<>();
             }
-            // A value already in the set leaves it unchanged, but the two calls below still run.
+            // A value already in the set leaves it unchanged, but the write below still runs.
             updated.add($value);
             scroller.set(scrollConfig, updated);
-            m0.k_2.E(scroller, updated, null);
             return h5.o_2.a;
         }
     }
@@ -86,7 +86,6 @@ public final Object invokeSuspend(Object object) {
     // When scroller.c gives null, i5.v_2.d is passed instead of null.
     LinkedHashSet updated = i5.a0_2.g0(set == null ? i5.v_2.d : set, this.$value);
     scroller.set(scrollConfig, updated);
-    m0.k_2.E(scroller, updated, null);
     return h5.o_2.a;
 }
 }
