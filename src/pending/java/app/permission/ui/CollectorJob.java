@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 
 /** Coroutine bodies started from effects, selected by kind. */
 public final class CollectorJob
@@ -45,28 +43,12 @@ implements Function2<Object, Object, Object> {
         this.third = selected;
     }
 
-    /**
-     * Kind 1 leaves first unset. create later fills it with the scope, which invokeSuspend casts
-     * to f6.v_2.
-     */
-    public CollectorJob(z1.v_2 selection, d0.q1_2 holder, o0.q0 observer, Continuation continuation) {
-        super(2, continuation);
-        this.kind = 1;
-        this.second = selection;
-        this.fourth = holder;
-        this.third = observer;
-    }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
             case 2: {
                 return new CollectorJob((androidx.compose.ui.focus.FocusRequester) this.first, (androidx.compose.ui.platform.SoftwareKeyboardController) this.second, (MutableState) this.third, (MutableState) this.fourth, continuation);
-            }
-            case 1: {
-                CollectorJob job = new CollectorJob((z1.v_2) this.second, (d0.q1_2) this.fourth, (o0.q0) this.third, continuation);
-                job.first = scope;
-                return job;
             }
             default: {
                 return new CollectorJob((Group) this.first, (Plan) this.second, (Function0) this.fourth, (MutableState) this.third, continuation);
@@ -76,16 +58,10 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Kinds 1 and 2 drop the body's result and return Unit. Kind 0 returns whatever
+        // Kind 2 drops the body's result and returns Unit. Kind 0 returns whatever
         // invokeSuspend gives back.
         switch (this.kind) {
             default: {
-                CollectorJob job = (CollectorJob) this.create(scope, (Continuation) completion);
-                kotlin.Unit unit = h5.o_2.a;
-                job.invokeSuspend(unit);
-                return unit;
-            }
-            case 1: {
                 CollectorJob job = (CollectorJob) this.create(scope, (Continuation) completion);
                 kotlin.Unit unit = h5.o_2.a;
                 job.invokeSuspend(unit);
@@ -101,17 +77,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object outcome) {
         switch (this.kind) {
-            default: {
-                Object suspended = m5.a_2.COROUTINE_SUSPENDED;
-                x1.d_2.X(outcome);
-                CoroutineScope scope = (CoroutineScope) this.first;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                z1.v_2 selection = (z1.v_2) this.second;
-                // Both started objects receive the same selection and the same scope.
-                f6.y_2.v(scope, null, new d0.n0_2(selection, (d0.q1_2) this.fourth, null, 0), 1);
-                f6.y_2.v(scope, null, new a0.h_2(selection, (o0.q0) this.third, null, 12), 1);
-                return h5.o_2.a;
-            }
+            default: throw new IllegalStateException("kind " + kind);
             case 2: {
                 Object suspended = m5.a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(outcome);
