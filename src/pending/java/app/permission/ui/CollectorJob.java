@@ -43,6 +43,7 @@ implements Function2<Object, Object, Object> {
         this.third = selected;
     }
 
+
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         switch (this.kind) {
@@ -57,7 +58,7 @@ implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Kinds 1 and 2 drop the body's result and return Unit. Kind 0 returns whatever
+        // Kind 2 drops the body's result and returns Unit. Kind 0 returns whatever
         // invokeSuspend gives back.
         switch (this.kind) {
             default: {
@@ -76,6 +77,7 @@ implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object outcome) {
         switch (this.kind) {
+            default: throw new IllegalStateException("kind " + kind);
             case 2: {
                 Object suspended = m5.a_2.COROUTINE_SUSPENDED;
                 x1.d_2.X(outcome);

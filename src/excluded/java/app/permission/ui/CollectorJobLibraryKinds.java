@@ -1,13 +1,12 @@
-// Not built: kind 1 of app.permission.ui.CollectorJob (src/pending/java/app/permission/ui/CollectorJob.java),
-// moved here unchanged (Java text). R8 merged into that class the selection coroutine of Compose foundation's
-// TextFieldSelectionManager: its constructor takes z1.v_2, d0.q1_2 and o0.q0 and its body starts d0.n0_2 and
-// a0.h_2, private/internal classes of Compose foundation and ui text that nothing in the tree defines and no
-// public API offers; the library runs its own copy. The app's kinds 0 (restore the saved page) and 2 (focus
-// and show the keyboard) stay. The imports only kind 1 used came too. Each block is listed with the lines it had.
-// lines 9-10
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-// lines 48-59
+// Not built: kind 1 of app.permission.ui.CollectorJob (src/pending/java/app/permission/ui/CollectorJob.java), moved
+// here unchanged: its constructor and its branches of create, invoke and invokeSuspend. It is a library effect body
+// R8 merged into the class (Compose foundation's text-selection/text-field effect that launches two collectors over
+// the selection state), written over library classes under R8 names nothing in the tree defines (z1.v_2, d0.q1_2,
+// o0.q0, d0.n0_2, a0.h_2). The app builds kind 0 (AppScreen: restore the widget's page) and kind 2 (focus and
+// keyboard after an edit). Each block is listed with the lines it had.
+// line 9: import kotlinx.coroutines.CoroutineScope;
+// line 10: import kotlinx.coroutines.CoroutineStart;
+// lines 48-58
     /**
      * Kind 1 leaves first unset. create later fills it with the scope, which invokeSuspend casts
      * to f6.v_2.
@@ -19,7 +18,6 @@ import kotlinx.coroutines.CoroutineStart;
         this.fourth = holder;
         this.third = observer;
     }
-
 // lines 66-70
             case 1: {
                 CollectorJob job = new CollectorJob((z1.v_2) this.second, (d0.q1_2) this.fourth, (o0.q0) this.third, continuation);
