@@ -260,3 +260,15 @@ internal fun formatDateSpan(first: Long?, last: Long?): String {
     val to = formatTime(last, "MM-dd")
     return if (from == to) from else "$from ~ $to"
 }
+
+/**
+ * The session lists of the geek state as the session panels read them: the charge sessions it
+ * loads into charges and the discharge sessions it loads into discharges (DataLoadCoroutine).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val app.permission.ui.GeekUiState.chargeSessions: List<app.task.db.ChargeSessionEntity>
+    get() = charges as List<app.task.db.ChargeSessionEntity>
+
+@Suppress("UNCHECKED_CAST")
+internal val app.permission.ui.GeekUiState.dischargeSessions: List<app.task.db.DischargeSessionEntity>
+    get() = discharges as List<app.task.db.DischargeSessionEntity>
