@@ -272,3 +272,8 @@ internal val app.permission.ui.GeekUiState.chargeSessions: List<app.task.db.Char
 @Suppress("UNCHECKED_CAST")
 internal val app.permission.ui.GeekUiState.dischargeSessions: List<app.task.db.DischargeSessionEntity>
     get() = discharges as List<app.task.db.DischargeSessionEntity>
+
+/** A titled section ("电池监测", "成长节奏") around a settings panel body. */
+@Composable
+internal fun CalendarComponents.showTitledSection(title: String, content: GeekSamplingPanel) =
+    SectionCard(title, Modifier, androidx.compose.foundation.layout.PaddingValues(16.dp)) { content() }

@@ -120,11 +120,11 @@ class OverlayContent(
             4 -> CalendarComponents.DoNotDisturbSection(stats, monitor)
             5 -> CalendarComponents.showTitledSection(
                 title = "电池监测",
-                content = SectionContent(stats, monitor, 2),
+                content = GeekSamplingPanel(stats, monitor, 2),
             )
             else -> CalendarComponents.showTitledSection(
                 title = "成长节奏",
-                content = SectionContent(stats, monitor, 1),
+                content = GeekSamplingPanel(stats, monitor, 1),
             )
         }
         }
