@@ -260,3 +260,20 @@ internal fun formatDateSpan(first: Long?, last: Long?): String {
     val to = formatTime(last, "MM-dd")
     return if (from == to) from else "$from ~ $to"
 }
+
+/**
+ * The session lists of the geek state as the session panels read them: the charge sessions it
+ * loads into charges and the discharge sessions it loads into discharges (DataLoadCoroutine).
+ */
+@Suppress("UNCHECKED_CAST")
+internal val app.permission.ui.GeekUiState.chargeSessions: List<app.task.db.ChargeSessionEntity>
+    get() = charges as List<app.task.db.ChargeSessionEntity>
+
+@Suppress("UNCHECKED_CAST")
+internal val app.permission.ui.GeekUiState.dischargeSessions: List<app.task.db.DischargeSessionEntity>
+    get() = discharges as List<app.task.db.DischargeSessionEntity>
+
+/** A titled section ("电池监测", "成长节奏") around a settings panel body. */
+@Composable
+internal fun CalendarComponents.showTitledSection(title: String, content: GeekSamplingPanel) =
+    SectionCard(title, Modifier, androidx.compose.foundation.layout.PaddingValues(16.dp)) { content() }
