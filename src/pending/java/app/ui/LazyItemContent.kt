@@ -23,6 +23,8 @@ import v0.State
 /**
  * LazyColumn 中两处 item{} 共用的 3 参数内容 lambda（接收者、composer、$changed），按 kind 区分捕获项。
  * kind 0 渲染 TaskDetailSection；kind 1 渲染 TimelineList。
+ * The constructor taking ChargeStats gives the battery page's items instead: its kind 0 is the
+ * reading card, 1 the charging status, any other value the charge details (see chargeKind).
  */
 class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
     /**
