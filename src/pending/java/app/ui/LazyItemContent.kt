@@ -14,6 +14,7 @@ import app.permission.ui.ScheduleViewModel
 // The home page state these kinds read (its settings and clock) is the capsule state.
 import app.permission.ui.CapsuleUiState as TodoUiState
 import app.reminder2.PartnerProfile
+import app.reminder2.FilterSection
 import calendar.TriggerSuggestion
 import v0.Composer
 import v0.ComposerEmpty
@@ -162,7 +163,8 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                     val callbackChanged = composer.changed(viewModel)
                     var callback = composer.rememberedValue()
                     if (callbackChanged || callback === empty) {
-                        callback = ViewModelCallback(viewModel, 1)
+                        // Case 1 is the view model's to-do layout setter; the tap switches to the other layout.
+                        callback = { ViewModelCallback(1, viewModel, ScheduleViewModel::class.java, "setTodoLayout", "setTodoLayout(Lapp/reminder2/FilterSection;)V", 0, 1)(if (uiState.settings.todoLayout == FilterSection.LIST) FilterSection.GRID else FilterSection.LIST) }
                         composer.updateRememberedValue(callback)
                     }
                     TaskDetailSection(partnerState, name, selection, cardFactory, triggerSuggestion,

@@ -527,6 +527,17 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         reminderCoordinator.clearSuggestion()
     }
 
+    // The home page's accept on the pending trigger suggestion: PrepareTaskCoroutine.prepare puts
+    // the suggestion's task into preparation and clears the suggestion; a suggestion whose task is
+    // gone is only cleared, as prepare does.
+    fun acceptSuggestion() {
+        val suggestion = reminderCoordinator.pendingSuggestion.value ?: return
+        viewModelScope.launch {
+            val task = suggestion.taskId?.let { reminderCoordinator.repository.getTaskById(it) }
+            if (task != null) PrepareTaskCoroutine(this@ScheduleViewModel, task).prepare() else reminderCoordinator.clearSuggestion()
+        }
+    }
+
     // Moves the task to another day.
     suspend fun rescheduleTask(task: Task, date: LocalDate) {
         reminderCoordinator.moveTaskToDate(task, date)
