@@ -7,10 +7,10 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 
 private val chargeSessionsNewestFirst: Comparator<ChargeSessionEntity> =
-    compareByDescending { it.startedAt }
+    compareByDescending { it.startTs }
 
 private val dischargeSessionsNewestFirst: Comparator<DischargeSessionEntity> =
-    compareByDescending { it.startedAt }
+    compareByDescending { it.startTs }
 
 // Groups are ordered by the date of their first pending task; groups without one go last
 private val taskGroupsByFirstPendingDate: Comparator<List<Task>> =
@@ -18,15 +18,8 @@ private val taskGroupsByFirstPendingDate: Comparator<List<Task>> =
 
 private val tasksByDate: Comparator<Task> = compareBy { it.date }
 
-private val tasksByTime: Comparator<Task> = compareBy { it.time }
+private val tasksByTime: Comparator<Task> = compareBy { it.startTime }
 
-/**
- * lowercase() is locale-independent, so the order is case-insensitive and does not depend on the
- * device locale.
- */
-private val labeledByLabel: Comparator<Labeled> = compareBy { it.label.lowercase() }
-
-private val valuesDescending: Comparator<ValueHolder> = compareByDescending { it.value }
 
 /**
  * DayOfWeek.value runs from 1 for Monday to 7 for Sunday, so the week starts on Monday.

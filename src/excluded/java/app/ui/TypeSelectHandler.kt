@@ -1,3 +1,7 @@
+// Not built: moved here unchanged from src/pending/java/app/ui/TypeSelectHandler.kt. It copies a rule with a
+// `typeDefault` taken from the picked type's `defaultValue`; ReminderRule has no such field (its per-type default
+// is RuleType.defaultPriority, a priority level the rule does not store, see app/core/ActionRow.kt:330) and
+// RuleType no defaultValue, and nothing in the tree calls typeSelectHandler.
 package app.ui
 
 import androidx.compose.runtime.MutableState
