@@ -22,49 +22,10 @@ enum class CardFactory(val label: String) {
     HALLOWEEN("万圣节");
 
     companion object {
-        /** The accessory of a day: [pickAccessory] under the name the stage card calls. */
+        /** The accessory of a day: [app.support.MiscHelpers.pickAccessory] under the name the stage card calls. */
         @JvmStatic
         fun resolve(date: LocalDate, holidayName: String?, mood: CardTone?, charging: Boolean): Accessory? =
-            pickAccessory(date, holidayName, mood, charging)
-
-        @JvmStatic
-        fun pickAccessory(date: LocalDate, holidayName: String?, mood: CardTone?, charging: Boolean): Accessory? {
-            // A null name matches no holiday.
-            val name = holidayName ?: ""
-            // Names are checked in this order and the first match wins. The fixed dates apply only
-            // when no name matched.
-            val festive: Accessory? = when {
-                name.contains("\u4e2d\u79cb", false) -> Accessory.MID_AUTUMN
-                name.contains("\u6625\u8282", false) -> Accessory.SPRING_FESTIVAL
-                name.contains("\u6e05\u660e", false) -> Accessory.QINGMING
-                name.contains("\u52b3\u52a8", false) -> Accessory.LABOR_DAY
-                name.contains("\u7aef\u5348", false) -> Accessory.DRAGON_BOAT
-                name.contains("\u56fd\u5e86", false) -> Accessory.NATIONAL_DAY
-                name.contains("\u5143\u65e6", false) -> Accessory.NEW_YEAR
-                date.monthValue == 12 && date.dayOfMonth in 24..25 -> Accessory.CHRISTMAS
-                date.monthValue == 10 && date.dayOfMonth == 31 -> Accessory.HALLOWEEN
-                else -> null
-            }
-            if (festive != null) {
-                return festive
-            }
-            // A holiday wins over everything; FOCUS then wins over charging.
-            if (mood == CardTone.FOCUS) {
-                return Accessory.FOCUS_GOGGLES
-            }
-            // Charging or the CHARGING mood gives the bolt. Otherwise only SLEEPY and HAPPY get an
-            // accessory.
-            if (!charging && mood != CardTone.CHARGING) {
-                if (mood == CardTone.SLEEPY) {
-                    return Accessory.NIGHT_CAP
-                }
-                if (mood == CardTone.HAPPY) {
-                    return Accessory.CONFETTI
-                }
-                return null
-            }
-            return Accessory.CHARGE_BOLT
-        }
+            app.support.MiscHelpers.pickAccessory(date, holidayName, mood, charging)
     }
 }
 
