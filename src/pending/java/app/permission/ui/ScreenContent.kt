@@ -41,23 +41,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.DailyProgress
 import app.reminder2.Plan2 as Plan
-import model.Reminder
 import model.Section
 import model.SectionConfig
-import model.Template
 import records.RecordEntry
 import records.defaultRecords
-import screens.DateRangeScreen
-import screens.EditorDialog
-import screens.ReminderScreen
-import screens.SectionScreen
-import screens.SessionScreen
-import screens.TemplateScreen
 import screens.actionButtonContent
 import screens.confirmButtonContent
 import screens.inputLabel
 import screens.newTask
-import sessions.Session
 import theme.AppPalette
 import theme.AppTypography
 import theme.failureColor
@@ -97,32 +88,13 @@ class ScreenContent(
             4 -> paddedColumn(p1, p2)
             5 -> growthHint(p1, p2)
             6 -> recordList(p1, p2)
-            // This and the other inline composable kinds pass a fixed flags value through
-            // updateChangedFlags and ignore p2.
-            7 -> compose(p1, updateChangedFlags(439)) {
-                EditorDialog(first as () -> Unit, second as (Any?) -> Unit)
-            }
-            8 -> compose(p1, updateChangedFlags(1)) {
-                TemplateScreen(first as Template, second as () -> Unit)
-            }
-            9 -> compose(p1, updateChangedFlags(1)) {
-                SectionScreen(first as SectionConfig, second as () -> Unit)
-            }
             10 -> actionButton(p1, p2)
             11 -> textInput(p1, p2)
-            12 -> compose(p1, updateChangedFlags(1)) {
-                ReminderScreen(first as Reminder, second as () -> Unit)
-            }
             13 -> confirmButton(p1, p2)
-            14 -> compose(p1, updateChangedFlags(1)) {
-                DateRangeScreen(first as LocalDate, second as LocalDate)
-            }
-            15 -> compose(p1, updateChangedFlags(1)) {
-                SessionScreen(first as Session, second as () -> Unit)
-            }
             16 -> themed(p1, p2)
             22 -> appScreen(p1, p2)
             // The library kinds 17-21, 23 and else moved out of the build (src/excluded).
+            // Kinds 7-9, 12, 14 and 15 (screens nothing defines) moved out too (ScreenContentMissingKinds).
             else -> Unit
         }
     }
