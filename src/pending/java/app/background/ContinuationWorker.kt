@@ -3,6 +3,7 @@ package app.background
 import android.net.Uri
 import app.backup.restoreBackup
 import app.permission.ui.ScheduleViewModel
+import app.reminder2.Plan2
 import app.reminder2.ProgressStatus
 import app.reminder2.Task
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,9 @@ import kotlin.coroutines.Continuation
  * The view model's suspend blocks launched from the screens' click actions, chosen by kind:
  * 3 imports a backup from the picked document (target is its Uri, the outcome goes to the
  * view model's messages), 4 moves a task to another day (target the Task, arg the LocalDate),
- * 6 starts a task in the given stage (target the Task, arg its ProgressStatus).
+ * 5 saves a plan from the plans page's editor (target the Plan2; a new plan has id 0) and
+ * rebuilds the reminders, 6 starts a task in the given stage (target the Task, arg its
+ * ProgressStatus).
  */
 class ContinuationWorker(
     private val viewModel: ScheduleViewModel,
@@ -36,6 +39,10 @@ class ContinuationWorker(
                 )
             }
             4 -> viewModel.rescheduleTask(target as Task, arg as LocalDate)
+            5 -> {
+                viewModel.repository.planStore.savePlan(target as Plan2)
+                viewModel.repository.launchRefresh()
+            }
             6 -> viewModel.repository.startTask(target as Task, arg as ProgressStatus)
             else -> throw IllegalStateException("kind $kind")
         }

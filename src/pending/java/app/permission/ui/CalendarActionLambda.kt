@@ -2,8 +2,6 @@ package app.permission.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import androidx.room.support.c_2
-import app.reminder2.TaskDraft
 import kotlinx.coroutines.launch
 
 class CalendarActionLambda(
@@ -16,22 +14,6 @@ class CalendarActionLambda(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0, 3 -> {
-                val draft = value as TaskDraft
-                // Only one submission may run at a time.
-                if (!guardState.value) {
-                    // The guard is set before launching, so a repeat call before the coroutine
-                    // runs is ignored.
-                    guardState.value = true
-                    scope.viewModelScope.launch(
-                        block = CalendarActions(
-                            draft,
-                            scope,
-                            c_2(guardState, dataState, refreshState, 1),
-                        ),
-                    )
-                }
-            }
 
             1, 4 -> {
                 val taskId = value as Long

@@ -13,7 +13,6 @@ import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.common.PairUpdate
-import app.common.ValueUpdate
 import app.reminder2.AppSettings
 import app.reminder2.Category
 import app.reminder2.FilterSection
@@ -24,7 +23,6 @@ import app.reminder2.PlanColor
 import app.reminder2.PlanType
 import app.reminder2.Priority
 import app.reminder2.ProgressStatus
-import app.reminder2.RecordItem
 import app.reminder2.ReminderAction
 import app.reminder2.ReminderRule
 import app.reminder2.Task
@@ -174,11 +172,6 @@ class DispatchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 // Rounds to the nearest whole number, e.g. 14.6f becomes 15.
                 val value = (second as MutableFloatState).floatValue.roundToInt()
                 viewModel.viewModelScope.launch(block = IntPreferenceUpdate(viewModel, value, null, 4))
-            }
-            20 -> {
-                val viewModel = first as ScheduleViewModel
-                val item = second as RecordItem
-                viewModel.viewModelScope.launch(block = ValueUpdate(viewModel, item, null, 9))
             }
             21 -> {
                 val viewModel = second as ScheduleViewModel

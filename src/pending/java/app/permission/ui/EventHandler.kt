@@ -1,9 +1,7 @@
 package app.permission.ui
 
-import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.common.PairUpdate
-import app.common.ValueUpdate
 import app.reminder2.Plan2
 import app.transform.PlanTransform
 import kotlinx.coroutines.launch
@@ -56,17 +54,6 @@ class EventHandler(@JvmField val viewModel: ScheduleViewModel, @JvmField val kin
             8 -> {
                 val enabled = p1 as Boolean
                 viewModel.viewModelScope.launch(block = BooleanPreferenceUpdate(viewModel, enabled, null, 5))
-            }
-            9 -> {
-                val enabled = p1 as Boolean
-                viewModel.viewModelScope.launch(block = BooleanToggleUpdate(viewModel, null, enabled))
-            }
-            else -> {
-                // A null Uri launches nothing.
-                val uri = p1 as Uri?
-                if (uri != null) {
-                    viewModel.viewModelScope.launch(block = ValueUpdate(viewModel, uri, null, 6))
-                }
             }
         }
     }

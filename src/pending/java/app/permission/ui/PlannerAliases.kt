@@ -15,6 +15,9 @@ typealias PlannerViewModel = ScheduleViewModel
 
 typealias PlannerState = CapsuleUiState
 
+/** The calendar's view model (CalendarActionLambda) is the schedule view model too. */
+typealias CalendarViewModel = ScheduleViewModel
+
 /** The day the page shows, where a quick-added task lands. */
 val CapsuleUiState.selectedDate: java.time.LocalDate get() = date
 

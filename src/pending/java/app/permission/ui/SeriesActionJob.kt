@@ -3,6 +3,7 @@ package app.permission.ui
 import room.util.DBUtil
 import app.task.db.TaskGroupDaoImpl
 import app.task.db.TaskGroupJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import store.saveRules
 import app.reminder.endSeries
@@ -13,7 +14,13 @@ internal class SeriesActionJob(
     private val kind: Int,
     private val viewModel: ScheduleViewModel,
     private val seriesId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form CalendarActionLambda builds: the series id before the view model. */
+    constructor(kind: Int, seriesId: Long, viewModel: ScheduleViewModel) : this(kind, viewModel, seriesId)
+
+    /** As a launch block. */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             0 -> {
