@@ -4,6 +4,9 @@ import v0.*
 import h5.a
 
 import component.Widgets
+import app.widget.Pill
+import app.widget.Toggle
+import app.widget.pressable
 import format.ClockText
 import app.reminder2.AppSettings
 import model.QuietPresets
