@@ -53,3 +53,13 @@ import kotlin.jvm.internal.Ref
                 // what is still unused.
                 consumed.element += used
             }
+// Also moved (second round): kind 1, the restart lambda of a Compose foundation text composable (d0.b1_2.g over
+// the selection state o0.q0), internal to foundation and defined nowhere in the tree.
+// lines 72-78
+            1 -> {
+                val modifier = first as h1.r_2
+                val state = second as o0.q0
+                val content = third as d1.e_2
+                val composer = p1 as v0.r_2
+                d0.b1_2.g(modifier, state, content, composer, v0.b_2.z(385))
+            }
