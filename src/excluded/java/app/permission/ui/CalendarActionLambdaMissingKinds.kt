@@ -5,8 +5,8 @@
 // private to that class. Nothing in the tree builds CalendarActionLambda (no caller, any kind). Kinds 1, 4
 // and else (remove from the timeline / end a series) stay. The block is listed with the lines it had.
 // imports (lines 5, 6):
-// import androidx.room.support.c_2
-// import app.reminder2.TaskDraft
+import androidx.room.support.c_2
+import app.reminder2.TaskDraft
 // lines 19-34
             0, 3 -> {
                 val draft = value as TaskDraft

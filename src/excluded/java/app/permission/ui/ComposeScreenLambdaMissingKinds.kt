@@ -10,26 +10,46 @@
 // settings.mode); 9 the chart card (core.ChartData, Sections.ChartCard, component.v_2); else the upcoming-task
 // row (icon.TaskVisuals, UpcomingTask.event/remaining). Each block is listed with the lines it had.
 // imports:
-// line 6: import androidx.compose.foundation.layout.LayoutWeightElement
-// line 8: import core.ChartData
-// line 9: import core.PermissionStatus
-// line 10: import calendar.TimeFormats
-// line 11: import app.task.db.BatterySampleEntity
-// line 13: import icon.TaskVisuals
-// line 14: import app.battery.BatteryReading
-// line 15: import app.battery.ChargeStats
-// line 16: import java.time.LocalDate
-// line 17: import java.util.Locale
-// line 19: import model.MenuOption
-// line 21: import app.reminder2.UpcomingTask
-// line 23: import s0.f3_2
-// line 24: import s0.l5_2
-// line 26: import s0.x5_2
-// line 27: import s0.y5_2
-// line 28: import section.Charts
-// line 30: import section.g3_2
-// line 33: import v0.o2_2
-// line 34: import v0.p2_2
+// line 6
+import androidx.compose.foundation.layout.LayoutWeightElement
+// line 8
+import core.ChartData
+// line 9
+import core.PermissionStatus
+// line 10
+import calendar.TimeFormats
+// line 11
+import app.task.db.BatterySampleEntity
+// line 13
+import icon.TaskVisuals
+// line 14
+import app.battery.BatteryReading
+// line 15
+import app.battery.ChargeStats
+// line 16
+import java.time.LocalDate
+// line 17
+import java.util.Locale
+// line 19
+import model.MenuOption
+// line 21
+import app.reminder2.UpcomingTask
+// line 23
+import s0.f3_2
+// line 24
+import s0.l5_2
+// line 26
+import s0.x5_2
+// line 27
+import s0.y5_2
+// line 28
+import section.Charts
+// line 30
+import section.g3_2
+// line 33
+import v0.o2_2
+// line 34
+import v0.p2_2
 // lines 83-101
             0 -> {
                 // Unlike the other branches, this one has no `changed` check, so the settings list

@@ -4,8 +4,8 @@
 // Nothing in the tree builds DispatchAction with kind 20 (callers build kinds 0, 8, 9, 10, 17, 21, 26). The
 // block is listed with the lines it had.
 // imports (lines 16, 27):
-// import app.common.ValueUpdate
-// import app.reminder2.RecordItem
+import app.common.ValueUpdate
+import app.reminder2.RecordItem
 // lines 178-182
             20 -> {
                 val viewModel = first as ScheduleViewModel

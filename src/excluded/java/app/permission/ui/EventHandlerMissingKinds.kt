@@ -6,8 +6,8 @@
 // builds EventHandler with kind 9 or any kind above it (callers build kinds 0-8). Each block is listed with
 // the lines it had.
 // imports (lines 3, 6):
-// import android.net.Uri
-// import app.common.ValueUpdate
+import android.net.Uri
+import app.common.ValueUpdate
 // lines 60-63
             9 -> {
                 val enabled = p1 as Boolean

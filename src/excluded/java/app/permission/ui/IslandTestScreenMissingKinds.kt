@@ -10,24 +10,42 @@
 // widgets.CommonWidgets, the notifier's island support state, ViewModelLambda; else AdvancedSettings and
 // AdvancedSettingsSection. Kinds 5 and 6 (month grid and header) stay. Each block is listed with the lines it had.
 // imports:
-// line 16: import android.content.Context
-// line 18: import androidx.compose.foundation.layout.LayoutWeightElement
-// line 20: import com.milevo.app.R
-// line 22: import ui.IntervalOptionLambda
-// line 23: import ui.StateFlagLambda
-// line 28: import s0.a4_2
-// line 29: import s0.e4_2
-// line 30: import s0.f3_2
-// line 31: import s0.g5_2
-// line 32: import s0.l5_2
-// line 33: import s0.q2_2
-// line 34: import s0.r4_2
-// line 35: import s0.s4_2
-// line 36: import s0.t5
-// line 37: import s0.x5_2
-// line 38: import s0.y5_2
-// line 40: import v0.o2_2
-// line 41: import v0.p2_2
+// line 16
+import android.content.Context
+// line 18
+import androidx.compose.foundation.layout.LayoutWeightElement
+// line 20
+import com.milevo.app.R
+// line 22
+import ui.IntervalOptionLambda
+// line 23
+import ui.StateFlagLambda
+// line 28
+import s0.a4_2
+// line 29
+import s0.e4_2
+// line 30
+import s0.f3_2
+// line 31
+import s0.g5_2
+// line 32
+import s0.l5_2
+// line 33
+import s0.q2_2
+// line 34
+import s0.r4_2
+// line 35
+import s0.s4_2
+// line 36
+import s0.t5
+// line 37
+import s0.x5_2
+// line 38
+import s0.y5_2
+// line 40
+import v0.o2_2
+// line 41
+import v0.p2_2
 // lines 76-137
             0 -> {
                 // Kind 0 expects the arg1/arg2 order SettingsState then SettingsViewModel, which

@@ -7,15 +7,15 @@
 // are missing too. Nothing in the tree builds ScreenContent with any of these kinds (the callers build
 // kinds 2 and 10). Each block is listed with the lines it had.
 // imports (lines 44, 47, 50-55, 60):
-// import model.Reminder
-// import model.Template
-// import screens.DateRangeScreen
-// import screens.EditorDialog
-// import screens.ReminderScreen
-// import screens.SectionScreen
-// import screens.SessionScreen
-// import screens.TemplateScreen
-// import sessions.Session
+import model.Reminder
+import model.Template
+import screens.DateRangeScreen
+import screens.EditorDialog
+import screens.ReminderScreen
+import screens.SectionScreen
+import screens.SessionScreen
+import screens.TemplateScreen
+import sessions.Session
 // lines 100-101 (the comment before kind 7)
             // This and the other inline composable kinds pass a fixed flags value through
             // updateChangedFlags and ignore p2.

@@ -9,34 +9,62 @@
 // app.actions.TripleAction, app.ui.AddAction/ApplyAction/FlagLambda/TextLambda/ClickLambda. Each block is listed
 // with the lines it had.
 // imports:
-// line 5: import a6.d
-// line 6: import a6.e
-// line 8: import androidx.compose.foundation.layout.LayoutWeightElement
-// line 9: import app.actions.TripleAction
-// line 10: import app.common.CommonComponents
-// line 11: import app.common.ResetAction
-// line 12: import app.island.IslandComponents
-// line 13: import app.model.AppSettings
-// line 14: import app.model.EditableItem
-// line 15: import app.model.RecordEntry
-// line 16: import app.model.TaskCategory
-// line 17: import app.model.TaskDetail
-// line 18: import app.model.UiMode
-// line 19: import app.task.IslandTask
-// line 20: import app.ui.AddAction
-// line 21: import app.ui.ApplyAction
-// line 22: import app.ui.FlagLambda
-// line 23: import app.ui.InfoDialogKt
-// line 24: import app.ui.PlannerComponents
-// line 25: import app.ui.TextLambda
-// line 26: import com.milevo.app.R
-// line 27: import java.time.YearMonth
-// line 28: import s0.a4_2
-// line 29: import s0.e4_2
-// line 30: import s0.f3_2
-// line 31: import s0.t5
-// line 32: import s0.x5_2
-// line 33: import s0.y5_2
+// line 5
+import a6.d
+// line 6
+import a6.e
+// line 8
+import androidx.compose.foundation.layout.LayoutWeightElement
+// line 9
+import app.actions.TripleAction
+// line 10
+import app.common.CommonComponents
+// line 11
+import app.common.ResetAction
+// line 12
+import app.island.IslandComponents
+// line 13
+import app.model.AppSettings
+// line 14
+import app.model.EditableItem
+// line 15
+import app.model.RecordEntry
+// line 16
+import app.model.TaskCategory
+// line 17
+import app.model.TaskDetail
+// line 18
+import app.model.UiMode
+// line 19
+import app.task.IslandTask
+// line 20
+import app.ui.AddAction
+// line 21
+import app.ui.ApplyAction
+// line 22
+import app.ui.FlagLambda
+// line 23
+import app.ui.InfoDialogKt
+// line 24
+import app.ui.PlannerComponents
+// line 25
+import app.ui.TextLambda
+// line 26
+import com.milevo.app.R
+// line 27
+import java.time.YearMonth
+// line 28
+import s0.a4_2
+// line 29
+import s0.e4_2
+// line 30
+import s0.f3_2
+// line 31
+import s0.t5
+// line 32
+import s0.x5_2
+// line 33
+import s0.y5_2
 // lines 63-71
             0 -> {
                 val message = first as String
