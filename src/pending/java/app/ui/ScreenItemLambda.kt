@@ -15,6 +15,13 @@ import o1.*
 import q2.*
 import u2.*
 import n1.*
+import androidx.compose.runtime.MutableState
+import app.permission.ui.PermissionState
+import app.permission.ui.PlansUiState
+import app.reminder2.Plan
+import app.reminder2.ReminderRule
+import app.ui.screens.LaunchViewAction
+import components.SoftComponents
 
 /**
  * Composable item bodies and callbacks, chosen by [arity]; [capture1] and [capture2] hold the captured values.
@@ -26,69 +33,6 @@ class ScreenItemLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Draws one row with an 8f gap and adds one selectable entry for each value in x4.o_2.g. The
-     * selection mark comes from form, and taps are sent to onSelect.
-     */
-    private fun renderOptionRow(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val form = capture1 as x4.p_2?
-        val onSelect = capture2 as Function1<Any?, Unit>
-        val composer = composerArg as v0.r_2
-        val changed = changedArg as Int
-        // The body runs only when R returns true. Otherwise composer.U() is the only call. The
-        // second argument is false only when bits 0x01 and 0x10 of changed are exactly 0x10. For
-        // example, changed = 0x10 gives 16 (false), while 0x11 gives 17 (true).
-        if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-            val rowPolicy = v.a1_2.a(v.i_2.g(8f), h1.c_2.m, composer, 6)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
-            val rowModifier = h1.a_2.c(h1.o_2.a, composer)
-            val constructor = f2.j_2.b
-            // Opens the row node. It is created through constructor when composer.S is true, and
-            // m0() is called otherwise. This c0() is paired with the p(true) at the end of the
-            // method.
-            composer.c0()
-            if (composer.S) {
-                composer.k(constructor)
-            } else {
-                composer.m0()
-            }
-            v0.b_2.w(rowPolicy, composer, f2.j_2.f)
-            v0.b_2.w(locals, composer, f2.j_2.e)
-            val setKeyHash = f2.j_2.g
-            // The key hash is written when composer.S is true or when the value from composer.O()
-            // differs from keyHash. Otherwise the write is skipped.
-            if (composer.S || composer.O() != keyHash) {
-                androidx.room.j_2.u(keyHash, composer, keyHash, setKeyHash)
-            }
-            v0.b_2.w(rowModifier, composer, f2.j_2.d)
-            // Group 1278671264 wraps the loop. It is closed by the p(false) below, before the
-            // row's own p(true).
-            composer.Z(1278671264)
-            for (option in x4.o_2.g as Iterable<x4.o_2>) {
-                val label = option.d
-                // Selection is an identity match against form.a. A null form leaves every option
-                // unselected.
-                val selected = form?.a === option
-                // The click callback is rebuilt when onSelect or the option's ordinal reports a
-                // change, or when the slot still holds the empty marker. Otherwise the stored
-                // instance is reused.
-                val changedInputs = composer.f(onSelect) or composer.d(option.ordinal)
-                var onClick = composer.O()
-                if (changedInputs || onClick === v0.n_2.a) {
-                    onClick = c5.v_2(22, onSelect, option)
-                    composer.j0(onClick)
-                }
-                d_2.f0(label, selected, onClick as Function0<Unit>, composer, 0)
-            }
-            composer.p(false)
-            composer.p(true)
-        } else {
-            composer.U()
-        }
-        return Unit
-    }
-
-    /**
      * Dispatches on arity. For arities 12, 13, 14 and the final branch, the parameters named item,
      * composer and changed carry other values, as noted in each branch. Any arity above 14 takes
      * the span branch, and its casts throw ClassCastException if the captures do not match.
@@ -97,39 +41,8 @@ class ScreenItemLambda(
         val modifier = h1.o_2.a
         val empty = v0.n_2.a
         when (arity) {
-            0 -> {
-                val performance = capture1 as y4.h_2
-                val expanded = capture2 as v0.y0_2<Any?>
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(1 and changed, (changed and 0x11) != 16)) {
-                    // The value is rebuilt only while the slot holds the empty marker. No input is
-                    // checked, so it keeps the expanded captured on first build.
-                    var onToggle = composer.O()
-                    if (onToggle === empty) {
-                        onToggle = c5.b_2(27, expanded)
-                        composer.j0(onToggle)
-                    }
-                    d_2.x(performance, onToggle as Function0<Unit>, composer, 48)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
-            1 -> {
-                val performance = capture1 as y4.h_2
-                val onClick = capture2 as Function0<Unit>
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    d_2.A(performance, onClick, composer, 0)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
             2 -> {
-                val archive = capture1 as c5.k2_2
+                val archive = capture1 as PlansUiState
                 val expanded = capture2 as v0.y0_2<Any?>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
@@ -157,7 +70,7 @@ class ScreenItemLambda(
                     }
                     v0.b_2.w(rowModifier, composer, f2.j_2.d)
                     // The text is the archive count, archive.b().size, joined to the fixed prefix.
-                    val text = androidx.room.j_2.m(archive.b().size, "\u5df2\u5f52\u6863 ")
+                    val text = androidx.room.j_2.m(archive.donePlans().size, "\u5df2\u5f52\u6863 ")
                     val style = (composer.j(s0.y5_2.a) as s0.x5_2).i
                     val color = (composer.j(s0.s0_2.a) as s0.q0).s
                     if (!(1.0f > 0.0)) {
@@ -170,11 +83,11 @@ class ScreenItemLambda(
                     val changedExpanded = composer.f(expanded)
                     var onToggle = composer.O()
                     if (changedExpanded || onToggle === empty) {
-                        onToggle = v1_2(8, expanded)
+                        onToggle = LaunchViewAction(8, expanded as MutableState<Boolean>)
                         composer.j0(onToggle)
                     }
                     s0.e4_2.e(onToggle as Function0<Unit>, null, false, null, null, null,
-                            d1.j_2.d(-2084840058, o_2(7, expanded), composer), composer, 805306368, 510)
+                            d1.j_2.d(-2084840058, ExpandToggleLabel(7, expanded), composer), composer, 805306368, 510)
                     composer.p(true)
                 } else {
                     composer.U()
@@ -218,28 +131,15 @@ class ScreenItemLambda(
                     }
                     s0.t5.b(text, LayoutWeightElement(1.0f, true), color, 0L, null, 0L, null, null, 0L, 0, false, 0,
                             0, style, composer, 0, 0, 65528)
-                    s0.e4_2.e(onAdd, null, false, null, null, null, d_2.C, composer, 805306368, 510)
+                    s0.e4_2.e(onAdd, null, false, null, null, null, TextLabel("\u6dfb\u52a0"), composer, 805306368, 510)
                     composer.p(true)
                 } else {
                     composer.U()
                 }
                 return Unit
             }
-            4 -> {
-                val pickerState = capture1 as s0.q2_2
-                val dialogState = capture2 as z1_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(1 and changed, (changed and 0x11) != 16)) {
-                    s0.p2_2.b(pickerState, null, null, d1.j_2.d(-401935797, d0.z_2(9, dialogState), composer), null,
-                            false, null, composer, 3072, 118)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
             5 -> {
-                val rule = capture1 as v4.q_2
+                val rule = capture1 as ReminderRule
                 val onChange = capture2 as Function1<Any?, Unit>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
@@ -249,8 +149,8 @@ class ScreenItemLambda(
                             0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 6, 0, 65530)
                     // name and dailyLimit are read once from rule at composition time.
                     // currentLimit reads the same rule.w again.
-                    val name = rule.b
-                    val dailyLimit = rule.w
+                    val name = rule.name
+                    val dailyLimit = rule.dailyLimit
                     val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                     val fieldShape = c0.e_2.a(16f)
                     // All three rule callbacks (codes 5, 6 and 7) are rebuilt when either onChange
@@ -258,11 +158,11 @@ class ScreenItemLambda(
                     val changedName = composer.f(onChange) or composer.h(rule)
                     var onNameChange = composer.O()
                     if (changedName || onNameChange === empty) {
-                        onNameChange = u4_2(onChange, rule, 5)
+                        onNameChange = RuleFieldChange(onChange, rule, 5)
                         composer.j0(onNameChange)
                     }
                     s0.a4_2.a(name, onNameChange as Function1<Any?, Unit>, fieldModifier, false, null, null,
-                            d1.j_2.d(395187698, d0.z_2(12, rule), composer), null, null, false, null, null, null, true,
+                            d1.j_2.d(395187698, RuleNamePlaceholder(12, rule), composer), null, null, false, null, null, null, true,
                             0, 0, fieldShape, null, composer, 12583296, 12582912, 6160248)
                     val gap = 12f
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, gap), composer)
@@ -273,23 +173,23 @@ class ScreenItemLambda(
                             false, 0, 0, titleStyle, composer, 6, 0, 65530)
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 6f), composer)
                     val presets = listOf(1, 2, 3)
-                    val currentLimit = rule.w
+                    val currentLimit = rule.dailyLimit
                     val limitRange = a6.d_2(0, 20, 1)
                     // The label formatter has no inputs, so it is built once and reused.
                     var formatLabel = composer.O()
                     if (formatLabel === empty) {
-                        formatLabel = i1_2(12)
+                        formatLabel = DailyLimitLabel(12)
                         composer.j0(formatLabel)
                     }
                     val labelOf = formatLabel as Function1<Int, String>
                     val changedLimit = composer.f(onChange) or composer.h(rule)
                     var onLimitChange = composer.O()
                     if (changedLimit || onLimitChange === empty) {
-                        onLimitChange = u4_2(onChange, rule, 6)
+                        onLimitChange = RuleFieldChange(onChange, rule, 6)
                         composer.j0(onLimitChange)
                     }
                     // currentLimit is passed unclamped, while the hint below clamps it.
-                    d_2.d0(presets, currentLimit, 5, "\u81ea\u5b9a\u4e49\u6bcf\u65e5\u4e0a\u9650", "\u6b21", limitRange,
+                    numberOptionPicker(presets, currentLimit, 5, "\u81ea\u5b9a\u4e49\u6bcf\u65e5\u4e0a\u9650", "\u6b21", limitRange,
                             labelOf, onLimitChange as Function1<Any?, Unit>, "\u4e0d\u9650\u6b21\u6570", 0, composer,
                             907570566, 0)
                     // The hint clamps to 0..20. For example, 25 shows 20, and -1 becomes 0 and
@@ -356,14 +256,14 @@ class ScreenItemLambda(
                     // This closes the column only. The row stays open for the switch and is closed
                     // by the final p(true).
                     composer.p(true)
-                    val highPriority = rule.x
+                    val highPriority = rule.highPriority
                     val changedPriority = composer.f(onChange) or composer.h(rule)
                     var onPriorityChange = composer.O()
                     if (changedPriority || onPriorityChange === empty) {
-                        onPriorityChange = u4_2(onChange, rule, 7)
+                        onPriorityChange = RuleFieldChange(onChange, rule, 7)
                         composer.j0(onPriorityChange)
                     }
-                    d5.j_2.e(highPriority, onPriorityChange as Function1<Any?, Unit>, null, false, composer, 0, 12)
+                    switch(highPriority, onPriorityChange as Function1<Any?, Unit>, null, false, composer, 0, 12)
                     composer.p(true)
                 } else {
                     composer.U()
@@ -371,7 +271,7 @@ class ScreenItemLambda(
                 return Unit
             }
             6 -> {
-                val permissions = capture1 as c5.h2
+                val permissions = capture1 as PermissionState
                 val onAction = capture2 as Function1<Any?, Unit>
                 val composer = composer as v0.r_2
                 val changed = changed as Int
@@ -381,193 +281,55 @@ class ScreenItemLambda(
                     val changedFirst = composer.f(onAction)
                     var firstSlot = composer.O()
                     if (changedFirst || firstSlot === empty) {
-                        firstSlot = d5.v_2(onAction, 1)
+                        firstSlot = RulePermissionRequest(onAction, 1)
                         composer.j0(firstSlot)
                     }
                     val firstAction = firstSlot as Function0<Unit>
                     val changedSecond = composer.f(onAction)
                     var secondSlot = composer.O()
                     if (changedSecond || secondSlot === empty) {
-                        secondSlot = d5.v_2(onAction, 2)
+                        secondSlot = RulePermissionRequest(onAction, 2)
                         composer.j0(secondSlot)
                     }
                     val secondAction = secondSlot as Function0<Unit>
                     val changedThird = composer.f(onAction)
                     var thirdSlot = composer.O()
                     if (changedThird || thirdSlot === empty) {
-                        thirdSlot = d5.v_2(onAction, 3)
+                        thirdSlot = RulePermissionRequest(onAction, 3)
                         composer.j0(thirdSlot)
                     }
                     val thirdAction = thirdSlot as Function0<Unit>
                     val changedFourth = composer.f(onAction)
                     var fourthSlot = composer.O()
                     if (changedFourth || fourthSlot === empty) {
-                        fourthSlot = d5.v_2(onAction, 4)
+                        fourthSlot = RulePermissionRequest(onAction, 4)
                         composer.j0(fourthSlot)
                     }
                     val fourthAction = fourthSlot as Function0<Unit>
                     val changedFifth = composer.f(onAction)
                     var fifthSlot = composer.O()
                     if (changedFifth || fifthSlot === empty) {
-                        fifthSlot = d5.v_2(onAction, 5)
+                        fifthSlot = RulePermissionRequest(onAction, 5)
                         composer.j0(fifthSlot)
                     }
-                    // Actions reach d_2.R in code order 1 to 5. Swapping arguments changes which
+                    // Actions reach rulePermissions in code order 1 to 5. Swapping arguments changes which
                     // code each slot sends.
-                    d_2.R(permissions, firstAction, secondAction, thirdAction, fourthAction,
+                    rulePermissions(permissions, firstAction, secondAction, thirdAction, fourthAction,
                             fifthSlot as Function0<Unit>, composer, 0)
                 } else {
                     composer.U()
                 }
                 return Unit
             }
-            7 -> {
-                val onAdd = capture1 as Function1<Any?, Unit>
-                val day = capture2 as c5.l2_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val centerVertically = h1.c_2.n
-                    val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val rowModifier = h1.a_2.c(modifier, composer)
-                    val constructor = f2.j_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
-                    } else {
-                        composer.m0()
-                    }
-                    val setMeasurePolicy = f2.j_2.f
-                    v0.b_2.w(rowPolicy, composer, setMeasurePolicy)
-                    val setLocals = f2.j_2.e
-                    v0.b_2.w(locals, composer, setLocals)
-                    val setKeyHash = f2.j_2.g
-                    if (composer.S || composer.O() != keyHash) {
-                        androidx.room.j_2.u(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    val setModifier = f2.j_2.d
-                    v0.b_2.w(rowModifier, composer, setModifier)
-                    if (!(1.0f > 0.0)) {
-                        w.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    val element = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = v.o_2.a(v.i_2.c, h1.c_2.p, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnModifier = h1.a_2.c(element, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
-                    } else {
-                        composer.m0()
-                    }
-                    v0.b_2.w(columnPolicy, composer, setMeasurePolicy)
-                    v0.b_2.w(columnLocals, composer, setLocals)
-                    if (composer.S || composer.O() != columnKeyHash) {
-                        androidx.room.j_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
-                    }
-                    v0.b_2.w(columnModifier, composer, setModifier)
-                    // The date comes from day.b and the events from day.d. day.c is used only for
-                    // the title suffix.
-                    val date: LocalDate = day.b
-                    val events = day.d
-                    val monthValue = date.monthValue
-                    val dayOfMonth = date.dayOfMonth
-                    // Month and day are unpadded ints, so month 3 and day 5 render as "3" and "5",
-                    // not "03".
-                    val title = "$monthValue \u6708 $dayOfMonth \u65e5 \u00b7 " + x4.t_2.e(date, day.c)
-                    val titleStyle = (composer.j(s0.y5_2.a) as s0.x5_2).h
-                    s0.t5.b(title, null, (composer.j(s0.s0_2.a) as s0.q0).o, 0L, null, 0L, null, null, 0L, 0, false,
-                            0, 0, titleStyle, composer, 0, 0, 65530)
-                    // The subtitle is built in a fixed order: the optional x4.e_2.b prefix, the
-                    // optional period prefix, then m2.i_2.L(date), a separator and the event part.
-                    val builder = StringBuilder()
-                    if (x4.e_2.b(date)) {
-                        builder.append("\u4f11\u606f\u65e5 \u00b7 ")
-                    }
-                    // First period whose range contains the date
-                    val periods = x4.e_2.c
-                    var period: x4.c_2? = null
-                    for (index in 0 until periods.size) {
-                        val candidate = periods[index] as x4.c_2
-                        // Both bounds are inclusive. When ranges overlap, the earliest entry in
-                        // x4.e_2.c wins.
-                        if (date >= candidate.b && date <= candidate.c) {
-                            period = candidate
-                            break
-                        }
-                    }
-                    // No matching period, or a match with d false, adds no prefix.
-                    if (period != null && period.d) {
-                        builder.append("\u9884\u4f30 \u00b7 ")
-                    }
-                    val subtitle = builder.append(m2.i_2.L(date)).append(" \u00b7 ")
-                            .append(if (events.isEmpty()) "\u8fd8\u6ca1\u6709\u5b89\u6392"
-                            else x1.a_2.b(events.size, " \u4ef6\u4e8b")).toString()
-                    val typographyLocal = s0.y5_2.a
-                    val subtitleStyle = (composer.j(typographyLocal) as s0.x5_2).l
-                    val colorsLocal = s0.s0_2.a
-                    s0.t5.b(subtitle, null, (composer.j(colorsLocal) as s0.q0).s, 0L, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, subtitleStyle, composer, 0, 0, 65530)
-                    // This closes the text column. The row stays open for the add button.
-                    composer.p(true)
-                    // The button is 38f tall and at least 76f wide, clipped to a pill shape, with
-                    // 18f of horizontal padding added after the click area.
-                    val buttonSize = androidx.compose.foundation.layout.c_2.t(
-                            androidx.compose.foundation.layout.c_2.g(modifier, 38f), 76f, 0.0f, 2)
-                    val pillShape = c0.e_2.a
-                    val background = androidx.compose.foundation.a_2.b(x1.d_2.p(buttonSize, pillShape),
-                            (composer.j(colorsLocal) as s0.q0).a, o1.f0_2.a)
-                    // The click callback is rebuilt when onAdd or day reports a change, so it
-                    // always posts the day currently shown.
-                    val changedInputs = composer.f(onAdd) or composer.h(day)
-                    var onClick = composer.O()
-                    if (changedInputs || onClick === empty) {
-                        onClick = c5.v_2(15, onAdd, day)
-                        composer.j0(onClick)
-                    }
-                    val buttonModifier = androidx.compose.foundation.layout.b_2.k(d5.j_2.k(background, false,
-                            pillShape, null, onClick as Function0<Unit>, 5), 18f, 0.0f, 2)
-                    val boxPolicy = v.l_2.d(h1.c_2.h, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocals = composer.l()
-                    val boxModifier = h1.a_2.c(buttonModifier, composer)
-                    val boxConstructor = f2.j_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(boxConstructor)
-                    } else {
-                        composer.m0()
-                    }
-                    v0.b_2.w(boxPolicy, composer, f2.j_2.f)
-                    v0.b_2.w(boxLocals, composer, f2.j_2.e)
-                    val setBoxKeyHash = f2.j_2.g
-                    if (composer.S || composer.O() != boxKeyHash) {
-                        androidx.room.j_2.u(boxKeyHash, composer, boxKeyHash, setBoxKeyHash)
-                    }
-                    v0.b_2.w(boxModifier, composer, f2.j_2.d)
-                    val labelStyle = (composer.j(typographyLocal) as s0.x5_2).m
-                    s0.t5.b("\u6dfb\u52a0", null, (composer.j(colorsLocal) as s0.q0).b, 0L, null, 0L, null, null, 0L,
-                            0, false, 1, 0, labelStyle, composer, 6, 3072, 57338)
-                    // The first p(true) closes the button box, and the second closes the row.
-                    composer.p(true)
-                    composer.p(true)
-                    return Unit
-                }
-                composer.U()
-                return Unit
-            }
             8 -> {
                 val onClick = capture1 as Function0<Unit>
-                val version = capture2 as v4.e_2
+                val version = capture2 as Plan
                 val composer = composer as v0.r_2
                 val changed = changed as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     // The whole row is clickable, and the 6f vertical padding is applied outside
                     // the click area.
-                    val clickableRow = androidx.compose.foundation.layout.b_2.k(d5.j_2.k(
+                    val clickableRow = androidx.compose.foundation.layout.b_2.k(SoftComponents.softClickable(
                             androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), false, o1.f0_2.a, null,
                             onClick, 5), 0.0f, 6f, 1)
                     val centerVertically = h1.c_2.n
@@ -618,12 +380,12 @@ class ScreenItemLambda(
                     s0.t5.b("\u5f53\u524d\u7248\u672c", null, (composer.j(colorsLocal) as s0.q0).a, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 65530)
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 2f), composer)
-                    val versionName = version.d
+                    val versionName = version.title
                     val nameStyle = (composer.j(typographyLocal) as s0.x5_2).g
                     s0.t5.b(versionName, null, (composer.j(colorsLocal) as s0.q0).q, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, nameStyle, composer, 0, 0, 65530)
                     v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 3f), composer)
-                    val description = version.f
+                    val description = version.description
                     val descriptionStyle = (composer.j(typographyLocal) as s0.x5_2).l
                     s0.t5.b(description, null, (composer.j(colorsLocal) as s0.q0).s, 0L, null, 0L, null, null, 0L,
                             0, false, 0, 0, descriptionStyle, composer, 0, 0, 65530)
@@ -659,41 +421,7 @@ class ScreenItemLambda(
                 }
                 return Unit
             }
-            9 -> return renderOptionRow(item, composer, changed)
-            10 -> {
-                val date = capture1 as LocalDate
-                val state = capture2 as c5.n2_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    d_2.Q0(date, state.a, composer, 0)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
-            else -> {
-                val viewModel = capture1 as c5.c2_2
-                val entry = capture2 as c5.j0_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    // Keyed on both viewModel and entry, so a recycled row with a new entry does
-                    // not keep the old callback.
-                    val changedInputs = composer.h(viewModel) or composer.h(entry)
-                    var onClick = composer.O()
-                    if (changedInputs || onClick === empty) {
-                        onClick = l8(viewModel, entry, 1)
-                        composer.j0(onClick)
-                    }
-                    s0.e4_2.e(onClick as Function0<Unit>, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                            false, null, null, null, d1.j_2.d(-822173394, j8(entry, 2), composer), composer,
-                            805306416, 508)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
+            else -> throw IllegalStateException("arity $arity")
         }
     }
 }
