@@ -1,3 +1,8 @@
+// Not built: app.ui.reminderEditorContent (was src/pending/java/app/ui/ReminderEditor.kt), moved here unchanged.
+// Nothing in the tree calls it, and it needs view model and composables that stand nowhere in the tree under
+// any name: BatteryViewModel, TopBarTextButton, saveReminder, SectionTitle (only a private one in
+// CalendarComponents), ReminderConditionSection, requestConditionPermission, ReminderActionSection,
+// ReminderMoreSection and app.decor.ColoredBox. Lines 1-134 as they were.
 package app.ui
 
 import android.content.Context

@@ -1,3 +1,9 @@
+// Not built: app.ui.ReminderRulesListContent (was src/pending/java/app/ui/ReminderRulesListContent.kt), moved here
+// unchanged. Nothing in the tree constructs it, and its body (the home to-do list builder) hands each item to
+// ten item contents that stand nowhere in the tree under any name: ReminderRulesHeader, TopicItem (two forms),
+// TopicRow, ReminderRulesListContent2, DeleteSheet, RangeAndFilter, TopicList, RuleSelectDialog (two forms),
+// GridRowContent and TodoStatusCard; it also reads TodoUiState.entries/viewMode/capsuleId/statusFilter/
+// searchQuery, CapsuleUiState.items and Task.taskId, which those classes do not have. Lines 1-121 as they were.
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
