@@ -1,3 +1,11 @@
+// Not built: app.permission.ui.ClearDataCoroutine (was src/pending/java/app/permission/ui/ClearDataCoroutine.kt),
+// moved here unchanged. Its body (clear all local data) needs a view model and stores that stand nowhere in the
+// tree under any name: AppViewModel with uiState/UiState, selectedId, editingRecord, detailRecord, dataVersion
+// and messages; a repository with recordDao, historyDaoHolder, scheduler.cancelAll(ids), tracker,
+// settingsStoreHolder, cacheStore, queueStore, stateStoreHolder and resetState/reload; app.data.db.HistoryDao,
+// HistoryDaoImpl and StatementBlock; the DataStore edit lambda i6.r0_2. Its only caller, app.ui.ClickAction
+// case 0 (new ClearDataCoroutine(viewModel, null)), is reached from PlaybackActionLambda in MainScreenContent,
+// which nothing constructs. Lines 1-47 as they were.
 package app.permission.ui
 
 import room.util.DBUtil
