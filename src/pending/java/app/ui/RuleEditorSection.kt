@@ -67,7 +67,7 @@ class RuleEditorSection(
                         val chipLabel = if (selected.value.isEmpty()) "任意" else "完成 ${selected.value.size}"
                         // Rebuilt only when onChange or options change, not on every selection or
                         // keystroke.
-                        val onDone = remember(onChange, options) { FilterAndSubmitAction(onChange, options, selected, 1) }
+                        val onDone = remember(onChange, options) { FilterAndSubmitAction(onChange, options, selected, 1) as () -> Unit }
                         CalendarComponents.ToggleChip(chipLabel, true, onDone)
                     }
                     Spacer(Modifier.height(10.dp))
