@@ -35,3 +35,6 @@ typealias TodoLazyListBuilder = TodoLazyListBuilder2
 
 /** An app of the app picker (package, label, icon). */
 typealias PluginInfo = AppEntry
+
+/** The today card under the home list (active, upcoming, instant or idle), ReminderRulesListContent's TopicRow. */
+typealias TopicRow = TodoItemBlock

@@ -1,15 +1,16 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui
 
-import app.action.ActionHandler
+// The idle card's card theme (ReminderRulesListContent passes a CardFactory here).
+import app.partner.CardFactory as ActionHandler
 import app.battery.session.InstantTodo
-import app.partner.BoundAction
+import app.permission.ui.DispatchAction as BoundAction
 import app.permission.ui.ScheduleViewModel
-import app.partner.TodoScreenState
+import app.permission.ui.CapsuleUiState as TodoScreenState
 import app.reminder2.ActiveTask
 import app.reminder2.UpcomingTask
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import arrange.ColumnPolicies.measurePolicy as columnMeasurePolicy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -21,6 +22,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import kotlin.reflect.KFunction0
+// The idle card's start: the day's reminders updated for the home state's date (kind 0).
+import app.ui.DateLaunchAction as ScreenStateAction
 
 /**
  * Content of a list item: a column with the card that matches the current state.
@@ -80,7 +83,7 @@ class TodoItemBlock(
                 val viewModelChanged = composer.changedInstance(viewModel)
                 var completeAction = composer.rememberedValue()
                 if (viewModelChanged || completeAction === Composer.Empty) {
-                    val reference = viewModel::completeInstantTodo
+                    val reference = viewModel.repository::endFocusSession
                     composer.updateRememberedValue(reference)
                     completeAction = reference
                 }
@@ -153,7 +156,7 @@ class TodoItemBlock(
                         startAction = ScreenStateAction(viewModel, settings, 0)
                         composer.updateRememberedValue(startAction)
                     }
-                    val selection = settings.data.selection
+                    val selection = settings.settings.partnerAppearance
                     TodoUi.idleCard(showStart, startAction as () -> Unit, onFilter, selection, sortComparator, composer, 0)
                     composer.endReplaceGroup()
                 }

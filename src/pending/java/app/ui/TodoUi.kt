@@ -98,8 +98,8 @@ object TodoUi {
         }
     }
 
-    /** The next task: its title and time, how long until it starts, open and dismiss. */
-    fun upcomingTaskCard(upcoming: UpcomingTask, onDismiss: () -> Unit, onOpen: () -> Unit, composer: Composer, changed: Int) {
+    /** The next task: its title and time, how long until it starts, open and start preparing. */
+    fun upcomingTaskCard(upcoming: UpcomingTask, onPrepare: () -> Unit, onOpen: () -> Unit, composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) {
             val task = upcoming.task
             val minutes = (upcoming.untilStartMillis / 60_000L).coerceAtLeast(0L)
@@ -114,7 +114,7 @@ object TodoUi {
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                        TextButton(onClick = onDismiss) { Text("知道了") }
+                        TextButton(onClick = onPrepare) { Text("开始准备") }
                     }
                 }
             }
@@ -123,7 +123,8 @@ object TodoUi {
 
     /**
      * Nothing running or coming: a short note, the start button (when [showStart]) and the filter
-     * button showing the current [selection].
+     * button. TodoItemBlock passes the partner's appearance as [selection] and its card theme as
+     * [sort]; this card does not draw the partner.
      */
     fun idleCard(showStart: Boolean, onStart: () -> Unit, onFilter: () -> Unit, selection: Any?, sort: Any?, composer: Composer, changed: Int) {
         ComposeBridge.emit(composer) {
@@ -136,7 +137,7 @@ object TodoUi {
                             FilledTonalButton(onClick = onStart) { Text("开始") }
                         }
                         OutlinedButton(onClick = onFilter) {
-                            Text(if (selection == null) "筛选" else CalendarComponents.optionLabel(selection))
+                            Text("筛选")
                         }
                     }
                 }
