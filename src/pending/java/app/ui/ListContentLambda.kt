@@ -2,7 +2,9 @@ package app.ui
 
 import app.battery.BatteryReading
 import app.battery.ChargeStats
-import app.partner.SectionContent
+// The battery sections: kind 1 the samples card (samples, latest sample, reading), kind 2 the charge card
+// (reading, stats, with the charge state as its state argument).
+import app.permission.ui.ComposeScreenLambda as SectionContent
 import app.task.db.BatterySampleEntity
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -53,7 +55,7 @@ class ListContentLambda private constructor(
                     as @Composable LazyItemScope.() -> Unit,
             )
             scope.item(
-                content = composableLambdaInstance(-999779928, true, SectionContent(reading, range, stats, 2))
+                content = composableLambdaInstance(-999779928, true, SectionContent(reading, range as MutableState<Any?>, stats, 2))
                     as @Composable LazyItemScope.() -> Unit,
             )
             scope.item(
