@@ -38,3 +38,6 @@ typealias PluginInfo = AppEntry
 
 /** The today card under the home list (active, upcoming, instant or idle), ReminderRulesListContent's TopicRow. */
 typealias TopicRow = TodoItemBlock
+
+/** ReminderRulesListContent's TopicItem: the partner section (kind 0) and the to-do timeline (kind 1). */
+typealias TopicItem = LazyItemContent

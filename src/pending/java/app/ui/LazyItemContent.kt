@@ -71,9 +71,12 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         chargeKind = -1
     }
 
-    /** kind 1：TimelineList。 */
+    /**
+     * kind 1：TimelineList。 The timeline's tasks come from the to-do state (ReminderRulesListContent's
+     * TopicItem passes its TodoUiState first and the home state second).
+     */
     constructor(
-        capsule: CapsuleUiState,
+        capsule: app.permission.ui.TodoUiState,
         uiState: TodoUiState,
         taskProgress: Map<*, *>,
         onTaskToggle: Function1<*, *>,
@@ -177,7 +180,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 val uiState = uiState!!
                 val viewModel = viewModel!!
                 val state = state!!
-                val capsule = model as CapsuleUiState
+                val capsule = model as app.permission.ui.TodoUiState
                 val taskProgress = extras as Map<*, *>
                 val onTaskToggle = action as Function1<*, *>
                 val pendingTask = support as MutableState<Any?>
