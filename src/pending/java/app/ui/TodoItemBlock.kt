@@ -37,7 +37,7 @@ class TodoItemBlock(
     private val settings: TodoScreenState,
     private val onFilter: () -> Unit,
     private val sortComparator: ActionHandler,
-    private val tasksState: State<InstantTodo?>,
+    private val tasksState: State<*>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
 
     @OptIn(InternalComposeApi::class)
@@ -71,7 +71,7 @@ class TodoItemBlock(
             }
             Updater<ComposeUiNode>(composer).set(modifier, ComposeUiNode.SetModifier)
 
-            val instantTodo = tasksState.value
+            val instantTodo = tasksState.value as InstantTodo?
             if (instantTodo == null) {
                 // The null and non-null cases use separate group keys, so remembered slots are not
                 // shared between them.
