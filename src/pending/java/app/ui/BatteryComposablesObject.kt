@@ -21,6 +21,11 @@ import androidx.compose.ui.unit.dp
 import app.battery.session.AppPowerItem
 import app.permission.ui.ScheduleViewModel
 import app.battery.ChargeStats
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewModelScope
+import app.battery.session.SettingKeys
+import com.milevo.app.data.db.CapsuleDatabase
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -277,3 +282,53 @@ internal val app.permission.ui.GeekUiState.dischargeSessions: List<app.task.db.D
 @Composable
 internal fun CalendarComponents.showTitledSection(title: String, content: GeekSamplingPanel) =
     SectionCard(title, Modifier, androidx.compose.foundation.layout.PaddingValues(16.dp)) { content() }
+
+/*
+ * View-model actions the battery panels call that ScheduleViewModel does not have yet (members of
+ * the same name added there take precedence over these): the geek-sampling and growth settings,
+ * written to the settings store under their SettingKeys, and clearing the charge or discharge
+ * session tables, after which the panels' lists are reloaded.
+ */
+
+internal fun ScheduleViewModel.setBatteryHighFrequencyAlways(enabled: Boolean) {
+    viewModelScope.launch {
+        repository.settingsStore.dataStore.edit { it[SettingKeys.batteryHighFrequencyAlways] = enabled }
+    }
+}
+
+internal fun ScheduleViewModel.setGeekSamplingInOtherVersions(enabled: Boolean) {
+    viewModelScope.launch {
+        repository.settingsStore.dataStore.edit { it[SettingKeys.geekSamplingInOtherVersions] = enabled }
+    }
+}
+
+internal fun ScheduleViewModel.setFullGrowthDailyCount(count: Int) {
+    viewModelScope.launch {
+        repository.settingsStore.dataStore.edit { it[SettingKeys.dailyFullXp] = count }
+    }
+}
+
+internal fun ScheduleViewModel.clearChargeSessions() {
+    viewModelScope.launch {
+        CapsuleDatabase.getInstance(appContext()).batteryDao().clearChargeSessions()
+        refreshSessions()
+    }
+}
+
+internal fun ScheduleViewModel.clearDischargeSessions() {
+    viewModelScope.launch {
+        CapsuleDatabase.getInstance(appContext()).batteryDao().clearDischargeSessions()
+        refreshSessions()
+    }
+}
+
+/**
+ * The capsule page's entry the overlay-permission card reads: the settings of the capsule state,
+ * whose overlayEnabled tells whether the floating capsule (the overlay dot) is shown.
+ */
+internal val app.permission.ui.CapsuleUiState.focusEntry: app.reminder2.AppSettings
+    get() = settings
+
+/** The floating capsule is shown while keep-alive is on and it is not hidden. */
+internal val app.reminder2.AppSettings.overlayEnabled: Boolean
+    get() = dotOverlayEnabled
