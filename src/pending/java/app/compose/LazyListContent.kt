@@ -6,6 +6,7 @@ import app.ui.a3_2
 import app.ui.a6_2
 import m1.*
 import x.*
+import c5.d
 
 /**
  * Nine untyped slots are shared by three kinds. Each kind casts the slots to its own types, so
@@ -93,7 +94,7 @@ class LazyListContent(
                     val size = items.size
                     val key = p0(13, keySelector, items)
                     val contentType = e5.s0_2(4, items)
-                    val itemContent = a3_2(items, onItemChange, 2)
+                    val itemContent = a3_2(items, onItemChange, 1)
                     scope.p(size, key, contentType, d1.e_2(itemContent, true, 802480018))
                 }
                 return h5.o_2.a
