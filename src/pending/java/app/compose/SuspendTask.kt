@@ -5,19 +5,12 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.drawable.toBitmap
 import androidx.datastore.preferences.core.MutablePreferences
-import app.data.DataSource
 import app.prefs.PrefKeys
 import app.settings.SettingsStore
+import app.settings.saveItems
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 object SuspendTask {
-    /** Starts both steps in the receiving scope and returns the job of the second one. */
-    fun launchSteps(source: DataSource, sink: DataSink): suspend CoroutineScope.() -> Job = {
-        launch(block = SyncStep(source, sink, 1))
-        launch(block = SyncStep(source, sink, 2))
-    }
 
     /** Loads the launcher icon of [packageName] as a 108x108 bitmap, or null if it can't be read. */
     operator fun invoke(context: Context, packageName: String): suspend CoroutineScope.() -> ImageBitmap? = {

@@ -13,11 +13,11 @@ import androidx.datastore.preferences.core.Preferences;
  */
 public final class AddToStringSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final String $value;
-public final m0.k_2 Prefs;
+public final store.SettingsRepository Prefs;
 public final int branch;
 public Object receiver;
 
-public AddToStringSetJob(String value, m0.k_2 prefs, Continuation continuation, int branch) {
+public AddToStringSetJob(String value, store.SettingsRepository prefs, Continuation continuation, int branch) {
     super(2, continuation);
     this.branch = branch;
     this.$value = value;
@@ -42,14 +42,14 @@ public final Object invoke(Object object, Object continuation) {
 public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
-            m0.k_2 prefs = this.Prefs;
+            store.SettingsRepository prefs = this.Prefs;
             AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 0);
             // The copy keeps branch 0, so a re-created job takes the same path.
             addToStringSetJob.receiver = object;
             return addToStringSetJob;
         }
     }
-    m0.k_2 prefs = this.Prefs;
+    store.SettingsRepository prefs = this.Prefs;
     // Any branch other than 0 becomes 1 in the copy.
     AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 1);
     addToStringSetJob.receiver = object;
@@ -75,7 +75,7 @@ public final Object invokeSuspend(Object object) {
             // A value already in the set leaves it unchanged, but the two calls below still run.
             updated.add($value);
             scroller.set(scrollConfig, updated);
-            m0.k_2.E(scroller, updated, null);
+            app.settings.SettingsStores.saveItems(this.Prefs, scroller, updated, null);
             return h5.o_2.a;
         }
     }
@@ -86,7 +86,7 @@ public final Object invokeSuspend(Object object) {
     // When scroller.c gives null, i5.v_2.d is passed instead of null.
     LinkedHashSet updated = i5.a0_2.g0(set == null ? i5.v_2.d : set, this.$value);
     scroller.set(scrollConfig, updated);
-    m0.k_2.E(scroller, updated, null);
+    app.settings.SettingsStores.saveItems(this.Prefs, scroller, updated, null);
     return h5.o_2.a;
 }
 }

@@ -16,8 +16,8 @@ internal suspend fun NameBatchLoader(
     // all of them, even when entries is empty.
     for (entry in entries) {
         val store = viewModel.repository.dataStore
-        store.preferences.edit(AddToStringSetJob(entry, store))
+        store.dataStore.edit(AddToStringSetJob(entry, store))
     }
     val store = viewModel.repository.dataStore
-    store.preferences.edit(SuspendTask(store, requestIds))
+    store.dataStore.edit(SuspendTask.savedItemsUpdate(store, requestIds))
 }
