@@ -8,6 +8,8 @@ import m1.*
 import g2.*
 import x.*
 import n1.*
+import u4.b
+import u4.d
 
 class SuggestionsContent private constructor(
     val kind: Int,
