@@ -50,3 +50,6 @@ fun r1_2(growth: GrowthLevel, profile: PartnerProfile, state: CapsuleUiState, ki
 
 fun o1_2(growth: GrowthLevel, kind: Int): @Composable LazyItemScope.() -> Unit =
     { LevelLadderCard(growth, kind)() }
+
+/** e5.k0_2(stats, kind): app.ui.LazyItemContent(stats, kind), the battery items (1 status card, 2 charge details). */
+fun k0_2(stats: app.battery.ChargeStats?, kind: Int): app.ui.LazyItemContent = app.ui.LazyItemContent(stats, kind)

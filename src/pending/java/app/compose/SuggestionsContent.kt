@@ -10,6 +10,10 @@ import x.*
 import n1.*
 import u4.b
 import u4.d
+import y4.b
+import y4.c
+import c5.a
+import c5.f
 
 class SuggestionsContent private constructor(
     val kind: Int,
