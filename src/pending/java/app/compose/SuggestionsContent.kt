@@ -8,6 +8,12 @@ import m1.*
 import g2.*
 import x.*
 import n1.*
+import u4.b
+import u4.d
+import y4.b
+import y4.c
+import c5.a
+import c5.f
 
 class SuggestionsContent private constructor(
     val kind: Int,
