@@ -256,13 +256,6 @@ class PowerPanelContent(
                 return Unit
             }
         }
-        // Reached only for a kind not matched above, which currently means anything other than 0
-        // to 7.
-        SectionComponents.Section(
-            title = "分类",
-            contentPadding = PaddingValues(0.dp),
-            content = SectionContent(15, state),
-        )
         return Unit
     }
 }
