@@ -70,43 +70,6 @@ fun Components.ActionButton(
     text, { onClick() }, modifier, selected, enabled, containerColor, contentColor, height, composer, changed, defaults,
 )
 
-/** The lowered form of [clickableWithShape] (receiver first, then the defaults bits), as [Components.pressable]. */
-fun clickableWithShape(
-    modifier: Modifier,
-    enabled: Boolean,
-    shape: androidx.compose.ui.graphics.Shape?,
-    onLongClick: (() -> Unit)?,
-    onClick: () -> Unit,
-    defaults: Int,
-): Modifier = Components.pressable(modifier, enabled, shape, onLongClick, onClick, defaults)
-
-/** A caption pill: the label with packed colours (defaults: bit 1 modifier, bit 4 maxLines). */
-fun CaptionText(
-    text: String,
-    modifier: Modifier?,
-    containerColor: Long,
-    contentColor: Long,
-    maxLines: Int?,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-) = Components.Label(text, modifier, containerColor, contentColor, maxLines, composer, changed, defaults)
-
-/** The partner card drawing (DecorPainter.renderPartnerCard, size in dp) under the name the progress card uses. */
-fun DecorPainterCellsCard(
-    mood: app.partner.CardTone,
-    modifier: Modifier?,
-    size: Float,
-    animated: Boolean,
-    effects: Set<app.partner.FaceEffect>?,
-    theme: app.partner.CardFactory?,
-    highlight: Boolean,
-    level: Float,
-    composer: Composer,
-    changed: Int,
-    defaults: Int,
-) = DecorPainter.renderPartnerCard(mood, modifier, size.toInt(), animated, effects, theme, highlight, level, composer, changed, defaults)
-
 /** The soft card for composable callers: the plain card. */
 @androidx.compose.runtime.Composable
 fun Components.SoftCard(

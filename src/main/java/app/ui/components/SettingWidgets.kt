@@ -12,7 +12,7 @@ import app.decor.Styled
 
 /*
  * The shared widgets of app.decor (Components.kt) under the names the settings panels and the
- * level ladder use: the pill button (Styled), the pill label and the soft (plain) card.
+ * level ladder use: the pill button (Styled), the pill label (the soft card is in SoftCard.kt).
  */
 
 @Composable
@@ -31,7 +31,3 @@ fun ButtonWithText(
 @Composable
 fun Label(text: String, color: Color, background: Color, modifier: Modifier = Modifier) =
     app.decor.Label(text = text, modifier = modifier, containerColor = background, contentColor = color)
-
-@Composable
-fun SoftCard(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> Unit) =
-    Card(modifier = modifier, content = content)
