@@ -30,6 +30,3 @@ object ComposerHelpers {
     fun <T, V> updateNode(value: V, composer: androidx.compose.runtime.Composer, block: T.(V) -> Unit) =
         b_2.w(value, composer, block)
 }
-
-/** A state's value read in the Java getter form (getValue()) some callers write. */
-fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
