@@ -20,4 +20,5 @@ fun d1_2(onDone: (KeyboardActionScope) -> Unit, mask: Int): KeyboardActions =
 
 /** KeyboardActions(onDone) for an onDone given as an untyped Function1 (the app's submit handlers). */
 @Suppress("UNCHECKED_CAST")
+@JvmName("d1_2Untyped")
 fun d1_2(onDone: (Any?) -> Any?, mask: Int): KeyboardActions = d1_2(onDone as (KeyboardActionScope) -> Unit, mask)

@@ -83,6 +83,7 @@ object Sections {
 
     /** [ChoiceSelector] for a caller holding its Composer. */
     @JvmStatic
+    @JvmName("ChoiceSelectorWithComposer")
     @Suppress("UNCHECKED_CAST")
     fun ChoiceSelector(
         options: List<Int>,

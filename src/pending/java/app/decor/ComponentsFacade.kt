@@ -181,6 +181,7 @@ object Components {
     }
 
     @JvmStatic
+    @JvmName("LabeledValueWithComposer")
     fun LabeledValue(
         label: String,
         value: String,
