@@ -1,3 +1,9 @@
+// Not built: app.settings.ToggleSetting, moved here whole and unchanged from src/pending/java/app/settings/ToggleSetting.java.
+// It is a copy of Compose foundation's ToggleableNode (selection/Toggleable.kt: a clickable node that publishes On/Off as
+// ToggleableState and clicks with the negated value).
+// The library keeps that class private to its file, and this copy extends app.core.r_2 (the library's
+// ClickableNode) and reads n2/p2/t/a0 names that nothing in the tree defines; nothing in the tree creates
+// ToggleSetting. The library runs its own copy.
 package app.settings;
 
 import kotlin.jvm.functions.Function1;

@@ -1,3 +1,8 @@
+// Not built: app.settings.EnumSetting, moved here whole and unchanged from src/pending/java/app/settings/EnumSetting.java.
+// It is a copy of Compose foundation's TriStateToggleableNode (selection/Toggleable.kt: publishes a ToggleableState).
+// The library keeps that class private to its file, and this copy extends app.core.r_2 (the library's
+// ClickableNode) and reads n2/p2/t/a0 names that nothing in the tree defines; nothing in the tree creates
+// EnumSetting. The library runs its own copy.
 package app.settings;
 
 import kotlin.jvm.functions.Function0;

@@ -1,3 +1,8 @@
+// Not built: app.settings.BoolSetting, moved here whole and unchanged from src/pending/java/app/settings/BoolSetting.java.
+// It is a copy of Compose foundation's SelectableNode (selection/Selectable.kt: publishes Selected).
+// The library keeps that class private to its file, and this copy extends app.core.r_2 (the library's
+// ClickableNode) and reads n2/p2/t/a0 names that nothing in the tree defines; nothing in the tree creates
+// BoolSetting. The library runs its own copy.
 package app.settings;
 
 import kotlin.jvm.functions.Function0;
