@@ -76,4 +76,49 @@ public abstract class SettingKeys {
     public static final Preferences.Key<String> reminderTaskTimes = new Preferences.Key<>("reminder_task_times");
     public static final Preferences.Key<String> reminderDailyCounts = new Preferences.Key<>("reminder_daily_counts");
     public static final Preferences.Key<Long> reminderLastShownAt = new Preferences.Key<>("reminder_last_shown_at");
+
+    /**
+     * The same keys under the names the settings writer androidx.lifecycle.q_2 reads them by: the partner
+     * backup restore (counts and days in PartnerBackup order) and the whole-settings write (in AppSettings
+     * order; PLAN is the edition, BATTERY_HIGH_FREQUENCY_BACKUP the choice kept while a geek edition forces it).
+     */
+    public static final Preferences.Key<String> PARTNER_NAME = partnerName;
+    public static final Preferences.Key<Integer> PARTNER_FIRST_COUNT = partnerTotalXp;
+    public static final Preferences.Key<Integer> PARTNER_SECOND_COUNT = partnerCompletedTotal;
+    public static final Preferences.Key<Integer> PARTNER_THIRD_COUNT = partnerCompletedToday;
+    public static final Preferences.Key<Long> PARTNER_TIMESTAMP = partnerLastCompletionDay;
+    public static final Preferences.Key<Long> PARTNER_START_DAY = partnerSinceEpochDay;
+    public static final Preferences.Key<Boolean> AUTO_LOCK = keepAliveEnabled;
+    public static final Preferences.Key<Boolean> OVERLAY_HIDDEN = overlayHidden;
+    public static final Preferences.Key<Integer> OVERLAY_MOVE_MINUTES = overlayMoveMinutes;
+    public static final Preferences.Key<Integer> OVERLAY_MOVE_INTERVAL = overlayAlphaPercent;
+    public static final Preferences.Key<String> RULES = reminderRulesV2;
+    public static final Preferences.Key<Integer> GLOBAL_COOLDOWN_MINUTES = reminderGlobalCooldown;
+    public static final Preferences.Key<Boolean> QUIET_HOURS_ENABLED = reminderQuietEnabled;
+    public static final Preferences.Key<Integer> QUIET_START_MINUTE = reminderQuietStart;
+    public static final Preferences.Key<Integer> QUIET_END_MINUTE = reminderQuietEnd;
+    public static final Preferences.Key<Boolean> MEDIA_SILENCE_ENABLED = reminderMediaSilence;
+    public static final Preferences.Key<Integer> DAILY_FULL_XP_COUNT = dailyFullXp;
+    public static final Preferences.Key<Boolean> DUAL_REMINDER_ENABLED = dualReminderEnabled;
+    public static final Preferences.Key<Integer> RATED_CAPACITY_MAH = ratedCapacityMah;
+    public static final Preferences.Key<Boolean> BATTERY_HIGH_FREQUENCY_ALWAYS = batteryHighFrequencyAlways;
+    public static final Preferences.Key<Boolean> BATTERY_HIGH_FREQUENCY_BACKUP = batteryHighFreqBeforeGeek;
+    public static final Preferences.Key<Boolean> GEEK_SAMPLING_IN_OTHER_VERSIONS = geekSamplingInOtherVersions;
+    public static final Preferences.Key<Set<String>> PARTNER_APPEARANCE = partnerAppearance;
+    public static final Preferences.Key<String> TODO_LAYOUT = todoLayout;
+    public static final Preferences.Key<Integer> TODO_CUSTOM_RANGE_DAYS = todoRangeDays;
+    public static final Preferences.Key<String> OVERDUE_POLICY = overduePolicy;
+    public static final Preferences.Key<Boolean> HIDE_FINISHED_AFTER_DAY = hideFinishedAfterDay;
+    public static final Preferences.Key<String> PLAN = capsuleVersion;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_ENABLED = metricOverlayEnabled;
+    public static final Preferences.Key<Integer> METRIC_OVERLAY_ALPHA_PERCENT = metricOverlayAlpha;
+    public static final Preferences.Key<Integer> METRIC_OVERLAY_SCALE_PERCENT = metricOverlayScale;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_SHOW_TEMP = metricOverlayTemp;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_SHOW_BATTERY = metricOverlayBattery;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_SHOW_FPS = metricOverlayFps;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_SHOW_MEMORY = metricOverlayMemory;
+    public static final Preferences.Key<Boolean> METRIC_OVERLAY_HORIZONTAL = metricOverlayHorizontal;
+    public static final Preferences.Key<Boolean> HIDDEN_BACKGROUND = hiddenBackground;
+    public static final Preferences.Key<Set<String>> CUSTOM_CATEGORIES = customCategories;
+    public static final Preferences.Key<String> CATEGORY_LAYOUT = categoryLayout;
 }
