@@ -1,15 +1,15 @@
 package app.reminder;
 
 import app.reminder2.AppSettings;
-import app.reminder2.RangeSpec;
+import app.reminder2.AlarmPoint;
 
 /**
- * Holds handleTrigger's two longs, RangeSpec and settings across suspensions.
+ * Holds handleTrigger's two longs, alarm point and settings across suspensions.
  */
 public final class RangeContinuation extends n5.c_2 {
     public long J$0;
     public long J$1;
-    public RangeSpec L$0;
+    public AlarmPoint L$0;
     public AppSettings L$1;
     public Object result;
     public int label;

@@ -1,3 +1,8 @@
+// Not built: this whole file (moved here unchanged from src/pending/java/app/coroutine/FlowContinuation.java, lines 1-27)
+// is a copy of a Compose UI nested-scroll internal, not the app's: the state holder of a nested-scroll
+// node's suspend fling callback (onPreFling/onPostFling, lowered with Velocity as a long). Its owner
+// ScrollNode is defined nowhere in the tree, the lowered member names can't be written in Java, and
+// nothing in the tree creates it; the library runs its own copy.
 package app.coroutine;
 
 import coroutines.BaseContinuation;

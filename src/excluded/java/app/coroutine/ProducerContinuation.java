@@ -1,3 +1,8 @@
+// Not built: this whole file (moved here unchanged from src/pending/java/app/coroutine/ProducerContinuation.java, lines 1-29)
+// is a copy of a Compose UI nested-scroll internal, not the app's: the state holder of a nested-scroll
+// connection's suspend fling callback (onPreFling/onPostFling, lowered with Velocity as a long). Its owner
+// input.DeltaSource is defined nowhere in the tree (app.text.DeltaSource is an OffsetMapping), the lowered
+// member names can't be written in Java, and nothing in the tree creates it; the library runs its own copy.
 package app.coroutine;
 
 import coroutines.BaseContinuation;
