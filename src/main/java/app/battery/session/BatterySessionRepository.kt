@@ -20,7 +20,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
     private var maxRate: Float = 0f
 
     // 当日/学习摘要
-    private suspend fun summarizeSession(todayStart: Long, ratedMah: Int): BaseSnapshot {
+    suspend fun summarizeSession(todayStart: Long, ratedMah: Int): BaseSnapshot {
         val last = dao.lastSession()?.let { ChargeSessionView(it.id, it.startTs, it.endTs, it.startPct, it.endPct) }
         val weightSamples = dao.getHealthSamples().mapNotNull { rec ->
             val pct = estimateProgressPercent(
@@ -70,7 +70,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         maxRate = 0f
     }
 
-    private suspend fun closeWithHealth(
+    suspend fun closeWithHealth(
         s: BatterySessionEntity,
         now: Long,
         newEndPct: Int,
@@ -218,7 +218,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         cachedSummary = null
     }
 
-    private suspend fun startSession(reading: BatteryReading, now: Long) {
+    suspend fun startSession(reading: BatteryReading, now: Long) {
         val startPct = reading.levelPercent ?: 0
         val startMah = reading.chargeCounterMah ?: 0
         val peak = 0f
@@ -247,7 +247,7 @@ class BatterySessionRepository(private val dao: BatteryDao) {
         cachedSummary = null
     }
 
-    private suspend fun updateSession(
+    suspend fun updateSession(
         s: BatterySessionEntity,
         reading: BatteryReading,
         now: Long

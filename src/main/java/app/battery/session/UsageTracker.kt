@@ -295,7 +295,7 @@ class UsageTracker(context: Context, private val dao: BatteryDao) {
         }
     }
 
-    internal suspend fun recordDailyUsage(now: Long) {
+    suspend fun recordDailyUsage(now: Long) {
         // Serialises runs so one run's wipe and insert for the day cannot interleave with
         // another's.
         mutex.withLock {

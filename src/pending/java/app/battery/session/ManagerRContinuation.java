@@ -14,7 +14,7 @@ public final class ManagerRContinuation extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return reminderManager.updateDischargeSession(null, 0L, this);
+        return reminderManager.updateSampleRate(null, 0L, this);
     }
 
     public final UsageTracker reminderManager;

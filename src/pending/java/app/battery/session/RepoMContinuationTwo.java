@@ -24,7 +24,7 @@ public final class RepoMContinuationTwo extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return taskRepository.computeScheduleLocked(0L, null, this);
+        return taskRepository.ensureOccurrences(0L, null, this);
     }
 
     public final TaskRepository taskRepository;

@@ -14,7 +14,7 @@ public final class ServiceCContinuation extends c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return syncService.recordSample(null, 0L, 0, 0, 0, this);
+        return syncService.closeWithHealth(null, 0L, 0, 0, 0, this);
     }
 
     public int peakLevel;

@@ -22,6 +22,6 @@ public final class DaoContinuation extends n5.c_2 {
         // Only the sign bit is added and the low bits survive, so label 1 becomes
         // Integer.MIN_VALUE | 1, which is 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return PlanRepository.insertPlanWithTasks(this.repository, null, this);
+        return this.repository.insertPlanWithTasks(null, this);
     }
 }

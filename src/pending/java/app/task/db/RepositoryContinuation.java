@@ -23,6 +23,6 @@ public final class RepositoryContinuation extends n5.c_2 {
         // Only the sign bit is added and the low bits survive, so label 1 becomes
         // Integer.MIN_VALUE | 1, which is 0x80000001, before saveTemplate is re-entered.
         this.label |= Integer.MIN_VALUE;
-        return TemplateSaver.saveTemplate(this.saver, null, null, this);
+        return this.saver.saveTemplate(null, null, this);
     }
 }

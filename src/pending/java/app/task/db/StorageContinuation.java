@@ -19,6 +19,6 @@ public final class StorageContinuation extends n5.c_2 {
         // Only the sign bit is added and the low bits survive, so label 2 becomes
         // Integer.MIN_VALUE | 2, which is 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return BatteryDataCleanup.deleteOlderThan(this.repository, 0L, this);
+        return this.repository.deleteOlderThan(0L, this);
     }
 }

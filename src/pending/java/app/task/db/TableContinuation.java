@@ -22,6 +22,6 @@ public final class TableContinuation extends n5.c_2 {
         // Only the sign bit is added and the low bits survive, so label 3 becomes
         // Integer.MIN_VALUE | 3, which is 0x80000003.
         this.label |= Integer.MIN_VALUE;
-        return PlanRepository.replacePlanTasks(this.repository, null, null, this);
+        return this.repository.replacePlanTasks(null, null, this);
     }
 }
