@@ -75,12 +75,14 @@ class ReminderCoordinator(app: CapsuleApp) {
     /**
      * SupervisorJob keeps one failed launched coroutine from cancelling the others or the scope.
      */
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val repository: TaskRepository
     val planStore: PlanRepository
     val settingsStore: SettingsRepository
     val pointsStore: PointsRepository
     val batteryRepository: BatterySessionRepository
+    @JvmField
     val batteryMonitor: BatteryMonitor
     val usageMonitor: UsageMonitor
     val alarmScheduler: AlarmScheduler

@@ -23,6 +23,6 @@ extends n5.c_2 {
         // The sign bit is set in flags before handleDate is re-entered with a null date; the
         // stored outcome travels in result.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.handleDate(null, this);
+        return this.owner.refreshForDate(null, this);
     }
 }
