@@ -65,6 +65,7 @@ object BatteryComposables {
         app.ui.showSwitchRow(title, checked, onCheckedChange)
 
     /** Label and value row; a value colour of 0 (or a default mask bit 4) keeps the normal colour. */
+    @JvmStatic
     fun showValueRow(label: String, value: String, valueColor: Long, composer: Composer, changed: Int, defaults: Int) {
         ComposeBridge.emit(composer) {
             if (defaults and 4 != 0) {

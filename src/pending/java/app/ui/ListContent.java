@@ -67,7 +67,7 @@ public final class ListContent implements Function2 {
          // A new builder is created and stored only when a compared input changed or the stored
          // value is v0.n_2.a. Otherwise the builder from an earlier pass is reused.
          if (inputsChanged || content == v0.n_2.a) {
-            content = new TodoLazyListBuilder(this.viewModel, this.navigator, this.scrollState, this.items, this.queryState, this.errorState, this.session, this.onRetry, this.onBack, this.onSelect, this.onDismiss, this.compact);
+            content = new TodoLazyListBuilder2(this.viewModel, this.navigator, this.scrollState, this.items, this.queryState, this.errorState, this.session, this.onRetry, this.onBack, this.onSelect, this.onDismiss, this.compact);
             composer.updateRememberedValue(content);
          }
 
