@@ -8,6 +8,10 @@ class BackupAction(
     val kind: Int,
     val model: ScheduleViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The launchable form the backup buttons build (ScopeLaunchAction); [completion] is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, model: ScheduleViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(kind, model)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {

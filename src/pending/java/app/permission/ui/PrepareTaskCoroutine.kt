@@ -6,11 +6,33 @@ import app.reminder2.ProgressStatus
 import app.reminder2.Task
 import app.reminder2.TaskStatus
 import growth.GrowthEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class PrepareTaskCoroutine(
     private val viewModel: ScheduleViewModel,
     private val item: Task
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The flow a launched copy runs: 0 to 5 in the order the flows stand below. */
+    private var kind = 0
+
+    /** The launchable form the task card's actions build (DataLoadAction); [completion] is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(viewModel: ScheduleViewModel, item: Task, completion: Continuation<*>?, kind: Int) : this(viewModel, item) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> prepare()
+            1 -> dismissSuggestionFlow()
+            2 -> restoreFlow()
+            3 -> dismissFlow()
+            4 -> finishFlow()
+            else -> toggleCompletionFlow()
+        }
+    }
+
     suspend fun prepare() {
         val repo = viewModel.repository
         // With no pending suggestion there is nothing to prepare, and the pending state is left as
