@@ -261,8 +261,11 @@ class RepeatType(
             suggestion as State<TriggerSuggestion?>,
             planStats as State<TaskListData?>,
             back as MutableState<Any?>,
-        ) as (Group, Composer, Int) -> Unit
-        content(group, composer, 0)
+        )
+        // PlannerContent's composable invoke is called on the class itself: as a plain function
+        // type it has no (Group, Composer, Int) bridge.
+        val page: @Composable () -> Unit = { content.invoke(group) }
+        (page as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
 

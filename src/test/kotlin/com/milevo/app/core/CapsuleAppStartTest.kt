@@ -20,7 +20,7 @@ class CapsuleAppStartTest {
     fun startCreatesTheChannelsAndPublishesTheContainer() {
         val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
         assertNotNull(app.container)
-        val channels = app.getSystemService(NotificationManager::class.java).notificationChannels.map { it.id }
+        val channels = app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }
         assertTrue(
             channels.containsAll(listOf("keep_alive", "task_live", "task_fallback", "task_reminder", "reminder_live", "system"))
         )
