@@ -2,6 +2,8 @@ package com.milevo.app.core
 
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.milevo.app.CapsuleApp
@@ -9,12 +11,22 @@ import com.milevo.app.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CapsuleAppStartTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun startShowsTheDayPageUnderTheUserNotice() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("新建待办").assertExists()
+            compose.onNodeWithText("用户须知").assertExists()
+        }
+    }
 
     @Test
     fun startCreatesTheChannelsAndPublishesTheContainer() {
