@@ -4,12 +4,13 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.q_2
 import app.reminder2.AppSettings
+import app.reminder2.FilterSection
 import app.reminder2.ReminderRule
 
 /*
- * The settings writes the restore needs. Their bodies are cases of the settings writer q_2 (6: all
- * settings, 8: the reminder rules), run inside one edit of the store. This file waits here until
- * q_2 compiles.
+ * The settings writes the restore and the to-do page need. Their bodies are cases of the settings
+ * writer q_2 (6: all settings, 8: the reminder rules, 9: the to-do layout), run inside one edit of
+ * the store.
  */
 
 /** Writes every setting of [settings]. */
@@ -20,6 +21,11 @@ suspend fun SettingsRepository.saveSettings(settings: AppSettings) {
 /** Writes the reminder rules. */
 suspend fun SettingsRepository.saveRules(rules: List<ReminderRule>) {
     dataStore.edit { prefs -> writer(rules, 8)(prefs) }
+}
+
+/** Writes the to-do page's layout. */
+suspend fun SettingsRepository.saveTodoLayout(section: FilterSection) {
+    dataStore.edit { prefs -> writer(section, 9)(prefs) }
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -1,20 +1,14 @@
-// Not built: kinds of app.ui.ViewModelCallback (src/pending/java/app/ui/ViewModelCallback.kt) that launch
-// view-model jobs nothing in the tree defines, moved here unchanged with the imports only they use. Kind 1
-// launches a0.h_2(viewModel, FilterSection) (switch the to-do layout), kind 4 app.partner.SubmitTextJob
-// (viewModel, text) and kind 5 app.partner.ItemIdJob(0, id, viewModel); no class of those names, and no
-// view-model member doing their work, stands in the tree, and nothing in the build constructs the class
-// with these kinds. The kinds that reach existing view-model members (0, 2, 3) stay. Each block is
+// Not built: kinds of app.ui.ViewModelCallback (src/main/java/app/ui/ViewModelCallback.kt) that launch
+// view-model jobs nothing in the tree defines, moved here unchanged with the imports only they use. Kind 4
+// launches app.partner.SubmitTextJob(viewModel, text) and kind 5 app.partner.ItemIdJob(0, id, viewModel);
+// no class of those names, and no view-model member doing their work, stands in the tree, and nothing in
+// the build constructs the class with these kinds. The kinds that reach existing view-model members or jobs
+// (0, 1, 2, 3) stay. Each block is
 // listed with the lines it had.
 // lines 3-3
 import app.partner.ItemIdJob
 // lines 5-5
 import app.partner.SubmitTextJob
-// lines 27-31
-            1 -> {
-                val section = value as FilterSection
-                val viewModel = receiver as ScheduleViewModel
-                f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, a0.h_2(viewModel, section, null, 10), 3)
-            }
 // lines 35-42
             4 -> {
                 val text = value as String

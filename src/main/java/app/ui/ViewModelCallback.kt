@@ -22,6 +22,11 @@ class ViewModelCallback(
     override fun invoke(value: Any?): Any? {
         when (case) {
             0 -> (receiver as ScheduleViewModel).pendingDate.value = value as java.time.LocalDate?
+            1 -> {
+                val section = value as FilterSection
+                val viewModel = receiver as ScheduleViewModel
+                f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, a0.h_2(viewModel, section, null, 10), 3)
+            }
 
             2 -> (receiver as ScheduleViewModel).selectTask(value as Task)
             3 -> (receiver as ScheduleViewModel).editTask(value as Task)
