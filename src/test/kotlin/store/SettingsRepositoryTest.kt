@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.battery.session.SettingKeys
+import app.reminder2.FilterSection
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,5 +38,14 @@ class SettingsRepositoryTest {
         assertEquals(setOf("遛狗"), read.customCategories)
         // Absent keys take their defaults.
         assertEquals(30, read.globalCooldownMinutes)
+    }
+
+    @Test
+    fun theLayoutSwitchIsWrittenWhereTheSettingsAreRead() = runBlocking {
+        val settings = SettingsRepository(context)
+        settings.saveTodoLayout(FilterSection.GRID)
+        assertEquals(FilterSection.GRID, settings.settings.first().todoLayout)
+        settings.saveTodoLayout(FilterSection.LIST)
+        assertEquals(FilterSection.LIST, settings.settings.first().todoLayout)
     }
 }
