@@ -1,5 +1,6 @@
 package section
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -100,9 +101,8 @@ object Sections {
         changed: Int,
         defaults: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             ChoiceSelector(options, selected, customDefault, customTitle, unit, range, label, onSelect, offLabel, offValue)
         }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -1,5 +1,6 @@
 package ui
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -253,8 +254,7 @@ object SettingsComposables {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = { MonthGridContent(month, today, selected, marked, onDateClick) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        ComposeBridge.emit(composer) { MonthGridContent(month, today, selected, marked, onDateClick) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -267,7 +267,6 @@ object SettingsComposables {
         composer: Composer,
         changed: Int,
     ) {
-        val content: @Composable () -> Unit = { MonthHeaderContent(month, onPrevious, onNext, onToday, onPick) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        ComposeBridge.emit(composer) { MonthHeaderContent(month, onPrevious, onNext, onToday, onPick) }
     }
 }

@@ -1,5 +1,6 @@
 package widgets
 
+import app.ui.ComposeBridge
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,13 +12,12 @@ import kotlin.math.roundToInt
 class PercentContent(private val kind: Int, private val percent: Float?) : (Any?, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             Text(
                 if (percent == null) "--" else "${percent.roundToInt()}%",
                 style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.Bold,
             )
         }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

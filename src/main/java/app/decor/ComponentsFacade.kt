@@ -1,5 +1,6 @@
 package app.decor
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -28,13 +29,6 @@ import com.milevo.app.R
  * defaults) — the members taking a Composer, which run the component in that composition.
  */
 object Components {
-    // Runs a composable body in the composition the caller holds. changed = 0: the body decides
-    // from its own inputs whether to run.
-    @Suppress("UNCHECKED_CAST")
-    private fun inComposition(composer: Composer, content: @Composable () -> Unit) {
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
     // A packed colour, or the given default for 0L ("not passed").
     private fun color(value: Long, default: Color): Color = if (value == 0L) default else Color(value.toULong())
 
@@ -60,7 +54,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             val container = colorOrNull(containerColor) ?: MaterialTheme.colorScheme.surface
             app.decor.Card(modifier ?: Modifier, container, contentPadding ?: PaddingValues(18.dp), content)
         }
@@ -107,7 +101,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             app.decor.Label(
                 text,
                 modifier ?: Modifier,
@@ -190,7 +184,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) { app.decor.LabeledValue(label, value, modifier ?: Modifier) }
+        ComposeBridge.emit(composer) { app.decor.LabeledValue(label, value, modifier ?: Modifier) }
     }
 
     // A stats item is a labelled value.
@@ -217,7 +211,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             app.decor.ProgressBar(
                 progress,
                 modifier ?: Modifier,
@@ -241,7 +235,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             app.decor.RingProgress(
                 progress,
                 modifier ?: Modifier,
@@ -275,7 +269,7 @@ object Components {
         changed: Int,
         defaults: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             // Bits 3 and 4 of defaults stand for "selected / enabled not passed": both are true then.
             Styled(
                 text,
@@ -338,7 +332,7 @@ object Components {
         composer: Composer,
         changed: Int,
     ) {
-        inComposition(composer) {
+        ComposeBridge.emit(composer) {
             ButtonWithText(
                 text,
                 selected,

@@ -1,5 +1,6 @@
 package app.decor
 
+import app.ui.ComposeBridge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,7 +30,7 @@ object DecorPainter {
         changed: Int,
         defaults: Int,
     ) {
-        val content: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             PartnerAvatar(
                 mood = PartnerMood.valueOf(mood.name),
                 modifier = modifier ?: Modifier,
@@ -41,6 +42,5 @@ object DecorPainter {
                 level = if (defaults and 128 != 0) 0f else level,
             )
         }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

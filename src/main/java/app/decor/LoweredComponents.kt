@@ -1,5 +1,6 @@
 package app.decor
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -16,11 +17,6 @@ import app.partner.FaceEffect
 // plain numbers, then (composer, changed, defaults) where a set bit of defaults stands for "not
 // passed" (the component's default).
 
-@Suppress("UNCHECKED_CAST")
-private fun inComposition(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-}
-
 /** [Label]: a caption in a pill. */
 fun CaptionText(
     text: String,
@@ -32,7 +28,7 @@ fun CaptionText(
     changed: Int,
     defaults: Int,
 ) {
-    inComposition(composer) {
+    ComposeBridge.emit(composer) {
         Label(text, modifier ?: Modifier, Color(containerColor.toULong()), Color(contentColor.toULong()), maxLines)
     }
 }
@@ -52,7 +48,7 @@ fun DecorPainterCellsCard(
     changed: Int,
     defaults: Int,
 ) {
-    inComposition(composer) {
+    ComposeBridge.emit(composer) {
         PartnerAvatar(
             mood,
             modifier ?: Modifier,

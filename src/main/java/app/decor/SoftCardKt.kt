@@ -1,5 +1,6 @@
 package app.decor
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +27,7 @@ object SoftCardKt {
         changed: Int,
         defaults: Int,
     ) {
-        val body: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             Card(
                 modifier ?: Modifier,
                 if (containerColor == 0L) MaterialTheme.colorScheme.surface else Color(containerColor.toULong()),
@@ -34,6 +35,5 @@ object SoftCardKt {
                 content as @Composable ColumnScope.() -> Unit,
             )
         }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

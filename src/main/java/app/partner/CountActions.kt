@@ -1,5 +1,6 @@
 package app.partner
 
+import app.ui.ComposeBridge
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -11,10 +12,9 @@ class CountContent(private val count: Int, private val mode: MutableState<*>, pr
     (RowScope, Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             Text(if ((mode.value as Number).toInt() == 0) "清空充电会话" else "清空放电会话")
         }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
 

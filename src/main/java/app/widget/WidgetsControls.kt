@@ -1,5 +1,6 @@
 package app.widget
 
+import app.ui.ComposeBridge
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -22,13 +23,7 @@ fun Widgets.Toggle(
     defaults: Int,
 ) {
     val isEnabled = if (defaults and 8 != 0) true else enabled
-    inComposition(composer) { Switch(checked, onCheckedChange, modifier ?: Modifier, enabled = isEnabled) }
-}
-
-// Runs a composable body in the composition the caller holds.
-@Suppress("UNCHECKED_CAST")
-private fun inComposition(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    ComposeBridge.emit(composer) { Switch(checked, onCheckedChange, modifier ?: Modifier, enabled = isEnabled) }
 }
 
 /** A pill: the label with packed colours (Components.Pill). */

@@ -1,5 +1,6 @@
 package app.permission.ui
 
+import app.ui.ComposeBridge
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -264,8 +265,7 @@ class RepeatType(
         )
         // PlannerContent's composable invoke is called on the class itself: as a plain function
         // type it has no (Group, Composer, Int) bridge.
-        val page: @Composable () -> Unit = { content.invoke(group) }
-        (page as (Composer, Int) -> Unit).invoke(composer, 0)
+        ComposeBridge.emit(composer) { content.invoke(group) }
     }
 }
 

@@ -1,5 +1,6 @@
 package app.permission.ui
 
+import app.ui.ComposeBridge
 import android.content.Context
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResultLauncher
@@ -38,7 +39,7 @@ class PermissionSectionContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = {
+        ComposeBridge.emit(composer) {
             PermissionChecklist(
                 launcher as ManagedActivityResultLauncher<String, Boolean>,
                 appContext,
@@ -47,7 +48,6 @@ class PermissionSectionContent(
                 state as MutableState<PermissionState>,
             )
         }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
 
@@ -55,8 +55,7 @@ class PermissionSectionContent(
 object HeaderSection {
     @Suppress("UNCHECKED_CAST")
     fun PermissionItemRow(iconRes: Int, title: String, subtitle: String, composer: Composer, changed: Int) {
-        val content: @Composable () -> Unit = { IntroRow(iconRes, title, subtitle) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        ComposeBridge.emit(composer) { IntroRow(iconRes, title, subtitle) }
     }
 }
 

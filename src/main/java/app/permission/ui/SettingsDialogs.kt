@@ -1,5 +1,6 @@
 package app.permission.ui
 
+import app.ui.ComposeBridge
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composer
@@ -13,7 +14,6 @@ object SettingsDialogs {
     /** LicenseContent.LicenseDialog with an explicit Composer. */
     @Suppress("UNCHECKED_CAST")
     fun LicenseDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
-        val content: @androidx.compose.runtime.Composable () -> Unit = { LicenseContent.LicenseDialog(onDismiss) }
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        ComposeBridge.emit(composer) { LicenseContent.LicenseDialog(onDismiss) }
     }
 }
