@@ -613,7 +613,8 @@ class ReminderCoordinator(app: CapsuleApp) {
 
     /**
      * The 00:05 wake: rolls over to the new day. Occurrences are generated and alarms rebuilt
-     * (which re-arms the next wake), today's plan tasks are created, and the widgets refresh.
+     * (which re-arms the next wake), the open tasks of PERIOD plans that ended are closed, and the
+     * widgets refresh.
      */
     suspend fun handleDailyWake() {
         bootstrap()
@@ -643,7 +644,7 @@ class ReminderCoordinator(app: CapsuleApp) {
     val triggerEngine: BatteryMonitor
         get() = batteryMonitor
 
-    /** The day view's name for [scheduleForDate]: occurrences and plan tasks for the viewed date. */
+    /** The day view's name for [scheduleForDate]: occurrences, and plans ended before the viewed date closed. */
     suspend fun scheduleFromPlans(date: LocalDate): Int = scheduleForDate(date)
 
     /** Rebuilds the reminders after task changes: the body RescheduleCoroutine holds. */
@@ -831,8 +832,9 @@ class ReminderCoordinator(app: CapsuleApp) {
     suspend fun scheduleForDate(date: LocalDate): Int {
         val moduleConfig = settingsStore.settings.first().moduleConfig
         repository.ensureOccurrences(30L) { moduleConfig.includes(it) }
-        // Plans are materialized only when the PLANS module is enabled. Alarms are rebuilt only if
-        // something was created.
+        // With the PLANS module on, the open tasks of PERIOD plans whose target day is before [date]
+        // are marked SKIPPED (the plans add no tasks: their repeats are the series occurrences
+        // above). Alarms are rebuilt only if a task was closed.
         val created = if (!moduleConfig.modules.contains(Module.PLANS)) {
             0
         } else {

@@ -26,10 +26,10 @@ class RateLimitCheck(
         // Read stored state
         val dailyCountsRaw = scope[SettingKeys.reminderDailyCounts] as String?
         val dailyCounts: MutableMap<String, Pair<Long, Int>> = if (dailyCountsRaw != null && !dailyCountsRaw.isBlank())
-            dailyCountsRaw.split(*charArrayOf()).mapNotNull { entry ->
-                val parts = entry.split(*charArrayOf())
+            dailyCountsRaw.split(';').mapNotNull { entry ->
+                val parts = entry.split(':')
                 if (parts.size == 2) {
-                    val valueParts = parts[1].split(*charArrayOf())
+                    val valueParts = parts[1].split(',')
                     if (valueParts.size == 2) {
                         val day = valueParts[0].toLongOrNull()
                         val count = valueParts[1].toIntOrNull()
@@ -65,8 +65,9 @@ class RateLimitCheck(
         // Event duplicate cooldown
         val taskTimesRaw = scope[SettingKeys.reminderTaskTimes] as String?
         val taskTimes: MutableMap<String, Long> = if (taskTimesRaw != null && !taskTimesRaw.isBlank())
-            taskTimesRaw.split(*charArrayOf()).mapNotNull { entry ->
-                val parts = entry.split(*charArrayOf())
+            taskTimesRaw.split(';').mapNotNull { entry ->
+                // The key holds a ':' itself ("calendar:<id>", "app:<package>"), so the time follows the last one.
+                val parts = entry.split(Regex(":(?=[^:]*$)"))
                 if (parts.size == 2) {
                     val time = parts[1].toLongOrNull()
                     if (time != null) parts[0] to time else null

@@ -30,7 +30,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.components.SectionCard
+import app.reminder.SyncCoroutine
 import com.milevo.app.R
+import kotlinx.coroutines.launch
 
 /**
  * The settings overlay: the permission checklist ("权限与引导") with its keep-alive guide, the
@@ -54,6 +56,8 @@ internal fun SettingsPanel(
     }
     val optionalLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
         StateRefresher2(context, permissions, 1).invoke(result)
+        // A grant restarts the monitors that wait for it (call state, calendar watch).
+        if (true in result.values) viewModel.repository.scope.launch(block = SyncCoroutine(viewModel.repository, null, 0))
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, context) {

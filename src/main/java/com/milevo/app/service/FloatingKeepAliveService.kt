@@ -169,6 +169,7 @@ class FloatingKeepAliveService : Service() {
             lastOverlayHidden = s.overlayHidden
             // 取消可能残留的 offset tick。
             scheduler.cancelOffsetTick()
+            if (s.keepAliveEnabled) scheduler.scheduleOffsetTick(s.overlayMoveMinutes)
             dot.update(
                 enabled = s.keepAliveEnabled,
                 hidden = s.overlayHidden,
@@ -295,7 +296,7 @@ class FloatingKeepAliveService : Service() {
     }
 
     private fun showTip(hidden: Boolean) {
-        val msg = if (hidden) "悬浮点已重置到屏幕左上角" else "后台保持陪伴已开启，悬浮点当前隐藏"
+        val msg = if (hidden) "后台保持陪伴已开启，悬浮点当前隐藏" else "悬浮点已重置到屏幕左上角"
         try {
             Toast.makeText(applicationContext, msg, Toast.LENGTH_SHORT).show()
         } catch (_: Throwable) {}
