@@ -6,11 +6,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.reminder2.Category
 import app.reminder2.TaskDraft
 import app.reminder2.TaskStatus
+import app.task.db.PlanEntity
 import com.milevo.app.CapsuleApp
 import com.milevo.app.scheduler.AlarmReceiver
 import com.milevo.app.scheduler.BootReceiver
 import com.milevo.app.scheduler.NotificationActionReceiver
+import java.time.LocalDate
 import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +104,44 @@ class ReceiverJobsTest {
         assertTrue(alarmsFor(id).isEmpty())
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootReceiver::class.java))
         awaitUntil { alarmsFor(id).isNotEmpty() }
+    }
+
+    @Test
+    fun dailyWakeClosesTheTasksOfAPeriodPlanThatEnded() {
+        awaitUntil { scheduledActions().contains("com.milevo.app.action.DAILY_WAKE") }
+        val yesterday = LocalDate.now().minusDays(1).toEpochDay()
+        val planId = runBlocking {
+            container.planStore.planDao.insertPlan(
+                PlanEntity(title = "考前冲刺", note = "", color = "", type = "PERIOD", targetEpochDay = yesterday,
+                    createdAtEpochDay = yesterday - 7, archived = false),
+            )
+        }
+        val start = LocalDateTime.now().plusHours(2).withSecond(0).withNano(0)
+        val draft = TaskDraft(title = "刷题", date = start.toLocalDate(), startTime = start.toLocalTime(),
+            durationMinutes = 30, prepareMinutes = 0, category = Category.OTHER, planId = planId)
+        val id = runBlocking { container.repository.saveTask(draft).taskId }
+        app.sendBroadcast(Intent(app, AlarmReceiver::class.java).setAction("com.milevo.app.action.DAILY_WAKE"))
+        awaitUntil { statusOf(id) == TaskStatus.SKIPPED }
+    }
+
+    @Test
+    fun ackActionStoresTheAcknowledgedTask() {
+        val id = saveTask("喝水", startsInMinutes = 20)
+        app.sendBroadcast(
+            Intent(app, NotificationActionReceiver::class.java)
+                .setAction(NotificationActionReceiver.ACTION_ACK)
+                .putExtra(NotificationActionReceiver.EXTRA_TASK_ID, id)
+        )
+        awaitUntil { runBlocking { container.settingsStore.settings.first() }.acknowledgedTaskId == id }
+    }
+
+    @Test
+    fun testActionEndsTheLiveCardTest() {
+        container.liveNotifier.testStartTime = System.currentTimeMillis()
+        app.sendBroadcast(
+            Intent(app, NotificationActionReceiver::class.java).setAction(NotificationActionReceiver.ACTION_TEST)
+        )
+        awaitUntil { container.liveNotifier.testStartTime == 0L }
     }
 
     private fun scheduledActions(): List<String?> =
