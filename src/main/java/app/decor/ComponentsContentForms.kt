@@ -36,7 +36,6 @@ fun Components.SoftCard(
     defaults: Int,
 ) = SoftCard(modifier, containerColor, contentPadding, { ColumnSlotAny(content) }, composer, changed, defaults)
 
-@Suppress("UNCHECKED_CAST")
 fun Components.ProgressRing(
     progress: Float,
     modifier: Modifier?,
@@ -50,7 +49,7 @@ fun Components.ProgressRing(
     defaults: Int,
 ) = ProgressRing(
     progress, modifier, size, strokeWidth, progressColor, trackColor,
-    { (content as (BoxScope, Composer, Int) -> Any?)(this, currentComposer, 0) },
+    { content(this, currentComposer, 0) },
     composer, changed, defaults,
 )
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -53,11 +54,16 @@ internal fun LazyItemScope.ItemSlot(content: (LazyItemScope, Composer, Int) -> A
     content(this, currentComposer, 0)
 }
 
-/** Draws a decompiled column content object given as an untyped three-argument function. */
+/**
+ * Draws a decompiled column content object given as an untyped three-argument function. A
+ * ComposableLambda is every FunctionN at once, and a cast to a function type checks its first
+ * arity (2), so it is called through its own three-argument invoke.
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun ColumnScope.ColumnSlotAny(content: Any) {
-    (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+    if (content is ComposableLambda) content(this, currentComposer, 0)
+    else (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
 }
 
 /** A fixed text as a row content object (a button label), for callers that pass a Function3. */
