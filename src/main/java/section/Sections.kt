@@ -21,6 +21,9 @@ import androidx.compose.ui.unit.dp
 
 /** The settings sections' shared pieces. */
 object Sections {
+    /** The learned-health card's relearn button label: the "重新学习" row of the battery page's help texts. */
+    @JvmField val relearnButtonContent: Any = app.permission.ui.HelpContentLambda(19)
+
     /**
      * A choice among preset values (chips with [label]), an "off" chip for [offValue] and a
      * "自定义" chip that asks for a value in [range] ([customTitle], in [unit]; it starts at the

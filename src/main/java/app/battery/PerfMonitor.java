@@ -1,6 +1,8 @@
 package app.battery;
 
 import android.app.ActivityManager;
+import android.content.Context;
+import android.view.Choreographer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,6 +32,29 @@ public abstract class PerfMonitor {
     public static final ArrayDeque samples = new ArrayDeque();
     public static final FrameRateMonitor frameCallback = new FrameRateMonitor();
     public static final MonitorTask memoryTask = new MonitorTask(0);
+
+    /**
+     * Starts the sampling: the frame callback counts frames for the FPS and keeps a sample every
+     * 10 s, the memory task reads the memory every 5 s. Both repost themselves while enabled.
+     */
+    public static void start(Context context) {
+        if (enabled) {
+            return;
+        }
+        activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        enabled = true;
+        frameCount = 0;
+        windowStart = 0;
+        Choreographer.getInstance().postFrameCallback(frameCallback);
+        mainHandler.post(memoryTask);
+    }
+
+    /** Stops the sampling; the samples taken stay for the history. */
+    public static void stop() {
+        enabled = false;
+        Choreographer.getInstance().removeFrameCallback(frameCallback);
+        mainHandler.removeCallbacks(memoryTask);
+    }
 
     public static String formatMemory() {
         // Megabytes are shown as gigabytes with one decimal. For example, 3584 of 8192 MB gives

@@ -9,7 +9,7 @@ enum class Group(val label: String) {
     SCHEDULE("日程"),
     TASKS("待办"),
     PLANS("计划"),
-    SESSION("即时待办"),
+    SESSION("充放电会话"),
     AUTOMATION("主动提醒"),
     BATTERY("电池"),
     MONITOR("监测"),

@@ -50,6 +50,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -637,7 +638,8 @@ fun showTipsCard(isCharging: Boolean) {
 @Composable
 fun showOverlayPermissionCard(
     batteryStats: ChargeStats?,
-    vm: ScheduleViewModel
+    vm: ScheduleViewModel,
+    settingsItems: LazyListScope.(MutableState<Boolean>) -> Unit = {}
 ) {
     val capsuleState by vm.capsuleState.collectAsStateWithLifecycle()
     val focusEntry = capsuleState?.focusEntry ?: return
@@ -689,6 +691,7 @@ fun showOverlayPermissionCard(
                 }
             }
         }
+        settingsItems(granted)
     }
 }
 
@@ -701,7 +704,8 @@ fun showOverlayPermissionCard(
 @Composable
 fun showCurrentSessionCard(
     batteryStats: ChargeStats?,
-    vm: ScheduleViewModel
+    vm: ScheduleViewModel,
+    panelItems: LazyListScope.() -> Unit = {}
 ) {
     val geekState by vm.geekState.collectAsStateWithLifecycle()
 
@@ -863,6 +867,7 @@ fun showCurrentSessionCard(
                 }
             }
         }
+        panelItems()
     }
 }
 

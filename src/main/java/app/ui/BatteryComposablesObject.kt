@@ -15,6 +15,14 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalContext
+import app.battery.PerfMonitor
+import app.permission.ui.GeekUiState
+import app.permission.ui.HelpContentLambda
+import app.reminder2.AppSettings
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -24,7 +32,7 @@ import app.battery.ChargeStats
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import app.battery.session.SettingKeys
-import com.milevo.app.data.db.CapsuleDatabase
+import app.permission.ui.refreshJob
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -138,6 +146,16 @@ object BatteryComposables {
         }
     }
 
+    /** The 24-hour battery chart's line chart: [TrendChart] over whole-number points (the levels). */
+    fun LineChart(
+        title: String, subtitle: String, points: List<Int>, color: Long, topLabel: String, startLabel: String,
+        middleLabel: String, endLabel: String, modifier: Modifier?, height: Float?, minHeight: Float?,
+        formatter: (Float) -> String, chartHeight: Int, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = TrendChart(
+        title, subtitle, ArrayList(points.map { it.toFloat() }), color, topLabel, startLabel, middleLabel, endLabel,
+        modifier, height, minHeight, formatter, chartHeight, composer, changed, changed1, defaults,
+    )
+
     @JvmStatic
     @Composable
     fun showOverlayPermissionCard(stats: ChargeStats?, viewModel: ScheduleViewModel) =
@@ -147,6 +165,46 @@ object BatteryComposables {
     @Composable
     fun showCurrentSessionCard(stats: ChargeStats?, viewModel: ScheduleViewModel) =
         app.ui.showCurrentSessionCard(stats, viewModel)
+
+    /**
+     * The overlay page: the permission card, then the metric overlay's switch card
+     * (FloatingWindowPermissionContent, with the card's permission state) and its settings cards
+     * (OverlayContent 2 and 3).
+     */
+    @Composable
+    fun showOverlayPage(stats: ChargeStats?, settings: AppSettings, viewModel: ScheduleViewModel) {
+        val context = LocalContext.current
+        app.ui.showOverlayPermissionCard(stats, viewModel) { granted ->
+            @Suppress("UNCHECKED_CAST")
+            val permission = granted as MutableState<Any?>
+            item { ItemSlot(FloatingWindowPermissionContent(context, settings.metricOverlayEnabled, viewModel, permission, 1)) }
+            item { ItemSlot(OverlayContent(settings, viewModel, 2)) }
+            item { ItemSlot(OverlayContent(settings, viewModel, 3)) }
+        }
+    }
+
+    /**
+     * The monitor page: the current session and its estimates, then the geek panel: battery
+     * sampling and growth rhythm (OverlayContent 5 and 6), the last hour's FPS and memory, which
+     * PerfMonitor samples while the page is shown, and the device card ("本机信息", help 17).
+     */
+    @Composable
+    fun showMonitorPage(stats: ChargeStats?, geek: GeekUiState?, settings: AppSettings, viewModel: ScheduleViewModel) {
+        val context = LocalContext.current
+        DisposableEffect(Unit) {
+            PerfMonitor.start(context)
+            onDispose { PerfMonitor.stop() }
+        }
+        // Each battery reading reloads the geek state, and with it the runtime samples.
+        LaunchedEffect(stats?.fetchedAtMillis) { viewModel.refreshGeek() }
+        val state = geek ?: GeekUiState()
+        app.ui.showCurrentSessionCard(stats, viewModel) {
+            item { ItemSlot(OverlayContent(settings, viewModel, 5)) }
+            item { ItemSlot(OverlayContent(settings, viewModel, 6)) }
+            runtimeHistoryPanel(state.runtimePoints, state)
+            item { ItemSlot(HelpContentLambda(17)) }
+        }
+    }
 
     @JvmStatic
     @Composable
@@ -288,7 +346,7 @@ internal fun CalendarComponents.showTitledSection(title: String, content: GeekSa
  * View-model actions the battery panels call that ScheduleViewModel does not have yet (members of
  * the same name added there take precedence over these): the geek-sampling and growth settings,
  * written to the settings store under their SettingKeys, and clearing the charge or discharge
- * session tables, after which the panels' lists are reloaded.
+ * sessions through the usage tracker (refreshJob), after which the panels' lists are reloaded.
  */
 
 internal fun ScheduleViewModel.setBatteryHighFrequencyAlways(enabled: Boolean) {
@@ -311,14 +369,16 @@ internal fun ScheduleViewModel.setFullGrowthDailyCount(count: Int) {
 
 internal fun ScheduleViewModel.clearChargeSessions() {
     viewModelScope.launch {
-        CapsuleDatabase.getInstance(appContext()).batteryDao().clearChargeSessions()
+        // The usage tracker deletes the rows and forgets its open charge session with them.
+        refreshJob(0)
         refreshSessions()
     }
 }
 
 internal fun ScheduleViewModel.clearDischargeSessions() {
     viewModelScope.launch {
-        CapsuleDatabase.getInstance(appContext()).batteryDao().clearDischargeSessions()
+        // The same for the discharge sessions and the open discharge session.
+        refreshJob(1)
         refreshSessions()
     }
 }

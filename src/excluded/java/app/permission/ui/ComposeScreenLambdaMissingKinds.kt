@@ -1,35 +1,23 @@
-// Not built: every kind of app.permission.ui.ComposeScreenLambda (src/pending/java/app/permission/ui/
-// ComposeScreenLambda.kt) but kind 5, moved here unchanged with the private functions and the imports only
-// they used (below). Nothing in the tree builds ComposeScreenLambda with any of these kinds (the only caller,
-// app/ui/CalendarComponents.kt DoNotDisturbSection, builds kind 5), and each needs app classes nothing in the
-// tree defines under any name: 0 the settings list (SettingsState, section.Sections.SettingsList,
-// app.permission.ui.b_2); 1 the 24-hour battery chart (section.Charts, BatterySampleEntity.level/timestamp);
-// 2 the charge record list (ChargeUiState.records, fullyCharged); 3 and 4 battery and session
-// sections (Sections.*); 6 the run-status card (core.PermissionStatus, Sections.StatusRow); 7 the dropdown
-// menu options (model.MenuOption, section.g3_2, z_2); 8 the mode card (Sections.ModeCard, a0.e_2 with
-// settings.mode); 9 the chart card (core.ChartData, Sections.ChartCard, component.v_2); else the upcoming-task
-// row (icon.TaskVisuals, UpcomingTask.event/remaining). Each block is listed with the lines it had.
+// Not built: the kinds of app.permission.ui.ComposeScreenLambda (src/main/java/app/permission/ui/
+// ComposeScreenLambda.kt) other than 1 to 3 and 5, moved here unchanged with the private functions and the imports only
+// they used (below). Nothing in the tree builds ComposeScreenLambda with any of these kinds, and each needs app classes
+// nothing in the tree defines under any name: 0 the settings list (SettingsState, section.Sections.SettingsList,
+// app.permission.ui.b_2); 4 the session section (Sections.RangeHeader); 6 the run-status card (core.PermissionStatus,
+// Sections.StatusRow); 7 the dropdown menu options (model.MenuOption, section.g3_2, z_2); 8 the mode card
+// (Sections.ModeCard, a0.e_2 with settings.mode); 9 the chart card (core.ChartData, Sections.ChartCard,
+// component.v_2); else the upcoming-task row (icon.TaskVisuals, UpcomingTask.event/remaining). Each block is listed
+// with the lines it had.
 // imports:
-// line 6
-import androidx.compose.foundation.layout.LayoutWeightElement
 // line 8
 import core.ChartData
 // line 9
 import core.PermissionStatus
 // line 10
 import calendar.TimeFormats
-// line 11
-import app.task.db.BatterySampleEntity
 // line 13
 import icon.TaskVisuals
-// line 14
-import app.battery.BatteryReading
-// line 15
-import app.battery.ChargeStats
 // line 16
 import java.time.LocalDate
-// line 17
-import java.util.Locale
 // line 19
 import model.MenuOption
 // line 21
@@ -42,8 +30,6 @@ import s0.l5_2
 import s0.x5_2
 // line 27
 import s0.y5_2
-// line 28
-import section.Charts
 // line 30
 import section.g3_2
 // line 33
@@ -69,203 +55,6 @@ import v0.p2_2
                     composer.j0(onPick)
                 }
                 Sections.SettingsList(settings, options, viewModel, onPick as () -> Unit, composer, 0)
-            }
-// lines 103-178
-            1 -> {
-                val samples = first as List<BatterySampleEntity>
-                val latest = second as BatterySampleEntity?
-                val reading = third as BatteryReading?
-                val composer = p2 as v0.r_2
-                val changed = p3 as Int
-                // The body runs unless `changed and 0x11` equals 16, meaning bit 0x10 is set and
-                // bit 0x01 is clear. In that case the branch only calls U() and emits nothing, so
-                // code placed before this check would run even on those skipped passes.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val countText = "${samples.size} 个采样点"
-                    val levels = samples.map { it.level }
-                    val lineColor = (composer.j(s0.s0_2.a) as s0.q0).a
-                    // The stored latest sample takes precedence over the live reading. When both
-                    // are null, the label falls back to "--".
-                    val level: Number? = if (latest != null) {
-                        latest.level
-                    } else if (reading != null) {
-                        reading.percent
-                    } else {
-                        null
-                    }
-                    // toInt() truncates rather than rounds, so a level of 87.9 shows as "87%".
-                    val levelText = level?.let { "${it.toInt()}%" } ?: "--"
-                    val startSample = samples.firstOrNull()
-                    val startText = if (startSample != null) Charts.formatTime(startSample.timestamp, "HH:mm") else ""
-                    val firstSample = samples.firstOrNull()
-                    val middleText: String
-                    if (firstSample != null) {
-                        val firstTime = firstSample.timestamp
-                        val lastSample = samples.lastOrNull()
-                        middleText = if (lastSample != null) {
-                            // The middle label is the midpoint of the first and last timestamps.
-                            // For example, 1000 and 3000 give 2000. With one sample, the start,
-                            // middle and end labels all show the same time. With no samples, all
-                            // three are empty strings.
-                            Charts.formatTime((firstTime + lastSample.timestamp) / 2, "HH:mm")
-                        } else {
-                            ""
-                        }
-                    } else {
-                        middleText = ""
-                    }
-                    val endSample = samples.lastOrNull()
-                    val endText = if (endSample != null) Charts.formatTime(endSample.timestamp, "HH:mm") else ""
-                    var valueFormatter = composer.O()
-                    if (valueFormatter === emptyValue) {
-                        // The formatter is created only once, on the pass where the read-back
-                        // value is emptyValue, and is then reused.
-                        valueFormatter = androidx.room.g_2(25)
-                        composer.j0(valueFormatter)
-                    }
-                    // The chart range is fixed at 0 to 100 whatever values the samples hold.
-                    Charts.LineChart(
-                        "24 小时电量",
-                        countText,
-                        levels,
-                        lineColor,
-                        levelText,
-                        startText,
-                        middleText,
-                        endText,
-                        null,
-                        0.0f,
-                        100.0f,
-                        valueFormatter as (Float) -> String,
-                        0,
-                        composer,
-                        805306374,
-                        54,
-                        4352,
-                    )
-                } else {
-                    composer.U()
-                }
-            }
-// lines 180-206
-            2 -> {
-                val reading = first as BatteryReading?
-                val uiState = third as o2_2<Any?>
-                val stats = second as ChargeStats?
-                val composer = p2 as v0.r_2
-                val changed = p3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    // A record whose endedAt is 0L counts as still running. The first such record
-                    // is used, or null if none has that value. The cast throws ClassCastException
-                    // if the value is not a ChargeUiState.
-                    val ongoing = (uiState.value as ChargeUiState).records.firstOrNull { it.endedAt == 0L }
-                    // This is true only when a reading exists and it is either charging or fully
-                    // charged. A null reading always gives false.
-                    val active = reading != null && reading.charging || reading != null && reading.fullyCharged
-                    Widgets.SurfaceCard(
-                        null,
-                        0L,
-                        null,
-                        d1.j_2.d(-351789522, component.i_2(active, stats, reading, ongoing), composer),
-                        composer,
-                        3072,
-                        7,
-                    )
-                } else {
-                    composer.U()
-                }
-            }
-// lines 208-298
-            3 -> {
-                val score = first as Float?
-                val onRelearn = second as () -> Unit
-                val stats = third as ChargeStats?
-                val composer = p2 as v0.r_2
-                val changed = p3 as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    val centerVertically = h1.c_2.n
-                    val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
-                    // Layout node: create or reuse it, then set policy, locals, key hash and modifier.
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val rowModifier = h1.a_2.c(modifier, composer)
-                    val factory = f2.j_2.b
-                    // A fresh node is created through the factory only when S is true. Otherwise
-                    // m0() is called, and the four writes below apply to either node.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
-                    } else {
-                        composer.m0()
-                    }
-                    v0.b_2.w(rowPolicy, composer, f2.j_2.f)
-                    v0.b_2.w(locals, composer, f2.j_2.e)
-                    val setKeyHash = f2.j_2.g
-                    if (composer.S || composer.O() != keyHash) {
-                        androidx.room.j_2.u(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    v0.b_2.w(rowModifier, composer, f2.j_2.d)
-                    val typography: p2_2 = y5_2.a
-                    val titleStyle = (composer.j(typography) as x5_2).h
-                    val colors: p2_2 = s0.s0_2.a
-                    val titleColor = (composer.j(colors) as s0.q0).q
-                    if (!(1.0f > 0.0)) {
-                        w.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    t5.b(
-                        "学习健康度", LayoutWeightElement(1.0f, true), titleColor, 0L, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 65528,
-                    )
-                    // A null stats shows as "0/10 个样本". The 10 is fixed text and does not change
-                    // with the data.
-                    Widgets.Pill(
-                        "${stats?.sampleCount ?: 0}/10 个样本",
-                        null,
-                        (composer.j(colors) as s0.q0).r,
-                        (composer.j(colors) as s0.q0).s,
-                        null,
-                        composer,
-                        0,
-                        18,
-                    )
-                    // This closes the row opened at 186, so the text, spacers and button after it
-                    // sit outside the row.
-                    composer.p(true)
-                    v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 10f), composer)
-                    val scoreText: String
-                    if (score != null) {
-                        // Locale.CHINA fixes the number format whatever the device locale is.
-                        // "%.0f%%" rounds to a whole number and adds a literal percent sign, so
-                        // 87.6 becomes "88%". A null score shows "暂无".
-                        scoreText = String.format(Locale.CHINA, "%.0f%%", score.toFloat())
-                    } else {
-                        scoreText = "暂无"
-                    }
-                    val scoreStyle = q2.l0_2.a(
-                        (composer.j(typography) as x5_2).b, 0L, 0L, null, null, 0L, null, 0L, null, 16777151,
-                    )
-                    t5.b(
-                        scoreText, null, (composer.j(colors) as s0.q0).q, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        scoreStyle, composer, 0, 0, 65530,
-                    )
-                    v.c_2.c(androidx.compose.foundation.layout.c_2.g(modifier, 6f), composer)
-                    // The relearn button is enabled only when sampleCount is above zero. A null
-                    // stats counts as zero, which leaves the button disabled.
-                    e4_2.e(
-                        onRelearn,
-                        null,
-                        (stats?.sampleCount ?: 0) > 0,
-                        null,
-                        null,
-                        androidx.compose.foundation.layout.b_2.a(0, 0.0f, 2),
-                        Sections.relearnButtonContent,
-                        composer,
-                        817889280,
-                        378,
-                    )
-                } else {
-                    composer.U()
-                }
             }
 // lines 300-313
             4 -> {

@@ -96,14 +96,15 @@ internal class PlannerContent(
                 viewModel::deleteSeries
             )
 
-            Group.OVERLAY -> BatteryComposables.showOverlayPermissionCard(
+            Group.OVERLAY -> BatteryComposables.showOverlayPage(
                 partnerState.value,
+                navigator.settings,
                 viewModel
             )
 
             Group.MONITOR -> {
                 val current = partnerState.value
-                BatteryComposables.showCurrentSessionCard(current, viewModel)
+                BatteryComposables.showMonitorPage(current, geekState.value, navigator.settings, viewModel)
             }
 
             Group.SESSION -> BatteryComposables.showSessionPanel(

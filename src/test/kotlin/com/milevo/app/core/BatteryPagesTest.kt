@@ -1,0 +1,134 @@
+package com.milevo.app.core
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.BatteryManager
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.battery.BatteryReading
+import app.battery.PerfMonitor
+import app.battery.session.SettingKeys
+import app.permission.ui.ScheduleViewModel
+import app.ui.clearDischargeSessions
+import com.milevo.app.CapsuleApp
+import com.milevo.app.MainActivity
+import com.milevo.app.data.db.CapsuleDatabase
+import com.milevo.app.service.FloatingKeepAliveService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryPagesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+
+    private fun open(page: String) = ActivityScenario.launch<MainActivity>(
+        Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", page),
+    )
+
+    private fun scrollTo(text: String) =
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+
+    // The settings store outlives a test in the sandbox: each test sets what it reads and puts it back.
+    private fun setEdition(name: String) = runBlocking {
+        app.container.settingsStore.dataStore.edit {
+            it[SettingKeys.capsuleVersion] = name
+            it[SettingKeys.batteryHighFrequencyAlways] = false
+        }
+    }
+
+    @Test
+    fun batteryPageShowsTheReadingsTheSamplingSwitchAndTheMonitorRecords() {
+        setEdition("FULL")
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 315).putExtra(BatteryManager.EXTRA_VOLTAGE, 4100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING),
+        )
+        open("BATTERY").use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("31.5 ℃").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("放电状态为低频采样；可在设置里打开「始终保持高频次监测轮询」。").assertExists()
+            scrollTo("始终保持高频次监测轮询")
+            compose.onAllNodes(isToggleable()).onFirst().performClick()
+            compose.waitUntil(10_000) {
+                compose.onAllNodesWithText("极客版充放电均为 1 秒采样，数据同时写入 24 小时曲线。").fetchSemanticsNodes().isNotEmpty()
+            }
+            scrollTo("学习健康度")
+            scrollTo("24 小时电量")
+            scrollTo("充电会话")
+            compose.onNodeWithText("查看").performClick()
+            compose.onNodeWithText("统计会话").assertExists()
+        }
+        setEdition("FULL")
+    }
+
+    @Test
+    fun monitorPageShowsTheGeekPanelAndStopsSamplingOnLeaving() {
+        setEdition("NEON")
+        // Robolectric delivers each frame at once, so PerfMonitor's frame callback, which asks for
+        // every next frame, would never let the page settle: the test stands in for its sampling.
+        PerfMonitor.enabled = true
+        PerfMonitor.fps = 58f
+        open("MONITOR").use {
+            compose.onNodeWithText("当前会话 · 实时监控").assertExists()
+            scrollTo("1 小时帧率")
+            compose.onNodeWithText("58.0 FPS").assertExists()
+            scrollTo("本机信息")
+        }
+        setEdition("FULL")
+        assertFalse(PerfMonitor.enabled)
+    }
+
+    @Test
+    fun overlaySwitchTurnsTheMetricOverlayOnThroughTheKeepAliveService() {
+        ShadowSettings.setCanDrawOverlays(true)
+        open("OVERLAY").use {
+            compose.onNodeWithText("指标悬浮窗").assertExists()
+            while (shadowOf(app).nextStartedService != null) Unit
+            compose.onAllNodes(isToggleable()).onFirst().performClick()
+            awaitUntil { runBlocking { app.container.settingsStore.settings.first() }.metricOverlayEnabled }
+            awaitUntil {
+                shadowOf(app).nextStartedService?.component == ComponentName(app, FloatingKeepAliveService::class.java)
+            }
+        }
+    }
+
+    @Test
+    fun clearingDischargeSessionsEndsTheOpenSession() {
+        val vm = ScheduleViewModel(app)
+        val tracker = vm.repository.usageMonitor
+        val dao = CapsuleDatabase.getInstance(app).batteryDao()
+        val reading = BatteryReading(30f, 80, 4000, 4000, 300f, null, false, false, false, null, null)
+        val t = System.currentTimeMillis()
+        runBlocking { tracker.processUsage(reading, t, 5000, false, true, false) }
+        assertEquals(1, runBlocking { dao.loadDischargeSessions() }.size)
+        vm.clearDischargeSessions()
+        // Once cleared, the next reading opens a new session instead of writing to the deleted row.
+        awaitUntil {
+            runBlocking {
+                tracker.processUsage(reading.copy(levelPercent = 79), t + 120_000L, 5000, false, true, false)
+                dao.loadDischargeSessions().singleOrNull()?.startPct == 79
+            }
+        }
+    }
+}
