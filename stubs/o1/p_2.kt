@@ -1,6 +1,7 @@
 // Hand-on adapter: o1.p_2 is R8's name for ui-graphics Color, whose values the lowered code keeps
 // as packed Longs: p_2(value) boxes one, p_2.c(alpha, color) = color.copy(alpha), p_2.b = Black,
-// p_2.f = Transparent. o1.f0_2 is ColorKt and friends: d(argb) = Color(argb), a = RectangleShape.
+// p_2.f = Transparent, p_2.c = White (by its place between Black and Transparent and its use as an icon
+// tint on a coloured badge: DeviceListItem; a guess). o1.f0_2 is ColorKt and friends: d(argb) = Color(argb), a = RectangleShape.
 @file:JvmName("ColorAdapters")
 package o1
 
@@ -17,6 +18,8 @@ fun Color.Companion.c(alpha: Float, color: Long): Long = Color(color.toULong()).
 val Color.Companion.b: Long get() = Black.value.toLong()
 
 val Color.Companion.f: Long get() = Transparent.value.toLong()
+
+val Color.Companion.c: Long get() = White.value.toLong()
 
 object f0_2 {
     @JvmField

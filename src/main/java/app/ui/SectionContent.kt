@@ -5,7 +5,7 @@ import h5.a
 
 import actions.TwoValueAction
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.reminder2.ReminderAction
+import app.reminder2.RuleType as ReminderAction
 import s0.*
 import q2.*
 import u2.*

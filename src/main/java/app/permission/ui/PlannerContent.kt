@@ -12,6 +12,7 @@ import app.reminder2.Plan2
 import app.reminder2.TaskDraft
 import app.ui.BatteryComposables
 import app.ui.CalendarComponents
+import app.ui.ReminderRulesScreen
 import app.ui.StageCards
 import calendar.TriggerSuggestion
 
@@ -130,6 +131,8 @@ internal class PlannerContent(
                     FlagSetter(16, onTertiary)
                 )
             }
+
+            Group.AUTOMATION -> ReminderRulesScreen(navigator.settings, tabState.allowsAllRules(), viewModel)
 
             Group.BACKUP -> CalendarComponents.showReminderSettings(
                 navigator,

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.permission.ui.PermissionState;
 import app.permission.ui.ScheduleViewModel;
 import app.permission.ui.StateSetter;
-import app.permission.ui.StateSetter;
+import app.permission.ui.DispatchAction;
 import app.reminder2.AppSettings;
 import app.reminder2.ReminderAction;
 import app.reminder2.ReminderRule;
@@ -123,7 +123,7 @@ public final class ReminderScreenContent implements Function2 {
                     Function1 onPermission = (Function1) permissionAction;
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
-                        dismissAction = new StateUpdateAction(29, editingRule);
+                        dismissAction = new StateUpdateAction(28, editingRule);
                         composer.updateRememberedValue(dismissAction);
                     }
                     Function0 onDismiss = (Function0) dismissAction;
@@ -162,7 +162,7 @@ public final class ReminderScreenContent implements Function2 {
                 boolean settingsChanged = composer.changedInstance(this.appSettings);
                 Object settingsAction = composer.rememberedValue();
                 if (settingsChanged || settingsAction == empty) {
-                    settingsAction = new StateSetter(11, this.appSettings, editingRule);
+                    settingsAction = new DispatchAction(11, this.appSettings, editingRule);
                     composer.updateRememberedValue(settingsAction);
                 }
                 Function0 onSettings = (Function0) settingsAction;

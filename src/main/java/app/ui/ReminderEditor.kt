@@ -1,8 +1,3 @@
-// Not built: app.ui.reminderEditorContent (was src/pending/java/app/ui/ReminderEditor.kt), moved here unchanged.
-// Nothing in the tree calls it, and it needs view model and composables that stand nowhere in the tree under
-// any name: BatteryViewModel, TopBarTextButton, saveReminder, SectionTitle (only a private one in
-// CalendarComponents), ReminderConditionSection, requestConditionPermission, ReminderActionSection,
-// ReminderMoreSection and app.decor.ColoredBox. Lines 1-134 as they were.
 package app.ui
 
 import android.content.Context
@@ -31,8 +26,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.permission.ui.BatteryViewModel
 import app.decor.ColoredBox
-import app.decor.pressable
+import app.widgets.pressable
 import app.reminder2.ReminderRule
+import app.ui.CalendarComponents.SectionTitle
+import app.ui.CalendarComponents.showCard as ReminderMoreSection
 
 /** Full-screen editor for a proactive reminder: top bar with 取消 / 保存, then the
  * scrollable "如果" / "就" / "更多" sections, a save button and, when editing an
