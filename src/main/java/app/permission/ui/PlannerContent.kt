@@ -12,6 +12,7 @@ import app.reminder2.Plan2
 import app.reminder2.TaskDraft
 import app.ui.BatteryComposables
 import app.ui.CalendarComponents
+import app.ui.ReminderRulesScreen
 import app.ui.StageCards
 import calendar.TriggerSuggestion
 
@@ -131,6 +132,14 @@ internal class PlannerContent(
                     FlagSetter(16, onTertiary)
                 )
             }
+
+            Group.AUTOMATION -> ReminderRulesScreen(
+                navigator,
+                tabState.allowsAllRules(),
+                viewModel,
+                FlagSetter(12, onBack),
+                FlagSetter(13, onDateChange)
+            )
 
             Group.BACKUP -> CalendarComponents.showReminderSettings(
                 navigator,
