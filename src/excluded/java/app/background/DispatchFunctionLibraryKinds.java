@@ -1,11 +1,11 @@
-// Not built: the opcodes of app.background.DispatchFunction (src/pending/java/app/background/DispatchFunction.java)
+// Not built: the opcodes of app.background.DispatchFunction (src/main/java/app/background/DispatchFunction.java)
 // that can't compile, moved here unchanged. Library copies R8 merged into that class: opcodes 0 and 21 (Compose
 // foundation's bring-into-view requester), 1 (Room's connection-manager driver wrapper), 22 and 23 (Compose
 // runtime's composer scope swap and a paging list merge) and the default (material3's date-picker month state);
-// they need members their libraries keep internal. Opcodes 3, 4, 7-9 and 11-19 read the app's own classes under
-// R8 names that nothing in the tree defines (app.reminder2.k_2, p_2, q_2, u_2, w_2, app.permission.ui.c2_2, j2,
-// c5.t0_2, v4.*); nothing constructs them except opcode 4 (ItemDeleteContent passes a PlanCard, which is not
-// the j2 entry that opcode reads). Each block is listed with the lines it had.
+// they need members their libraries keep internal. Opcodes 3, 7-9 and 11-19 read the app's own classes under
+// R8 names that nothing in the tree defines (app.reminder2.k_2, p_2, q_2, u_2, w_2, app.permission.ui.c2_2,
+// c5.t0_2, v4.*); nothing constructs them. (Opcode 4, the plan page's 编辑, is back in the class: its j2 is
+// PlanCard.) Each block is listed with the lines it had.
 // lines 79-98
             case 0: {
                 BringIntoViewNode node = (BringIntoViewNode) captured1;
@@ -43,15 +43,6 @@
                 // Any edit marks the form as changed, so later save logic can tell it apart from
                 // the loaded values.
                 nameState.setValue(profile.a);
-                changedState.setValue(Boolean.TRUE);
-                return o_2.a;
-            }
-// lines 125-132
-            case 4: {
-                j2 entry = (j2) captured1;
-                MutableState titleState = (MutableState) captured2;
-                MutableState changedState = (MutableState) captured3;
-                titleState.setValue(entry.a);
                 changedState.setValue(Boolean.TRUE);
                 return o_2.a;
             }
@@ -329,7 +320,6 @@
 import androidx.room.BaseRoomConnectionManager;
 import c3.l_2;
 import app.permission.ui.c2_2;
-import app.permission.ui.j2;
 import f1.a0_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import f2.i1_2;

@@ -5,6 +5,7 @@ import androidx.lifecycle.t0_2;
 
 import app.permission.ui.EditorDraftsKt;
 import app.permission.ui.CapsuleUiState;
+import app.permission.ui.PlanCard;
 
 import d6.m_2;
 
@@ -66,6 +67,14 @@ public final class DispatchFunction implements Function0 {
                 // The tab is reset before the filter is rebuilt from the state.
                 selectedTab.setValue(Kind.NORMAL);
                 planFilter.setValue(EditorDraftsKt.newDraft(TaskEditor.INSTANCE, state.getDate(), EditorDraftsKt.editorDefaults(state.getSettings()), 0L));
+                return o_2.a;
+            }
+            case 4: {
+                PlanCard entry = (PlanCard) captured1;
+                MutableState titleState = (MutableState) captured2;
+                MutableState changedState = (MutableState) captured3;
+                titleState.setValue(entry.plan);
+                changedState.setValue(Boolean.TRUE);
                 return o_2.a;
             }
             case 5: {

@@ -23,8 +23,6 @@ data class Plan2(
     @JvmField val planId: Long = id
     val endDate: java.time.LocalDate? get() = targetDate
 
-    /** 未归档的计划才在进行中；归档即结束。 */
-    val isEnabled: Boolean get() = !archived
     @JvmField val complete: Boolean = archived
 
     fun isProgressMode(): Boolean = isPeriod

@@ -19,6 +19,14 @@ import androidx.compose.ui.unit.dp
 import app.partner.PartnerMood
 import app.partner.ScheduleOption
 import app.ui.components.SoftCard
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import app.partner.CardFactory
+import app.permission.ui.CapsuleUiState
+import app.permission.ui.ScheduleViewModel
+import app.reminder2.Task
+import java.time.LocalTime
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -49,7 +57,7 @@ fun OptionChipRow(
 @Composable
 fun EmptyScheduleCard(
     hour: Int,
-    scheduleOption: ScheduleOption,
+    scheduleOption: ScheduleOption?,
     decorations: Set<String>,
     onPickTemplate: () -> Unit,
     onAdd: () -> Unit,
@@ -85,6 +93,32 @@ fun EmptyScheduleCard(
                 }
                 PillButton("添加一件", onAdd, Modifier.weight(1f), primary = false, height = 46.dp)
             }
+        }
+    }
+}
+
+/**
+ * The day page's template hints: an empty day shows the empty card with "从模板安排", a day none of
+ * whose tasks came from a template the "按…模板补几件" button (ReminderListItem's hint); both fill
+ * the day from its template (ScheduleViewModel.applyTemplate).
+ */
+@Composable
+fun DayTemplateHints(home: CapsuleUiState, viewModel: ScheduleViewModel, onAdd: () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    val tasks = home.tasks as List<Task>
+    if (tasks.isEmpty()) {
+        EmptyScheduleCard(
+            LocalTime.now().hour,
+            CardFactory.resolve(home.date, home.holidayName, null, false),
+            home.settings.partnerAppearance.map { it.name }.toSet(),
+            { viewModel.applyTemplate(home.date) },
+            onAdd,
+            true,
+        )
+    } else if (tasks.none { it.fromTemplate }) {
+        @Suppress("UNCHECKED_CAST")
+        TextButton(onClick = { viewModel.applyTemplate(home.date) }) {
+            RowSlot(ReminderListItem(home, 2) as (RowScope, Composer, Int) -> Any?)
         }
     }
 }

@@ -117,7 +117,7 @@ class DispatchAction(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFie
                 val onToggle = first as (Plan2, Boolean) -> Any?
                 val plan = (second as PlanCard).plan
                 // Passes the inverse of the current flag, so each call flips it.
-                onToggle(plan, !plan.isEnabled)
+                onToggle(plan, !plan.archived)
             }
             9 -> {
                 val card = first as PlanCard

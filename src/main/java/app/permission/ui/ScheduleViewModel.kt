@@ -41,6 +41,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.Instant
+import app.reminder2.ScheduleSpec
+import calendar.HolidayCalendar
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
@@ -482,6 +484,12 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     fun setPlanArchived(plan: Plan2, archived: Boolean) {
         viewModelScope.launch { PlanArchiveJob(this@ScheduleViewModel, plan, archived, 1).run() }
+    }
+
+    // Fills a day from its template: a rest day's (HolidayCalendar.isRestDay) or a weekday's.
+    fun applyTemplate(date: LocalDate) {
+        val template = if (HolidayCalendar.isRestDay(date)) ScheduleSpec.WEEKEND else ScheduleSpec.WEEKDAY
+        viewModelScope.launch { reminderCoordinator.applyPlan(template, date) }
     }
 
     // Deletes every task of the series.

@@ -36,9 +36,11 @@ public class TemplateDao_Impl(
     }
 
     override suspend fun saveTemplate(type: ScheduleType, blocks: List<TemplateBlock>): Unit =
-        performInTransactionSuspending(__db) {
-            super@TemplateDao_Impl.saveTemplate(type, blocks)
-        }
+        performInTransactionSuspending(__db, ScheduleSuspendAction(this, type, blocks, 1))
+
+    /** [TemplateSaver.saveTemplate]'s own body, which ScheduleSuspendAction runs inside the transaction. */
+    internal suspend fun saveTemplateBody(type: ScheduleType, blocks: List<TemplateBlock>) =
+        super.saveTemplate(type, blocks)
 
     override suspend fun getBlocks(templateType: String): List<TemplateBlockEntity> =
         performSuspending(__db, true, false, f_2(templateType, 2)) as List<TemplateBlockEntity>

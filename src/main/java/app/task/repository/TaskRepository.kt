@@ -1,5 +1,6 @@
 package app.task.repository
 
+import app.battery.session.ScheduleTemplates
 import app.battery.session.TaskBackupItem
 import app.battery.session.UpsertResult
 import app.reminder2.Category
@@ -254,7 +255,11 @@ class TaskRepository(
      * template. Returns the number of tasks created.
      */
     suspend fun applyPlan(type: ScheduleType, date: LocalDate): Int {
-        val blocks = templateBlocks(type)
+        // A type with no stored blocks takes its built-in ones (ScheduleTemplates), saved as its template.
+        val blocks = templateBlocks(type).ifEmpty {
+            (if (type == ScheduleType.WEEKEND) ScheduleTemplates.weekendBlocks else ScheduleTemplates.dayBlocks)
+                .also { saveTemplate(type, it) }
+        }
         for (block in blocks) {
             taskDao.saveTask(
                 Task(
