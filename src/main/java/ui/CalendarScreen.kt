@@ -244,6 +244,20 @@ private fun DayCell(
 
 /** The month grid and header for callers that hold the Composer (restart lambdas). */
 object SettingsComposables {
+    /** A switch row of the settings list for callers that hold the Composer: [app.ui.SettingRow]. */
+    fun SettingSwitchRow(title: String, subtitle: String, checked: Boolean, divider: Boolean,
+        onCheckedChange: (Boolean) -> Any?, composer: Composer, changed: Int) {
+        ComposeBridge.emit(composer) { app.ui.SettingRow(title, subtitle, checked, divider) { onCheckedChange(it) } }
+    }
+
+    /** The card under the keep-alive switch while the overlay permission is missing. */
+    @JvmField val PermissionWarningCard: (Composer, Int) -> Unit = { composer, _ ->
+        ComposeBridge.emit(composer) {
+            Text("未开启悬浮窗权限，悬浮点无法显示；点此去授权", Modifier.padding(14.dp),
+                color = MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun MonthGrid(
         month: YearMonth,

@@ -76,7 +76,7 @@ class TaskLiveNotifier(
                         iconRes = CoroutineHelper.iconResOf(Category.OTHER),
                         headline = "测试",
                         subtitle = "距开始 ${TimeFormats.formatElapsedMinutes(remain)}",
-                        text = "「测试」距开始还有 ${TimeFormats.formatElapsedMinutes(remain)}。 这是上岛测试，持续 1 分钟，点完成、跳过、收到都只会收起通知。",
+                        text = "「测试」距开始还有 ${TimeFormats.formatElapsedMinutes(remain)}。 这是上岛测试，持续 2 分钟，点完成、跳过、收到都只会收起通知。",
                         priority = progress, total = 120_000,
                         taskTitle = "测试",
                         test = true,

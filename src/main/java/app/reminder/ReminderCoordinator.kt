@@ -468,9 +468,11 @@ class ReminderCoordinator(app: CapsuleApp) {
         if (draft.repeat != Repeat.ONCE) {
             rescheduleAlarms()
         }
-        // An id of 0 marks a new draft. Only then is a background resync launched.
+        // An id of 0 marks a new draft. Only then is a background resync launched, with the
+        // automatic backup.
         if (draft.id == 0L) {
             launchRefresh()
+            scope.launch(block = RefreshCoroutine(this, null, 0))
         }
         return taskId
     }

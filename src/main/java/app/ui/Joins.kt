@@ -18,9 +18,6 @@ typealias CategoryListContent = LazyListContent
 /** Body of the "本机数据 / 清理与判定" section. */
 typealias ClearDataContent = ClearDataScreen
 
-/** Text of the clear-expired dialog ("将删除 N 条…"). */
-typealias StateContentLambda = RecordSummaryItem
-
 /** Battery detail pieces by kind (session count card, tabs, …). */
 typealias ActionRow = PowerPanelContent
 

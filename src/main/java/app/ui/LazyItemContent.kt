@@ -166,8 +166,8 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                     val callbackChanged = composer.changed(viewModel)
                     var callback = composer.rememberedValue()
                     if (callbackChanged || callback === empty) {
-                        // Case 1 is the view model's to-do layout setter; the tap switches to the other layout.
-                        callback = { ViewModelCallback(1, viewModel, ScheduleViewModel::class.java, "setTodoLayout", "setTodoLayout(Lapp/reminder2/FilterSection;)V", 0, 1)(if (uiState.settings.todoLayout == FilterSection.LIST) FilterSection.GRID else FilterSection.LIST) }
+                        // A tap on the partner bubble is the quick backup (ScopeLaunchAction kind 1).
+                        callback = ScopeLaunchAction(viewModel, 1)
                         composer.updateRememberedValue(callback)
                     }
                     TaskDetailSection(partnerState, name, selection, cardFactory, triggerSuggestion,

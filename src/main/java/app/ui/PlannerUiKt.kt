@@ -84,7 +84,7 @@ fun showTitledAction(title: String, body: String, onClick: () -> Unit) {
         }
         TextButton(
             onClick = onClick
-        ) { }
+        ) { Text("复制") }
     }
 }
 

@@ -21,14 +21,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.monitor.SystemActions
 import app.decor.Styled as ButtonWithText
 
 /**
- * Each URL is both displayed and opened from the same constant, so the shown link always matches
- * the page that is launched.
+ * The source links as shown; each row's button copies the same link (SystemActions 14 and 15),
+ * since the app works offline.
  */
-private const val SOURCE_URL_GITHUB = "https://github.example/example-user/milevo"
-private const val SOURCE_URL_GITEE = "https://gitee.example/example-user/milevo"
+private const val SOURCE_URL_GITHUB = "https://github.com/example-dev/MileVo"
+private const val SOURCE_URL_GITEE = "https://gitee.com/example-dev/MileVo"
 
 /**
  * 用户须知内容。
@@ -87,17 +88,13 @@ fun PrivacyNoticeDialog(
             showTitledAction(
                 title = "GitHub",
                 body = SOURCE_URL_GITHUB,
-                onClick = {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SOURCE_URL_GITHUB)))
-                },
+                onClick = { SystemActions(14, context)() },
             )
             // 源码地址（Gitee）
             showTitledAction(
                 title = "Gitee（推荐）",
                 body = SOURCE_URL_GITEE,
-                onClick = {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SOURCE_URL_GITEE)))
-                },
+                onClick = { SystemActions(15, context)() },
             )
             Spacer(Modifier.height(8.dp))
         }

@@ -5,10 +5,17 @@ import androidx.room.util.performSuspending
 import app.task.db.CapsuleDaoImpl
 import app.task.db.DeleteTasksQuery
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ClearExpiredTodosAction(
     private val owner: ScheduleViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launchable form the clear-expired dialog builds, with a (null) continuation. */
+    constructor(owner: ScheduleViewModel, continuation: Continuation<*>?) : this(owner)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = owner.repository
         // Throws ClassCastException if the dao is any other implementation.

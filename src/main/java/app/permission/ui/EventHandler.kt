@@ -1,6 +1,8 @@
 package app.permission.ui
 
+import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.common.ValueUpdate
 import app.common.PairUpdate
 import app.reminder2.Plan2
 import app.transform.PlanTransform
@@ -54,6 +56,13 @@ class EventHandler(@JvmField val viewModel: ScheduleViewModel, @JvmField val kin
             8 -> {
                 val enabled = p1 as Boolean
                 viewModel.viewModelScope.launch(block = BooleanPreferenceUpdate(viewModel, enabled, null, 5))
+            }
+            else -> {
+                // A null Uri launches nothing.
+                val uri = p1 as Uri?
+                if (uri != null) {
+                    viewModel.viewModelScope.launch(block = ValueUpdate(viewModel, uri, null, 6))
+                }
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.permission.ui
 
+import app.reminder.RefreshCoroutine
 import app.reminder2.ReminderRule
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import store.saveRules
@@ -16,6 +18,7 @@ suspend fun upsertReminderRule(viewModel: ScheduleViewModel, rule: ReminderRule)
     // Tasks are reloaded only when a new rule was added; an edit only refreshes plans.
     if (selectIdx < 0) {
         viewModel.reloadTasks()
+        manager.scope.launch(block = RefreshCoroutine(manager, null, 0))
     }
 }
 

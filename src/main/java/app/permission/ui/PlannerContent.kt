@@ -51,19 +51,7 @@ internal class PlannerContent(
                 viewModel::resetBatteryLearning
             )
 
-            Group.SETTINGS -> {
-                // Reads the state once, so the null check and the charging check see the same
-                // value.
-                val partner = partnerState.value
-                // The card gets false when there is no partner yet, and true only when one exists
-                // and reads charging.
-                StageCards.SessionCard(
-                    navigator,
-                    partner != null && partner.reading.charging,
-                    viewModel::renamePartner,
-                    viewModel::setPartnerAppearance
-                )
-            }
+            Group.SETTINGS -> app.ui.SettingsList(viewModel, navigator.settings)
 
             Group.TASKS -> {
                 val dateData = dateState.value
@@ -131,12 +119,9 @@ internal class PlannerContent(
                 )
             }
 
-            Group.BACKUP -> CalendarComponents.showReminderSettings(
-                navigator,
-                viewModel,
-                FlagSetter(12, onBack),
-                FlagSetter(13, onDateChange)
-            )
+            Group.BACKUP -> app.ui.BackupPage(viewModel, navigator.settings)
+
+            Group.DIAGNOSTICS -> app.ui.IslandTestPage(viewModel)
 
             // The schedule, automation, appearance, permissions and diagnostics pages have no panel in
             // this host.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the names are those of SettingKeys. The services that read the settings flow pick the change up.
  */
 
-/** 2 metric overlay opacity, 3 metric overlay size, 4 floating dot opacity (percent). */
+/** 2 metric overlay opacity, 3 metric overlay size, 4 floating dot opacity (percent), 5 floating dot move interval (minutes). */
 class IntPreferenceUpdate(
     private val viewModel: ScheduleViewModel,
     private val value: Int,
@@ -22,6 +22,7 @@ class IntPreferenceUpdate(
         val name = when (code) {
             2 -> "metric_overlay_alpha"
             3 -> "metric_overlay_scale"
+            5 -> "overlay_move_minutes"
             else -> "overlay_alpha_percent"
         }
         viewModel.repository.settingsStore.dataStore.edit { it[intPreferencesKey(name)] = value }

@@ -53,6 +53,9 @@ class MainActivity : ComponentActivity() {
 
     override fun onPause() {
         val container = (application as CapsuleApp).container
+        // The widget's page has been shown; cleared so the next widget tap for the same page
+        // (after moving to another tab) is a new value and selects it again.
+        widgetPage.value = null
         super.onPause()
     }
 

@@ -158,7 +158,7 @@ public final class MainScreenContent implements Function2 {
                 boolean confirmInvalid = composer.changed(this.planState) | composer.changedInstance(this.settings) | composer.changedInstance(this.viewModel);
                 Object onConfirm = composer.rememberedValue();
                 if (confirmInvalid || onConfirm == empty) {
-                    onConfirm = new PlanConfirmAction(this.settings, this.viewModel, this.planSheetVisible, this.planState, 5);
+                    onConfirm = new MultiActionLambda(this.settings, this.viewModel, this.planSheetVisible, this.planState, 5);
                     composer.updateRememberedValue(onConfirm);
                 }
                 Function0 onConfirmPlan = (Function0) onConfirm;
@@ -225,7 +225,7 @@ public final class MainScreenContent implements Function2 {
                 }
                 // The dismiss and confirm actions are separate SetStateAction kinds on the same
                 // holder, each kept in its own slot.
-                PlannerUiKt.showConfirmDialog(false, dismissAction, (Function0) onConfirm2, composer, 438);
+                components.UserNoticeDialogKt.UserNoticeDialog(false, dismissAction, (Function0) onConfirm2, composer, 438);
             } else {
                 composer.startReplaceGroup(789353178);
             }
