@@ -75,7 +75,7 @@ class BatteryPagesTest {
             }
             scrollTo("学习健康度")
             scrollTo("24 小时电量")
-            scrollTo("充电会话")
+            scrollTo("续航预测")
             compose.onNodeWithText("查看").performClick()
             compose.onNodeWithText("统计会话").assertExists()
         }
@@ -103,7 +103,8 @@ class BatteryPagesTest {
     fun overlaySwitchTurnsTheMetricOverlayOnThroughTheKeepAliveService() {
         ShadowSettings.setCanDrawOverlays(true)
         open("OVERLAY").use {
-            compose.onNodeWithText("指标悬浮窗").assertExists()
+            // The page draws once the capsule state has loaded.
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("指标悬浮窗").fetchSemanticsNodes().isNotEmpty() }
             while (shadowOf(app).nextStartedService != null) Unit
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             awaitUntil { runBlocking { app.container.settingsStore.settings.first() }.metricOverlayEnabled }
