@@ -27,6 +27,7 @@ import com.milevo.app.service.FloatingKeepAliveService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -47,7 +48,13 @@ class BatteryPagesTest {
     private fun scrollTo(text: String) =
         compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
 
-    // The settings store outlives a test in the sandbox: each test sets what it reads and puts it back.
+    // The settings store outlives a test in the sandbox: each test sets what it reads, and the store is
+    // cleared after it (a metric overlay left on would keep the next test's frames running).
+    @After
+    fun clearSettings() {
+        runBlocking { app.container.settingsStore.dataStore.edit { it.clear() } }
+    }
+
     private fun setEdition(name: String) = runBlocking {
         app.container.settingsStore.dataStore.edit {
             it[SettingKeys.capsuleVersion] = name
