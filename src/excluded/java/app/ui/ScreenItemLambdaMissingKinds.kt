@@ -1,5 +1,5 @@
 // Not built: arities of app.ui.ScreenItemLambda (src/pending/java/app/ui/ScreenItemLambda.kt) that no caller
-// constructs (ComposeUi builds 2 and 3, CalendarComponents 5, TodoLazyListBuilder2 6) and whose bodies need
+// constructs (ComposeUi builds 2 and 3, CalendarComponents 5, TodoLazyListBuilder2 6, ReminderRulesListContent 10 and 11) and whose bodies need
 // app classes that stand nowhere in the tree under any name, moved here unchanged:
 // - arities 0 and 1: the performance value y4.h_2 and its composables d_2.x / d_2.A, the toggle c5.b_2;
 // - arity 4: the date-picker dialog state z1_2 and its title content d0.z_2 (kind 9);
@@ -7,9 +7,6 @@
 //   the add action c5.v_2 (kind 15);
 // - arity 9 (with its body renderOptionRow): the option enum x4.o_2, the form x4.p_2, the chip d_2.f0 and
 //   the action c5.v_2 (kind 22);
-// - arity 10: the state c5.n2_2 and the composable d_2.Q0;
-// - the last branch (any other arity): the view model c5.c2_2, the entry c5.j0_2, the click l8 and the
-//   button content j8.
 // In their place invoke throws IllegalStateException for these arities. Each block is listed with the
 // lines it had.
 // lines 28-89 (renderOptionRow, the body of arity 9)
@@ -263,39 +260,3 @@
             }
 // lines 662-662
             9 -> return renderOptionRow(item, composer, changed)
-// lines 663-674
-            10 -> {
-                val date = capture1 as LocalDate
-                val state = capture2 as c5.n2_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    d_2.Q0(date, state.a, composer, 0)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }
-// lines 675-696
-            else -> {
-                val viewModel = capture1 as c5.c2_2
-                val entry = capture2 as c5.j0_2
-                val composer = composer as v0.r_2
-                val changed = changed as Int
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    // Keyed on both viewModel and entry, so a recycled row with a new entry does
-                    // not keep the old callback.
-                    val changedInputs = composer.h(viewModel) or composer.h(entry)
-                    var onClick = composer.O()
-                    if (changedInputs || onClick === empty) {
-                        onClick = l8(viewModel, entry, 1)
-                        composer.j0(onClick)
-                    }
-                    s0.e4_2.e(onClick as Function0<Unit>, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                            false, null, null, null, d1.j_2.d(-822173394, j8(entry, 2), composer), composer,
-                            805306416, 508)
-                } else {
-                    composer.U()
-                }
-                return Unit
-            }

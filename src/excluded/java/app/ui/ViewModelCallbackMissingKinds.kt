@@ -2,9 +2,16 @@
 // view-model jobs nothing in the tree defines, moved here unchanged with the imports only they use. Kind 4
 // launches app.partner.SubmitTextJob(viewModel, text) and kind 5 app.partner.ItemIdJob(0, id, viewModel);
 // no class of those names, and no view-model member doing their work, stands in the tree, and nothing in
-// the build constructs the class with these kinds. The kinds that reach existing view-model members or jobs
-// (0, 1, 2, 3) stay. Each block is
+// the build constructs the class with these kinds. Kinds 2 and 3 call the view model's selectTask and
+// editTask, which nothing defines: the fields a first draft of those members wrote are the to-do list's
+// group and category filters (ScheduleViewModel.focusedTask), and nothing constructs these kinds either.
+// The kinds that reach existing view-model members or jobs (0, 1) stay. Each block is
 // listed with the lines it had.
+// lines 7-7
+import app.reminder2.Task
+// lines 32-33
+            2 -> (receiver as ScheduleViewModel).selectTask(value as Task)
+            3 -> (receiver as ScheduleViewModel).editTask(value as Task)
 // lines 3-3
 import app.partner.ItemIdJob
 // lines 5-5

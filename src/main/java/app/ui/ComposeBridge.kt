@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -47,17 +48,29 @@ internal fun RowScope.RowSlot(content: (RowScope, Composer, Int) -> Any?) {
     content(this, currentComposer, 0)
 }
 
+/**
+ * A composable lambda (d1.j_2.d) as the content type its caller names, without Kotlin's cast to a
+ * function type, which would read its first interface, Function2, as its arity.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> ComposableLambda.asContent(): T = this as T
+
 /** Draws a decompiled lazy item content object in the current composition. */
 @Composable
 internal fun LazyItemScope.ItemSlot(content: (LazyItemScope, Composer, Int) -> Any?) {
     content(this, currentComposer, 0)
 }
 
-/** Draws a decompiled column content object given as an untyped three-argument function. */
+/**
+ * Draws a decompiled column content object given as an untyped three-argument function. A
+ * composable lambda (d1.j_2.d) is called as it is: Kotlin's cast to a function type would read
+ * its first interface, Function2, as its arity.
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun ColumnScope.ColumnSlotAny(content: Any) {
-    (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+    if (content is ComposableLambda) content.invoke(this, currentComposer, 0)
+    else (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
 }
 
 /** A fixed text as a row content object (a button label), for callers that pass a Function3. */

@@ -41,3 +41,21 @@ typealias TopicRow = TodoItemBlock
 
 /** ReminderRulesListContent's TopicItem: the partner section (kind 0) and the to-do timeline (kind 1). */
 typealias TopicItem = LazyItemContent
+
+/** ReminderRulesListContent's ReminderRulesListContent2: the day's content (kinds 0/1) and the template hint. */
+typealias ReminderRulesListContent2 = ReminderListItem
+
+/** ReminderRulesListContent's TopicList: kind 1 is the to-do list's empty card. */
+typealias TopicList = StatusCardContent
+
+/** ReminderRulesListContent's GridRowContent: a grid row of the to-do list (TaskScreenContent variant 3). */
+typealias GridRowContent = TaskScreenContent
+
+/** ReminderRulesListContent's TodoStatusCard: one day's to-do card of the list layout. */
+typealias TodoStatusCard = TodoItemList
+
+/** ReminderRulesListContent's RangeAndFilter: the to-do filter bar (ScopedContentLambda index 4). */
+typealias RangeAndFilter = ScopedContentLambda
+
+/** ReminderRulesListContent's RuleSelectDialog: a day header (arity 10) and the template button (other arities). */
+typealias RuleSelectDialog = ScreenItemLambda

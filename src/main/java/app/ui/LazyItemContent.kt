@@ -54,7 +54,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
         triggerSuggestion: TriggerSuggestion?,
         viewModel: ScheduleViewModel,
         partnerState: PartnerState,
-        cardFactory: CardFactory,
+        cardFactory: CardFactory?,
         instantState: State<*>,
     ) {
         // Each constructor fixes kind together with the field types, so the casts in invoke match;
@@ -131,7 +131,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 val profile = model as PartnerProfile
                 var triggerSuggestion = extras as TriggerSuggestion?
                 val partnerState = action as PartnerState
-                val cardFactory = support as CardFactory
+                val cardFactory = support as CardFactory?
                 // (changed and 17) equals 16 only when bit 4 is set and bit 0 is clear; that
                 // pattern passes false, while 0, 1 or 17 pass true. When shouldExecute is false,
                 // the group is skipped.

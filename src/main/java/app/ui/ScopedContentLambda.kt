@@ -9,6 +9,10 @@ import android.os.StatFs
 import android.util.DisplayMetrics
 import java.util.Locale
 import viewmodel.AppViewModel
+import app.permission.ui.CapsuleUiState as HomeUiState
+import app.permission.ui.TodoUiState as TodoFilterState
+import app.permission.ui.ViewModelActionAdapter as ViewModelFunctionRef
+import app.ui.ViewModelCallback as ViewModelSetterRef
 import app.ui.ContentLambda as SectionContentLambda
 import s0.*
 
@@ -156,7 +160,7 @@ class ScopedContentLambda(
                 }
                 return Unit
             }
-            else -> {
+            3 -> {
                 val summary = first as String
                 val exportLauncher = second as d.j_2
                 val viewModel = third as AppViewModel
@@ -170,6 +174,99 @@ class ScopedContentLambda(
                         d1.j_2.d(-829149685, SectionContentLambda(summary, exportLauncher, viewModel, importLauncher, 5), composer),
                         composer, 390, 2
                     )
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            else -> {
+                // 待办筛选栏：各个 setter 以 ViewModel 方法引用的形式记住
+                val filterState = first as TodoFilterState
+                val uiState = second as HomeUiState
+                val viewModel = third as AppViewModel
+                val dialogState = fourth as v0.y0_2<Any?>
+                val composer = composerArg as v0.r_2
+                val changed = changedArg as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    // Only the plan list is read from uiState.
+                    val plans = filterState.plans
+                    val rangeChanged = composer.h(viewModel)
+                    var setRange = composer.O()
+                    val empty = v0.n_2.a
+                    // h(viewModel) is called once per slot, so each setter is recreated when the
+                    // view model instance changes, and not otherwise.
+                    if (rangeChanged || setRange === empty) {
+                        setRange = ViewModelFunctionRef(1, viewModel, AppViewModel::class.java, "setTodoRange",
+                            "setTodoRange(Lcom/milevo/app/ui/TodoRange;)V", 0, 25)
+                        composer.j0(setRange)
+                    }
+                    val onRange = setRange as Function1<*, *>
+                    val customDaysChanged = composer.h(viewModel)
+                    var setCustomDays = composer.O()
+                    if (customDaysChanged || setCustomDays === empty) {
+                        val ref = ViewModelFunctionRef(1, viewModel, AppViewModel::class.java, "setTodoCustomDays",
+                            "setTodoCustomDays(I)V", 0, 26)
+                        composer.j0(ref)
+                        setCustomDays = ref
+                    }
+                    val onCustomDays = setCustomDays as Function1<*, *>
+                    val groupChanged = composer.h(viewModel)
+                    var setGroup = composer.O()
+                    if (groupChanged || setGroup === empty) {
+                        val ref = ViewModelFunctionRef(1, viewModel, AppViewModel::class.java, "setTodoGroupFilter",
+                            "setTodoGroupFilter(J)V", 0, 27)
+                        composer.j0(ref)
+                        setGroup = ref
+                    }
+                    val onGroup = setGroup as Function1<*, *>
+                    val categoryChanged = composer.h(viewModel)
+                    var setCategory = composer.O()
+                    if (categoryChanged || setCategory === empty) {
+                        val ref = ViewModelFunctionRef(1, viewModel, AppViewModel::class.java, "setTodoCategoryFilter",
+                            "setTodoCategoryFilter(Lcom/milevo/app/data/model/TaskCategory;)V", 0, 28)
+                        composer.j0(ref)
+                        setCategory = ref
+                    }
+                    val onCategory = setCategory as Function1<*, *>
+                    val priorityChanged = composer.h(viewModel)
+                    var setPriority = composer.O()
+                    if (priorityChanged || setPriority === empty) {
+                        val ref = ViewModelFunctionRef(1, viewModel, AppViewModel::class.java, "setTodoPriorityFilter",
+                            "setTodoPriorityFilter(Lcom/milevo/app/data/model/Priority;)V", 0, 29)
+                        composer.j0(ref)
+                        setPriority = ref
+                    }
+                    val onPriority = setPriority as Function1<*, *>
+                    val planChanged = composer.h(viewModel)
+                    var setPlan = composer.O()
+                    if (planChanged || setPlan === empty) {
+                        // The plan and layout setters use ViewModelSetterRef, not
+                        // ViewModelFunctionRef.
+                        val ref = ViewModelSetterRef(1, viewModel, AppViewModel::class.java, "setTodoPlanFilter",
+                            "setTodoPlanFilter(Ljava/lang/Long;)V", 0, 0)
+                        composer.j0(ref)
+                        setPlan = ref
+                    }
+                    val onPlan = setPlan as Function1<*, *>
+                    val layoutChanged = composer.h(viewModel)
+                    var setLayout = composer.O()
+                    if (layoutChanged || setLayout === empty) {
+                        val ref = ViewModelSetterRef(1, viewModel, AppViewModel::class.java, "setTodoLayout",
+                            "setTodoLayout(Lcom/milevo/app/data/model/TodoLayout;)V", 0, 1)
+                        composer.j0(ref)
+                        setLayout = ref
+                    }
+                    val onLayout = setLayout as Function1<*, *>
+                    var onOpen = composer.O()
+                    // Created once and kept, so it always refers to the dialogState given on the
+                    // first pass.
+                    if (onOpen === empty) {
+                        onOpen = StateCallbackLambda(27, dialogState)
+                        composer.j0(onOpen)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    ScreenComposables.todoFilterBar(filterState, plans, onRange, onCustomDays, onGroup, onCategory,
+                        onPriority, onPlan, onLayout, onOpen as () -> Any?, composer, 805306368)
                 } else {
                     composer.U()
                 }

@@ -421,7 +421,41 @@ class ScreenItemLambda(
                 }
                 return Unit
             }
-            else -> throw IllegalStateException("arity $arity")
+            0, 1, 4, 7, 9 -> throw IllegalStateException("arity $arity")
+            10 -> {
+                val date = capture1 as LocalDate
+                val state = capture2 as app.permission.ui.TodoUiState
+                val composer = composer as v0.r_2
+                val changed = changed as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    CalendarComponents.dayTitle(date, state.today, composer, 0)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
+            else -> {
+                val viewModel = capture1 as app.permission.ui.ScheduleViewModel
+                val entry = capture2 as c5.j0_2
+                val composer = composer as v0.r_2
+                val changed = changed as Int
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    // Keyed on both viewModel and entry, so a recycled row with a new entry does
+                    // not keep the old callback.
+                    val changedInputs = composer.h(viewModel) or composer.h(entry)
+                    var onClick = composer.O()
+                    if (changedInputs || onClick === empty) {
+                        onClick = DateLaunchAction(viewModel, entry, 1)
+                        composer.j0(onClick)
+                    }
+                    s0.e4_2.e(onClick as Function0<Unit>, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
+                            false, null, null, null, d1.j_2.d(-822173394, ReminderListItem(entry, 2), composer), composer,
+                            805306416, 508)
+                } else {
+                    composer.U()
+                }
+                return Unit
+            }
         }
     }
 }

@@ -36,7 +36,7 @@ class TodoItemBlock(
     private val isEnabled: Boolean,
     private val settings: TodoScreenState,
     private val onFilter: () -> Unit,
-    private val sortComparator: ActionHandler,
+    private val sortComparator: ActionHandler?,
     private val tasksState: State<*>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
 

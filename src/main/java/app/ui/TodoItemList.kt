@@ -19,7 +19,7 @@ class TodoItemList(
     val onToggle: (Task) -> Unit,
     val onDelete: ScheduleViewModel,
     val selectedId: v0.o2_2<Long?>,
-    val onAction: v0.y0_2<Long?>,
+    val onAction: v0.y0_2<*>,
     val kind: Int,
 ) : (Any?, Any?, Any?) -> Any {
 

@@ -2,7 +2,6 @@ package app.ui
 
 import app.permission.ui.ScheduleViewModel
 import app.reminder2.FilterSection
-import app.reminder2.Task
 import n1.*
 
 /**
@@ -21,15 +20,13 @@ class ViewModelCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (case) {
-            0 -> (receiver as ScheduleViewModel).pendingDate.value = value as java.time.LocalDate?
+            0 -> (receiver as ScheduleViewModel).pendingDate.value = value as Long?
             1 -> {
                 val section = value as FilterSection
                 val viewModel = receiver as ScheduleViewModel
                 f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, a0.h_2(viewModel, section, null, 10), 3)
             }
 
-            2 -> (receiver as ScheduleViewModel).selectTask(value as Task)
-            3 -> (receiver as ScheduleViewModel).editTask(value as Task)
 
 
         }

@@ -2,10 +2,10 @@
 // ViewModelActionAdapter.kt) that call view-model and coordinator members nothing in the tree defines, moved
 // here unchanged. Kinds 2, 3 and 13 add, switch and resync "sync rules" (repository.addSyncRule /
 // setSyncRuleEnabled / syncRules / enabledSyncRules, vm.sync); 4 edits a plan and resyncs it
-// (repository.editPlan, vm.resync); 6 and 26 use vm.externalApps; 7 backs up to a path (repository.backup /
+// (repository.editPlan, vm.resync); 6 and 26 use vm.externalApps (the to-do filter bar binds 26 as
+// setTodoCustomDays, which the built adapter's kind 26 calls); 7 backs up to a path (repository.backup /
 // report); 14-20 switch reminder, repeat, silent and timer settings through vm.reminder / vm.timer /
-// repository.every / next / allPlans and vm.changes; 28 and else put a Category / Priority into
-// editingTask / pendingTask, which hold a Task. ScheduleViewModel and ReminderCoordinator have none of these
+// repository.every / next / allPlans and vm.changes. ScheduleViewModel and ReminderCoordinator have none of these
 // under any name that could be matched with certainty, and nothing in the build constructs the adapter with
 // these kinds (PermissionPageContent builds 23 and 24). The kinds that reach existing members stay.
 // import (line 18, used only by kind 13): import kotlinx.coroutines.flow.first
@@ -83,7 +83,3 @@
                 vm.viewModelScope.launch {
                     try { vm.externalApps.launch(taskId)
                     } catch (e: Exception) { vm._message.value = "打开提醒失败：${e.message}" } } }
-// case 28 (lines 202-202)
-            28 -> (receiver as ScheduleViewModel).editingTask.value = p1 as Category
-// case else (lines 203-203)
-            else -> (receiver as ScheduleViewModel).pendingTask.value = p1 as Priority

@@ -13,6 +13,7 @@ import app.reminder2.TaskDraft
 import app.ui.BatteryComposables
 import app.ui.CalendarComponents
 import app.ui.StageCards
+import app.ui.TodoPanel
 import calendar.TriggerSuggestion
 
 /**
@@ -65,23 +66,17 @@ internal class PlannerContent(
                 )
             }
 
-            Group.TASKS -> {
-                val dateData = dateState.value
-                // While date data is still null, a placeholder is shown instead of the buttons.
-                // The handlers below are then never built.
-                if (dateData == null) {
-                    DatePlaceholder()
-                } else {
-                    ActionButtons(
-                        dateData,
-                        viewModel::selectDate,
-                        viewModel::changeMonth,
-                        viewModel::goToday,
-                        PlanSelectionHandler(navigator, onSelect, onDismiss, onConfirm, 1),
-                        PlanStateUpdater(onSelect, onConfirm, 2)
-                    )
-                }
-            }
+            Group.TASKS -> TodoPanel(
+                navigator,
+                planState.value,
+                DispatchFunction(navigator, onSelect, onConfirm, 2),
+                PlanStateUpdater(onSelect, onConfirm, 3),
+                FlagSetter(14, onPrimary),
+                FlagSetter(16, onTertiary),
+                viewModel,
+                tabState.isGeek,
+                !tabState.allowsAllRules()
+            )
 
             Group.PLANS -> CalendarComponents.PlanScreen(
                 taskListState.value,

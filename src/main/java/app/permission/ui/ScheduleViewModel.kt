@@ -104,16 +104,17 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     val selectedTab = MutableStateFlow(DayOption.TODAY)
     val selectedTaskId = MutableStateFlow(-1L)
-    val editingTask = MutableStateFlow<Task?>(null)
-    val pendingTask = MutableStateFlow<Task?>(null)
-    val pendingDate = MutableStateFlow<LocalDate?>(null)
+    val editingTask = MutableStateFlow<app.reminder2.Category?>(null)
+    val pendingTask = MutableStateFlow<app.reminder2.Priority?>(null)
+    val pendingDate = MutableStateFlow<Long?>(null)
 
     /**
-     * pendingTask replaces editingTask and pendingDate replaces today. An explicit task wins over
-     * a lookup by selectedTaskId. The tab and settings values are ignored but still trigger a new
-     * evaluation.
+     * The to-do list state: the range (selectedTab), today, the settings, the group filter
+     * (selectedTaskId, -1 for all), the category (editingTask), priority (pendingTask) and plan
+     * (pendingDate) filters make the spec; CombinedFlowLambda case 1 joins the range's tasks with
+     * the groups and plans.
      */
-    val focusedTask = combine(
+    val focusedTask: StateFlow<TodoUiState?> = combine(
         combine(
             combine(
                 selectedTab,
@@ -121,14 +122,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
                 reminderCoordinator.dataStore.value,
                 selectedTaskId,
                 editingTask
-            ) { _, date, _, taskId, editing -> Triple(date, taskId, editing) },
+            ) { range, date, settings, group, category -> TodoSpec(range, date, settings, group, category, null, null) },
             pendingTask
-        ) { selection, pending -> selection.copy(third = pending ?: selection.third) },
+        ) { spec, priority -> spec.copy(priorityFilter = priority) },
         pendingDate
-    ) { selection, date -> selection.copy(first = date ?: selection.first) }
-        .mapLatest { (date, taskId, task) ->
-            task ?: reminderCoordinator.repository.tasksForDate(date).firstOrNull { it.id == taskId }
-        }
+    ) { spec, plan -> spec.copy(planFilter = plan) }
+        .flatMapLatest { spec -> flow<Any?> { CombinedFlowLambda(1, this@ScheduleViewModel, this, spec) } }
+        .map { it as TodoUiState }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val refreshCount = MutableStateFlow(0)
@@ -297,9 +297,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun deleteTask(task: Task) {
-        viewModelScope.launch {
-            reminderCoordinator.repository.delete(task)
-        }
+        viewModelScope.launch { SeriesActionJob(3, this@ScheduleViewModel, task.id).invoke() }
     }
 
     /**
@@ -413,14 +411,6 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     fun goToday() {
         selectDate(LocalDate.now())
-    }
-
-    fun selectTask(task: Task) {
-        selectedTaskId.value = task.id
-    }
-
-    fun editTask(task: Task) {
-        editingTask.value = task
     }
 
     fun toggle(task: Task) = toggleTask(task)
@@ -541,6 +531,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     // Moves the task to another day.
     suspend fun rescheduleTask(task: Task, date: LocalDate) {
         reminderCoordinator.moveTaskToDate(task, date)
+    }
+
+    // The day count of the to-do list's custom range (1 to 30).
+    fun setTodoCustomDays(days: Int) {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[app.battery.session.SettingKeys.todoRangeDays] = days.coerceIn(1, 30) }
+        }
     }
 
     fun setHideFinishedAfterDay(enabled: Boolean) {

@@ -43,6 +43,10 @@ internal class SeriesActionJob(
             2 -> {
                 // A count of zero selects the second message. For example, removed = 3 puts "3"
                 // between the two fixed fragments.
+                // The series' alarms go with its tasks.
+                for (task in viewModel.repository.repository.allTasks().filter { it.seriesId == seriesId }) {
+                    viewModel.repository.alarmScheduler.cancelTask(task.id)
+                }
                 val removed = viewModel.repository.repository.deleteSeriesTasks(seriesId)
                 viewModel._message.value =
                     if (removed > 0) {

@@ -3,7 +3,7 @@ package app.permission.ui
 import app.reminder2.Category
 import app.reminder2.FilterSection
 import app.reminder2.Priority
-import app.reminder2.ReminderRule
+import app.reminder2.Plan2
 import app.reminder2.Task
 import app.reminder2.TaskGroup
 import java.time.LocalDate
@@ -22,6 +22,6 @@ data class TodoUiState(
     val categoryFilter: Category?,
     val priorityFilter: Priority?,
     val planFilter: Long?,
-    val plans: List<ReminderRule>,
+    val plans: List<Plan2>,
     val tasks: List<Task>
 )

@@ -1,16 +1,13 @@
-// Not built: app.ui.ReminderRulesListContent (was src/pending/java/app/ui/ReminderRulesListContent.kt), moved here
-// unchanged. Nothing in the tree constructs it, and its body (the home to-do list builder) hands each item to
-// ten item contents that stand nowhere in the tree under any name: ReminderRulesHeader, TopicItem (two forms),
-// TopicRow, ReminderRulesListContent2, DeleteSheet, RangeAndFilter, TopicList, RuleSelectDialog (two forms),
-// GridRowContent and TodoStatusCard; it also reads TodoUiState.entries/viewMode/capsuleId/statusFilter/
-// searchQuery, CapsuleUiState.items and Task.taskId, which those classes do not have. Lines 1-121 as they were.
 package app.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.permission.ui.CapsuleUiState
-import app.permission.ui.DeleteSheet
+import app.permission.ui.PermissionPageContent as DeleteSheet
 import app.permission.ui.ScheduleViewModel
 import app.permission.ui.TodoRange
 import app.permission.ui.TodoUiState
@@ -31,18 +28,18 @@ class ReminderRulesListContent(
     val selectable: Boolean,
     val onDelete: () -> Unit,
     val filter: PartnerProfile,
-    val repository: TriggerSuggestion,
+    val repository: TriggerSuggestion?,
     val navigator: ScheduleViewModel,
     val dateFormatter: PartnerState,
-    val timeFormatter: CardFactory,
+    val timeFormatter: CardFactory?,
     val listState: MutableState<Any?>,
-    val rowBuilder: ActiveTask,
-    val cardBuilder: UpcomingTask,
+    val rowBuilder: ActiveTask?,
+    val cardBuilder: UpcomingTask?,
     val dialogCallback: (Any?) -> Unit,
     val onSelect: () -> Unit,
     val stateValue: MutableState<TodoUiState?>,
-    val labels: Map<*, *>,
-    val pendingDialog: MutableState<Any?>,
+    val labels: Map<Long, String>,
+    val pendingDialog: State<Long?>,
     val confirmDialog: MutableState<Any?>,
     val deleteDialog: MutableState<Any?>,
 ) : Function1<LazyListScope, Unit> {
@@ -55,17 +52,17 @@ class ReminderRulesListContent(
         lazyListScope.item(content = composableLambdaInstance(259881526, true, TopicRow(rowBuilder, this.navigator, this.cardBuilder, function1, this.compact, this.uiState, this.onSelect, this.timeFormatter, this.listState)))
         val todoUiState = this.stateValue.value
         if (todoUiState == null) {
-            if (!this.uiState.items.isEmpty()) {
+            if (!this.uiState.tasks.isEmpty()) {
                 lazyListScope.item(content = composableLambdaInstance(-1198020936, true, ReminderRulesListContent2(this.uiState, 0)))
                 lazyListScope.item(content = composableLambdaInstance(936099105, true, DeleteSheet(this.uiState, this.labels, function1, this.navigator, this.pendingDialog, this.confirmDialog, 3)))
             }
         } else {
-            val list = todoUiState.entries
-            val list2 = todoUiState.viewMode
+            val list = todoUiState.tasks
+            val list2 = todoUiState.layout
             val rangeAndFilter = RangeAndFilter(todoUiState, this.uiState, this.navigator, this.deleteDialog, 4)
             lazyListScope.item(content = composableLambdaInstance(-1877783222, true, rangeAndFilter))
             // Today's plain list with no filter applied
-            val rangeAndFilter2 = todoUiState.range == TodoRange.TODAY && todoUiState.capsuleId == -1L && todoUiState.statusFilter == null && todoUiState.categoryFilter == null && todoUiState.searchQuery == null && list2 == FilterSection.LIST
+            val rangeAndFilter2 = todoUiState.range == TodoRange.TODAY && todoUiState.groupFilter == -1L && todoUiState.priorityFilter == null && todoUiState.categoryFilter == null && todoUiState.planFilter == null && list2 == FilterSection.LIST
             if (list.isEmpty()) {
                 // Empty entries always show TopicList. The flag tells it whether this is today's
                 // unfiltered view.
@@ -125,3 +122,7 @@ class ReminderRulesListContent(
         return
     }
 }
+
+/** An item whose content is a lazy item content object wrapped by composableLambdaInstance. */
+private fun LazyListScope.item(key: Any? = null, content: ComposableLambda) =
+    item(key) { content.invoke(this, currentComposer, 0) }

@@ -1,0 +1,121 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
+import app.permission.ui.SeriesActionJob
+import app.reminder2.RepeatMode
+import app.reminder2.Task
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.partner.CardFactory
+import app.partner.CardTone
+import app.partner.PartnerState
+import app.permission.ui.CapsuleUiState
+import app.permission.ui.ScheduleViewModel
+import app.permission.ui.TodoUiState
+import calendar.TriggerSuggestion
+import java.time.LocalTime
+
+/**
+ * The to-do page: ReminderRulesListContent with the view model's to-do state (range, filters,
+ * layout), under the list's head and the partner and today cards. A tap on a task hands it to
+ * [onEditTask]; a long press selects it (its actions show); the filter bar's day count opens no
+ * typed input here (its steppers set it).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun TodoPanel(
+    home: CapsuleUiState,
+    suggestion: TriggerSuggestion?,
+    onNewTask: Function0<*>,
+    onEditTask: Function1<*, *>,
+    onOpenCalendar: Function0<*>,
+    onOpenSettings: Function0<*>,
+    viewModel: ScheduleViewModel,
+    geek: Boolean,
+    withoutTodos: Boolean,
+) {
+    val todo by viewModel.focusedTask.collectAsState()
+    val instant by viewModel.repository.focusStore.session.collectAsState()
+    val todoState = remember(todo) { mutableStateOf<TodoUiState?>(todo) }
+    val instantState = remember(instant) { mutableStateOf<Any?>(instant) }
+    // The task a row hands on for deletion (a Task), or the id a long press selects (a Long);
+    // the rows mark the task of either as selected.
+    val pending = remember { mutableStateOf<Any?>(null) }
+    val selected = remember { derivedStateOf { pending.value.let { (it as? Task)?.id ?: it as? Long } } }
+    val customDaysOpen = remember { mutableStateOf<Any?>(false) }
+    val current = todo
+    val newTask: () -> Unit = { onNewTask() }
+    // Each task's group name, shown beside its date.
+    val labels = if (current == null) emptyMap() else {
+        val names = current.groups.associate { it.id to it.name }
+        current.tasks.mapNotNull { task -> names[task.groupId]?.let { task.id to it } }.toMap()
+    }
+    // The partner's mood as the stage card reads it: focused while a session runs, else by the hour.
+    val hour = LocalTime.now().hour
+    val mood = if (instant != null) CardTone.FOCUS else if (hour in 6..22) CardTone.IDLE else CardTone.SLEEPY
+    val partner = PartnerState(mood, home.holidayName, mood.label, mood.label)
+    val theme = CardFactory.resolve(home.date, home.holidayName, mood, false)
+    LazyColumn(
+        Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 32.dp),
+        verticalArrangement = Arrangement.spacedBy(14.dp),
+    ) {
+        ReminderRulesListContent(
+            home, withoutTodos, newTask, { onOpenCalendar() }, geek, withoutTodos, { onOpenSettings() },
+            home.partner, suggestion, viewModel, partner, theme, instantState,
+            home.timeline.active, home.timeline.next, onEditTask as (Any?) -> Unit, newTask,
+            todoState, labels, selected, pending, customDaysOpen,
+        ).invoke(this)
+    }
+    val toDelete = pending.value as? Task
+    if (toDelete != null) DeleteTaskDialog(toDelete, viewModel) { pending.value = null }
+}
+
+/**
+ * "删除这件事？": one task goes (SeriesActionJob 3); of a repeating one, "删除当天" removes this day
+ * and "删除全部" ends the series from today on (SeriesActionJob's last kind). Both cancel the alarms.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun DeleteTaskDialog(task: Task, viewModel: ScheduleViewModel, onClose: () -> Unit) {
+    val repeating = task.repeat != RepeatMode.ONCE
+    fun run(kind: Int) {
+        onClose()
+        viewModel.viewModelScope.launch { SeriesActionJob(kind, viewModel, task.id).invoke() }
+    }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Slot(ConfirmDialogContent(2, repeating)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Slot(ConfirmDialogContent(0, repeating))
+                Slot(ConfirmDialogContent(3, repeating))
+            }
+        },
+        confirmButton = {
+            if (repeating) {
+                TextButton(onClick = { run(3) }) { RowSlot(RuleContentLambda(15) as (RowScope, Composer, Int) -> Any?) }
+                TextButton(onClick = { run(4) }) { RowSlot(RuleContentLambda(16) as (RowScope, Composer, Int) -> Any?) }
+            } else {
+                TextButton(onClick = { run(3) }) { RowSlot(RuleContentLambda(17) as (RowScope, Composer, Int) -> Any?) }
+            }
+        },
+        dismissButton = { TextButton(onClick = onClose) { RowSlot(RuleContentLambda(14) as (RowScope, Composer, Int) -> Any?) } },
+    )
+}
