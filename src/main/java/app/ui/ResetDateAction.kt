@@ -21,7 +21,7 @@ class ResetDateAction(
     override fun invoke() = when (kind) {
         0 -> {
             dateState.value = null
-            viewModel.viewModelScope.launch { PrepareTaskCoroutine(viewModel, params).prepare() }
+            viewModel.viewModelScope.launch(block = PrepareTaskCoroutine(viewModel, params, null, 4))
             Unit
         }
         else -> {

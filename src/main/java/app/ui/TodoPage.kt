@@ -10,6 +10,13 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import app.permission.ui.GroupListContent
+import app.reminder2.TaskGroup
+import ui.groupNameLabel
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.viewModelScope
@@ -82,6 +89,7 @@ fun TodoPanel(
             home.timeline.active, home.timeline.next, onEditTask as (Any?) -> Unit, newTask,
             todoState, labels, selected, pending, customDaysOpen,
         ).invoke(this)
+        item { GroupSection(current?.groups.orEmpty(), viewModel) }
     }
     val toDelete = pending.value as? Task
     if (toDelete != null) DeleteTaskDialog(toDelete, viewModel) { pending.value = null }
@@ -117,5 +125,47 @@ private fun DeleteTaskDialog(task: Task, viewModel: ScheduleViewModel, onClose: 
             }
         },
         dismissButton = { TextButton(onClick = onClose) { RowSlot(RuleContentLambda(14) as (RowScope, Composer, Int) -> Any?) } },
+    )
+}
+
+/**
+ * The task groups under the list (GroupListContent): create (ViewModelCallback 4), move, rename
+ * (the name dialog, confirmed by MultiActionLambda 10) and delete (ViewModelCallback 5).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun GroupSection(groups: List<TaskGroup>, viewModel: ScheduleViewModel) {
+    val editingGroup = remember { mutableStateOf<Any?>(null) }
+    val editingName = remember { mutableStateOf<Any?>(null) }
+    val newName = remember { mutableStateOf("") }
+    val create = remember(viewModel) {
+        ViewModelCallback(1, viewModel, ScheduleViewModel::class.java, "addTaskGroup", "addTaskGroup(Ljava/lang/String;)V", 0, 4)
+    }
+    val delete = remember(viewModel) {
+        ViewModelCallback(1, viewModel, ScheduleViewModel::class.java, "deleteTaskGroup", "deleteTaskGroup(J)V", 0, 5)
+    }
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(GroupingMode.GROUP.label, style = MaterialTheme.typography.titleSmall)
+        GroupListContent(groups, viewModel::moveGroup, delete, editingGroup, editingName, create, newName)()
+    }
+    val group = editingGroup.value as? TaskGroup ?: return
+    AlertDialog(
+        onDismissRequest = { editingGroup.value = null },
+        text = {
+            OutlinedTextField(
+                value = editingName.value as String? ?: "",
+                onValueChange = { editingName.value = it },
+                label = groupNameLabel,
+                singleLine = true,
+            )
+        },
+        confirmButton = {
+            TextButton(onClick = MultiActionLambda(viewModel::renameGroup, group, editingName, editingGroup, 10) as () -> Unit) {
+                RowSlot(RuleContentLambda(13) as (RowScope, Composer, Int) -> Any?)
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = { editingGroup.value = null }) { RowSlot(RuleContentLambda(14) as (RowScope, Composer, Int) -> Any?) }
+        },
     )
 }

@@ -1,6 +1,8 @@
 package app.ui
 
+import app.permission.ui.SeriesActionJob as ItemIdJob
 import app.permission.ui.ScheduleViewModel
+import app.partner.SubmitTextJob
 import app.reminder2.FilterSection
 import n1.*
 
@@ -25,6 +27,22 @@ class ViewModelCallback(
                 val section = value as FilterSection
                 val viewModel = receiver as ScheduleViewModel
                 f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, a0.h_2(viewModel, section, null, 10), 3)
+            }
+
+            4 -> {
+                val text = value as String
+                val viewModel = receiver as ScheduleViewModel
+                // Text for which d6.f_2.z0 returns true starts no SubmitTextJob.
+                if (!d6.f_2.z0(text)) {
+                    f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, SubmitTextJob(viewModel, text, null, 1), 3)
+                }
+            }
+
+            5 -> {
+                // Any Number is accepted, so a boxed Int id works as well as a Long.
+                val id = (value as Number).toLong()
+                val viewModel = receiver as ScheduleViewModel
+                f6.y_2.v(androidx.lifecycle.t0_2.g(viewModel), null, ItemIdJob(0, id, viewModel, null), 3)
             }
 
 

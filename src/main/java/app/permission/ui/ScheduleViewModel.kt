@@ -20,6 +20,7 @@ import app.reminder2.FilterSection
 import app.reminder2.OverduePolicy
 import app.reminder2.Task
 import app.reminder2.TaskStatus
+import app.reminder2.TaskGroup
 import app.task.db.CapsuleDao_Impl
 import app.task.db.StorageQueryFunction
 import calendar.SummaryRange
@@ -531,6 +532,26 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     // Moves the task to another day.
     suspend fun rescheduleTask(task: Task, date: LocalDate) {
         reminderCoordinator.moveTaskToDate(task, date)
+    }
+
+    // Renames a task group (the group list's rename dialog, MultiActionLambda 10).
+    fun renameGroup(groupId: Long, name: String?) {
+        viewModelScope.launch {
+            val group = reminderCoordinator.repository.getStepsList().firstOrNull { it.id == groupId }
+            if (group != null && !name.isNullOrBlank()) reminderCoordinator.repository.nextStepPosition(group.copy(name = name))
+        }
+    }
+
+    // Moves a task group one place in the order: direction 1 up, 0 down.
+    fun moveGroup(group: TaskGroup, direction: Int) {
+        viewModelScope.launch {
+            val groups = reminderCoordinator.repository.getStepsList().toMutableList()
+            val from = groups.indexOfFirst { it.id == group.id }
+            val to = if (direction == 1) from - 1 else from + 1
+            if (from < 0 || to !in groups.indices) return@launch
+            groups.add(to, groups.removeAt(from))
+            groups.forEachIndexed { position, it -> reminderCoordinator.repository.moveStep(it.id, position) }
+        }
     }
 
     // The day count of the to-do list's custom range (1 to 30).

@@ -18,6 +18,10 @@ internal class SeriesActionJob(
     /** The form CalendarActionLambda builds: the series id before the view model. */
     constructor(kind: Int, seriesId: Long, viewModel: ScheduleViewModel) : this(kind, viewModel, seriesId)
 
+    /** The launchable form ViewModelCallback 5 builds (ItemIdJob); [completion] is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, seriesId: Long, viewModel: ScheduleViewModel, completion: Any?) : this(kind, viewModel, seriesId)
+
     /** As a launch block. */
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
