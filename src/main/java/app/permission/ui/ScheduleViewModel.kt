@@ -20,6 +20,7 @@ import app.reminder2.FilterSection
 import app.reminder2.OverduePolicy
 import app.reminder2.Task
 import app.reminder2.TaskStatus
+import app.reminder2.TaskGroup
 import app.task.db.CapsuleDao_Impl
 import app.task.db.StorageQueryFunction
 import calendar.SummaryRange
@@ -106,16 +107,17 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     val selectedTab = MutableStateFlow(DayOption.TODAY)
     val selectedTaskId = MutableStateFlow(-1L)
-    val editingTask = MutableStateFlow<Task?>(null)
-    val pendingTask = MutableStateFlow<Task?>(null)
-    val pendingDate = MutableStateFlow<LocalDate?>(null)
+    val editingTask = MutableStateFlow<app.reminder2.Category?>(null)
+    val pendingTask = MutableStateFlow<app.reminder2.Priority?>(null)
+    val pendingDate = MutableStateFlow<Long?>(null)
 
     /**
-     * pendingTask replaces editingTask and pendingDate replaces today. An explicit task wins over
-     * a lookup by selectedTaskId. The tab and settings values are ignored but still trigger a new
-     * evaluation.
+     * The to-do list state: the range (selectedTab), today, the settings, the group filter
+     * (selectedTaskId, -1 for all), the category (editingTask), priority (pendingTask) and plan
+     * (pendingDate) filters make the spec; CombinedFlowLambda case 1 joins the range's tasks with
+     * the groups and plans.
      */
-    val focusedTask = combine(
+    val focusedTask: StateFlow<TodoUiState?> = combine(
         combine(
             combine(
                 selectedTab,
@@ -123,14 +125,13 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
                 reminderCoordinator.dataStore.value,
                 selectedTaskId,
                 editingTask
-            ) { _, date, _, taskId, editing -> Triple(date, taskId, editing) },
+            ) { range, date, settings, group, category -> TodoSpec(range, date, settings, group, category, null, null) },
             pendingTask
-        ) { selection, pending -> selection.copy(third = pending ?: selection.third) },
+        ) { spec, priority -> spec.copy(priorityFilter = priority) },
         pendingDate
-    ) { selection, date -> selection.copy(first = date ?: selection.first) }
-        .mapLatest { (date, taskId, task) ->
-            task ?: reminderCoordinator.repository.tasksForDate(date).firstOrNull { it.id == taskId }
-        }
+    ) { spec, plan -> spec.copy(planFilter = plan) }
+        .flatMapLatest { spec -> flow<Any?> { CombinedFlowLambda(1, this@ScheduleViewModel, this, spec) } }
+        .map { it as TodoUiState }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     val refreshCount = MutableStateFlow(0)
@@ -299,9 +300,7 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun deleteTask(task: Task) {
-        viewModelScope.launch {
-            reminderCoordinator.repository.delete(task)
-        }
+        viewModelScope.launch { SeriesActionJob(3, this@ScheduleViewModel, task.id).invoke() }
     }
 
     /**
@@ -415,14 +414,6 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
 
     fun goToday() {
         selectDate(LocalDate.now())
-    }
-
-    fun selectTask(task: Task) {
-        selectedTaskId.value = task.id
-    }
-
-    fun editTask(task: Task) {
-        editingTask.value = task
     }
 
     fun toggle(task: Task) = toggleTask(task)
@@ -549,6 +540,33 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     // Moves the task to another day.
     suspend fun rescheduleTask(task: Task, date: LocalDate) {
         reminderCoordinator.moveTaskToDate(task, date)
+    }
+
+    // Renames a task group (the group list's rename dialog, MultiActionLambda 10).
+    fun renameGroup(groupId: Long, name: String?) {
+        viewModelScope.launch {
+            val group = reminderCoordinator.repository.getStepsList().firstOrNull { it.id == groupId }
+            if (group != null && !name.isNullOrBlank()) reminderCoordinator.repository.nextStepPosition(group.copy(name = name))
+        }
+    }
+
+    // Moves a task group one place in the order: direction 1 up, 0 down.
+    fun moveGroup(group: TaskGroup, direction: Int) {
+        viewModelScope.launch {
+            val groups = reminderCoordinator.repository.getStepsList().toMutableList()
+            val from = groups.indexOfFirst { it.id == group.id }
+            val to = if (direction == 1) from - 1 else from + 1
+            if (from < 0 || to !in groups.indices) return@launch
+            groups.add(to, groups.removeAt(from))
+            groups.forEachIndexed { position, it -> reminderCoordinator.repository.moveStep(it.id, position) }
+        }
+    }
+
+    // The day count of the to-do list's custom range (1 to 30).
+    fun setTodoCustomDays(days: Int) {
+        viewModelScope.launch {
+            reminderCoordinator.settingsStore.dataStore.edit { it[app.battery.session.SettingKeys.todoRangeDays] = days.coerceIn(1, 30) }
+        }
     }
 
     fun setHideFinishedAfterDay(enabled: Boolean) {

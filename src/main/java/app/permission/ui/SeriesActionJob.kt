@@ -18,6 +18,10 @@ internal class SeriesActionJob(
     /** The form CalendarActionLambda builds: the series id before the view model. */
     constructor(kind: Int, seriesId: Long, viewModel: ScheduleViewModel) : this(kind, viewModel, seriesId)
 
+    /** The launchable form ViewModelCallback 5 builds (ItemIdJob); [completion] is unused. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(kind: Int, seriesId: Long, viewModel: ScheduleViewModel, completion: Any?) : this(kind, viewModel, seriesId)
+
     /** As a launch block. */
     override suspend fun invoke(p1: CoroutineScope) = invoke()
 
@@ -43,6 +47,10 @@ internal class SeriesActionJob(
             2 -> {
                 // A count of zero selects the second message. For example, removed = 3 puts "3"
                 // between the two fixed fragments.
+                // The series' alarms go with its tasks.
+                for (task in viewModel.repository.repository.allTasks().filter { it.seriesId == seriesId }) {
+                    viewModel.repository.alarmScheduler.cancelTask(task.id)
+                }
                 val removed = viewModel.repository.repository.deleteSeriesTasks(seriesId)
                 viewModel._message.value =
                     if (removed > 0) {
