@@ -1,4 +1,4 @@
-// Not built: the default kind of app.ui.DrawGate (src/pending/java/app/ui/DrawGate.java), moved here unchanged with
+// Not built: the default kind of app.ui.DrawGate (src/main/java/app/ui/DrawGate.java), moved here unchanged with
 // the imports only it uses. It is a draw-with-content lambda (draw the content, then, while the condition holds,
 // draw a brush with a paint, mirrored around the centre when animate is set) written over drawing types under
 // names nothing in the tree defines (canvas.CanvasContext, drawing.CanvasScope, drawnode.ContentDrawer,

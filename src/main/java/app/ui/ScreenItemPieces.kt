@@ -1,17 +1,15 @@
 package app.ui
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.decor.Switch
-import app.permission.ui.PermissionRowContent
 import app.permission.ui.PermissionState
 import app.reminder2.ReminderRule
 import app.reminder2.RuleType
-import com.milevo.app.R
 
 // Pieces that ScreenItemLambda's item bodies (archived plans row, plan to-do header, rule card,
 // rule permissions) hand their callbacks and contents to, and the composables they call with the
@@ -133,10 +131,11 @@ internal class RulePermissionRequest(
 }
 
 /**
- * The rules list's permission rows: one row for each access a kind of rule needs, showing it as
- * granted or with a button that runs its request (in the order of [RulePermissionRequest]'s codes).
+ * The rules list's permission rows ("按需授权"): PermissionPageContent variant 1 in a card, one row
+ * for each access a kind of rule needs, shown as granted or with the request ([RulePermissionRequest]'s
+ * codes 1 to 5 arrive as location, Bluetooth, phone state, calendar, usage access).
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 internal fun rulePermissions(
     permissions: PermissionState,
     onLocation: () -> Unit,
@@ -148,26 +147,10 @@ internal fun rulePermissions(
     changed: Int,
 ) {
     ComposeBridge.emit(composer) {
-        Column {
-            PermissionRowContent(
-                R.drawable.ic_ui_shield, "位置", "「连上 WiFi」规则读取 WiFi 名称需要位置权限",
-                permissions.location, null, null, null, onLocation,
-            )
-            PermissionRowContent(
-                R.drawable.ic_rule_bluetooth, "附近的设备", "「连上蓝牙」规则识别蓝牙设备需要此权限",
-                permissions.bluetooth, null, null, null, onBluetooth,
-            )
-            PermissionRowContent(
-                R.drawable.ic_ui_chat, "电话状态", "「通话结束」规则需要读取通话状态",
-                permissions.phoneState, null, null, null, onPhoneState,
-            )
-            PermissionRowContent(
-                R.drawable.ic_calendar, "日历", "「日历事件临近」规则需要读取日历",
-                permissions.calendar, null, null, null, onCalendar,
-            )
-            PermissionRowContent(
-                R.drawable.ic_ui_lock, "使用情况访问", "「打开应用」规则需要知道前台应用",
-                permissions.usageAccess, null, null, null, onUsageAccess,
+        app.decor.Card {
+            ColumnSlot(
+                app.permission.ui.PermissionPageContent(permissions, onCalendar, onLocation, onBluetooth, onPhoneState, onUsageAccess)
+                    as (ColumnScope, Composer, Int) -> Any?,
             )
         }
     }

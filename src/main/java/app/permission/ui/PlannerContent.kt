@@ -132,7 +132,13 @@ internal class PlannerContent(
                 )
             }
 
-            Group.AUTOMATION -> ReminderRulesScreen(navigator.settings, tabState.allowsAllRules(), viewModel)
+            Group.AUTOMATION -> ReminderRulesScreen(
+                navigator,
+                tabState.allowsAllRules(),
+                viewModel,
+                FlagSetter(12, onBack),
+                FlagSetter(13, onDateChange)
+            )
 
             Group.BACKUP -> CalendarComponents.showReminderSettings(
                 navigator,
