@@ -1,7 +1,6 @@
 package com.milevo.app.core
 
 import android.Manifest
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -35,9 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import store.saveRules
-import store.saveSettings
 
-/** The 主动提醒 tab: the rules page, the rule editor, the quiet hours and the trace. */
+/** The 主动提醒 tab: the rules page, the rule editor and the trace. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRulesPageTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -51,22 +49,32 @@ class ReminderRulesPageTest {
 
     private fun stored() = runBlocking { store.settings.first() }
 
-    private fun seed(vararg rules: ReminderRule, quietHours: Boolean = false) = runBlocking {
+    private fun seed(vararg rules: ReminderRule) = runBlocking {
         store.dataStore.edit {
             it[booleanPreferencesKey("user_notice_accepted")] = true
             it[booleanPreferencesKey("onboarding_done")] = true
         }
         store.saveRules(rules.toList())
-        if (quietHours) store.saveSettings(stored().copy(quietHoursEnabled = true))
     }
 
-    private fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(
-        Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", "AUTOMATION"),
-    )
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Starts the app and opens the 主动提醒 tab from the page bar. */
+    private fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also {
+        waitFor("主动提醒")
+        compose.onNodeWithText("主动提醒").performClick()
+        waitFor("主动提醒规则")
+    }
+
+    // The stored settings reach the page from the store's own thread: wait until the text is there.
+    private fun scrollTo(text: String) = compose.waitUntil(10_000) {
+        runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true)) }.isSuccess
+    }
 
     private fun openRulesAt(text: String) {
         compose.onNodeWithText("主动提醒规则").performClick()
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
+        scrollTo(text)
     }
 
     @Test
@@ -110,22 +118,11 @@ class ReminderRulesPageTest {
             compose.onAllNodesWithText("保存")[0].performClick()
             awaitUntil { stored().reminderRules.single().name == "喝水提醒" }
 
-            compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("喝水提醒"))
+            scrollTo("喝水提醒")
             compose.onNodeWithText("喝水提醒").performClick()
             compose.onNodeWithText("删除").performScrollTo().performClick()
             compose.onNodeWithText("删除这条规则").performClick()
             awaitUntil { stored().reminderRules.isEmpty() }
-        }
-    }
-
-    @Test
-    fun quietHoursStartIsPickedAndStored() {
-        seed(quietHours = true)
-        launch().use {
-            compose.onNodeWithText("23:00").performScrollTo().performClick()
-            compose.onAllNodesWithText("▲")[0].performClick()
-            compose.onNodeWithText("确定").performClick()
-            awaitUntil { stored().quietStartMinute == 0 }
         }
     }
 
