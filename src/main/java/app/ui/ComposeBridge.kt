@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
@@ -57,7 +58,9 @@ internal fun LazyItemScope.ItemSlot(content: (LazyItemScope, Composer, Int) -> A
 @Suppress("UNCHECKED_CAST")
 @Composable
 internal fun ColumnScope.ColumnSlotAny(content: Any) {
-    (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+    // A ComposableLambda is Function2 to Function21 at once, which Kotlin's cast to a 3-argument function rejects.
+    if (content is ComposableLambda) content(this, currentComposer, 0)
+    else (content as (ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
 }
 
 /** A fixed text as a row content object (a button label), for callers that pass a Function3. */

@@ -23,7 +23,7 @@ internal fun Components.Card(
     composer: Composer,
     changed: Int,
     defaults: Int,
-) = Card(modifier, containerColor, contentPadding, content as @Composable ColumnScope.() -> Unit, composer, changed, defaults)
+) = Card(modifier, containerColor, contentPadding, { ColumnSlotAny(content) }, composer, changed, defaults)
 
 /** The card of the battery page's reading (LazyItemContent's charge kind 0) under its caller's name. */
 internal fun Components.card(

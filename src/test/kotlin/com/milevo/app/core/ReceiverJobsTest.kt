@@ -69,7 +69,8 @@ class ReceiverJobsTest {
                 .putExtra(NotificationActionReceiver.EXTRA_TASK_ID, id)
         )
         awaitUntil { statusOf(id) == TaskStatus.COMPLETED }
-        assertTrue(alarmsFor(id).isEmpty())
+        // The coordinator cancels the alarms just after it writes the status.
+        awaitUntil { alarmsFor(id).isEmpty() }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.compose.ItemsProvider
-import app.permission.ui.CapsuleUiState
+import app.permission.ui.PlanCard
 import app.partner.SectionContent
 import app.reminder2.Task
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -9,14 +9,15 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
 import java.time.LocalDate
 import java.util.TreeMap
 
 class TodoListBuilder(
     private val header: () -> Unit,
-    private val calendarSettings: CapsuleUiState,
+    private val calendarSettings: PlanCard,
     private val nowMillis: Long,
     private val onEditTap: () -> Unit,
     private val onDeleteTap: () -> Unit,
@@ -25,7 +26,7 @@ class TodoListBuilder(
     private val todosState: State<List<Task>>,
     private val expandedState: MutableState<*>,
     private val onExpandChange: (Any?) -> Unit,
-    private val sortState: MutableState<ChipStyle>,
+    private val sortState: MutableState<ChartMode>,
     private val onRowClick: (Any?) -> Unit,
     private val onSelect: (Any?) -> Unit,
     private val seriesChecked: SnapshotStateMap<Long, Boolean>,
@@ -34,54 +35,27 @@ class TodoListBuilder(
     /**
      * The order of the calls fixes the on-screen order, and the footer always comes last.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
-        scope.item(
-            content = composableLambdaInstance(1756784814, true, HeaderContent(header, calendarSettings, nowMillis))
-                as @Composable LazyItemScope.() -> Unit,
-        )
-        scope.item(
-            content = composableLambdaInstance(-1567423835, true, SummaryContent(calendarSettings, nowMillis, 0))
-                as @Composable LazyItemScope.() -> Unit,
-        )
-        scope.item(
-            content = composableLambdaInstance(
-                -425076250,
-                true,
-                ActionsContent(onEditTap, onDeleteTap, onCompleteTap, calendarSettings, 1),
-            ) as @Composable LazyItemScope.() -> Unit,
-        )
-        scope.item(
-            content = composableLambdaInstance(717271335, true, ToolbarContent(3, onToggleTap, todosState))
-                as @Composable LazyItemScope.() -> Unit,
-        )
-        scope.item(
-            content = composableLambdaInstance(1859618920, true, SortContent(expandedState, onExpandChange))
-                as @Composable LazyItemScope.() -> Unit,
-        )
+        scope.item { RuleEditorItem(header, calendarSettings, Color(nowMillis.toULong()))(this) }
+        scope.item { ItemSlot(CycleStatsCard(calendarSettings, nowMillis, 0) as (LazyItemScope, Composer, Int) -> Any?) }
+        scope.item { ActionsContent(onEditTap, onDeleteTap, onCompleteTap, calendarSettings, 1)(this) }
+        scope.item { ItemSlot(ScreenItemLambda(3, onToggleTap, todosState) as (LazyItemScope, Composer, Int) -> Any?) }
+        scope.item { SortContent(expandedState, onExpandChange)(this) }
 
         // With no tasks, a placeholder replaces the grouping selector and every section.
         if (todosState.value.isEmpty()) {
-            scope.item(
-                content = composableLambdaInstance(-2121076279, true, EmptyContent(calendarSettings, 0))
-                    as @Composable LazyItemScope.() -> Unit,
-            )
+            scope.item { ItemSlot(TodoEmptyState(calendarSettings, 0) as (LazyItemScope, Composer, Int) -> Any?) }
         } else {
-            scope.item(
-                content = composableLambdaInstance(-1186769838, true, GroupingContent(6, sortState))
-                    as @Composable LazyItemScope.() -> Unit,
-            )
-            if (sortState.value == ChipStyle.DATE) {
+            scope.item { PowerPanelContent(6, sortState as MutableState<Any?>)(this) }
+            if (sortState.value == ChartMode.DATE) {
                 // One section per day, in date order.
                 val today = LocalDate.now()
                 val tasksByDay = todosState.value.groupBy { it.date }
                 // The TreeMap orders the days ascending, which requires the date keys to be
                 // Comparable.
                 for ((day, dayTasks) in TreeMap(tasksByDay)) {
-                    scope.item(
-                        key = "day-$day",
-                        content = composableLambdaInstance(1014676232, true, SectionContent(day, today, dayTasks, 4))
-                            as @Composable LazyItemScope.() -> Unit,
-                    )
+                    scope.item(key = "day-$day") { SectionContent(day, today, dayTasks, 4)(this) }
                     // The row count, key provider, content type and row content all use this one
                     // sorted list, so index i means the same task everywhere.
                     val sorted = dayTasks.sortedWith(TaskComparator(5))
@@ -89,11 +63,7 @@ class TodoListBuilder(
                         count = sorted.size,
                         key = ItemsProvider(5, LabelFormatter(5), sorted),
                         contentType = ScheduleWriter(3, sorted),
-                        itemContent = composableLambdaInstance(
-                            802480018,
-                            true,
-                            TaskRowContent(sorted, nowMillis, onRowClick, onSelect, 2),
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                        itemContent = TaskRowContent(sorted, nowMillis, onRowClick, onSelect, 2),
                     )
                 }
             } else {
@@ -116,43 +86,24 @@ class TodoListBuilder(
                     val seriesId = group.first().seriesId
                     // A missing map entry counts as collapsed.
                     val expanded = seriesChecked[seriesId] == true
-                    scope.item(
-                        key = "series-$seriesId",
-                        content = composableLambdaInstance(
-                            608794289,
-                            true,
-                            SeriesHeader(group, expanded, nowMillis, seriesChecked, seriesId, seriesLabel),
-                        ) as @Composable LazyItemScope.() -> Unit,
-                    )
+                    scope.item(key = "series-$seriesId") { SeriesHeader(group, expanded, nowMillis, seriesChecked, seriesId, seriesLabel)(this) }
                     // A collapsed series shows only its header row.
                     if (expanded) {
                         scope.items(
                             count = group.size,
                             key = ItemsProvider(4, LabelFormatter(3), group),
                             contentType = ScheduleWriter(2, group),
-                            itemContent = composableLambdaInstance(
-                                802480018,
-                                true,
-                                TaskRowContent(group, nowMillis, onRowClick, onSelect, 1),
-                            ) as @Composable LazyItemScope.(Int) -> Unit,
+                            itemContent = TaskRowContent(group, nowMillis, onRowClick, onSelect, 1),
                         )
                     }
                 }
                 if (singles.isNotEmpty()) {
-                    scope.item(
-                        key = "singles",
-                        content = composableLambdaInstance(-534724536, true, SinglesHeader(1, singles))
-                            as @Composable LazyItemScope.() -> Unit,
-                    )
+                    scope.item(key = "singles") { TodoSectionContent2(1, singles)(this) }
                     scope.items(
                         count = singles.size,
                         key = ItemsProvider(3, LabelFormatter(4), singles),
                         contentType = ScheduleWriter(1, singles),
-                        itemContent = composableLambdaInstance(
-                            802480018,
-                            true,
-                            TaskRowContent(singles, nowMillis, onRowClick, onSelect, 0),
-                        ) as @Composable LazyItemScope.(Int) -> Unit,
+                        itemContent = TaskRowContent(singles, nowMillis, onRowClick, onSelect, 0),
                     )
                 }
             }
