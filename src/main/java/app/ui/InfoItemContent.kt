@@ -46,7 +46,7 @@ class InfoItemContent(
                     CalendarComponents.section(
                         "应用信息",
                         v.w0_2(f, f, f, f),
-                        d1.j_2.d(-1381229848, HelpEntryItem(this.itemState, this.infoState, 1), composer),
+                        d1.j_2.d(-1381229848, { c: v0.r_2, _: Int -> ComposeBridge.emit(c) { HelpEntryItem(this.itemState, this.infoState, 1)() } }, composer),
                         composer,
                         438,
                         0

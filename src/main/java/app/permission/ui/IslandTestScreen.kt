@@ -319,7 +319,7 @@ class SettingsComposableLambda : v5.e_2 {
                             // viewModel, opacityState), is the one handed the view model and is
                             // rebuilt when either the view model or the state changes.
                             if (opacityChanged || onOpacityChange == empty) {
-                                onOpacityChange = androidx.room.c_2(11, opacityState)
+                                onOpacityChange = { value: Float -> opacityState.floatValue = value }
                                 composer.j0(onOpacityChange)
                             }
                             val onValueChange = onOpacityChange as v5.c_2<Float, h5.o_2>
