@@ -1,6 +1,7 @@
 // Hand-on adapter: m2.i_2 is R8's merge holding foundation LazyColumn as e(...), in the shrunk form
 // R8 left (reverseLayout dropped; the flags keep the original parameter positions), and
-// Canvas(modifier, onDraw) as a(...).
+// Canvas(modifier, onDraw) as a(...). R8 merged an app function into it too: L(date) is app.util's
+// getLunarFestivalLabel (the lunar festival, solar term or lunar day of a date).
 package m2;
 
 import androidx.compose.foundation.CanvasKt;
@@ -32,5 +33,9 @@ public final class i_2 {
         // star-projected Function1.
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, overscrollEffect, (Function1) content, composer, changed, defaults);
+    }
+
+    public static String L(java.time.LocalDate date) {
+        return app.util.MiscUtilKt.getLunarFestivalLabel(date);
     }
 }

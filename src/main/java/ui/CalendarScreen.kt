@@ -35,6 +35,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.permission.ui.ScheduleUiState
+import app.permission.ui.ScreenLambda
+import app.ui.Slot
+import app.ui.ColumnSlotAny
+import app.ui.ScreenItemLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import java.time.temporal.ChronoUnit
 import app.reminder2.Task
 import com.milevo.app.R
 import java.time.LocalDate
@@ -43,7 +50,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * The calendar: the month header and grid, then the selected day's tasks. A day tap selects it;
- * "新建" opens the schedule editor for the selected day (onAction); a task tap opens it in the
+ * "添加" opens the schedule editor for the selected day (onAction); a task tap opens it in the
  * editor (onEditorDateChange); back runs onExit.
  */
 @Composable
@@ -60,8 +67,8 @@ fun CalendarScreen(
 }
 
 /**
- * The calendar body; with onExit null (the tasks page) there is no back button. Tapping the month
- * title returns to today's month.
+ * The calendar body; with onExit null (the calendar page) there is no back button. Tapping the month
+ * title opens the month picker.
  */
 @Composable
 fun CalendarContent(
@@ -73,6 +80,7 @@ fun CalendarContent(
     onEditorDateChange: (Task) -> Any,
     onExit: (() -> Any?)?,
 ) {
+    val picking = remember { mutableStateOf(false) }
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (onExit != null) {
@@ -90,21 +98,21 @@ fun CalendarContent(
             onPrevious = { onMonthShifted(-1L) },
             onNext = { onMonthShifted(1L) },
             onToday = onToday,
-            onPick = onToday,
+            onPick = { picking.value = true },
         )
+        // The month picker (ScreenLambda kind 13) moves the calendar to the month it confirms.
+        if (picking.value) {
+            val onPicked = { year: Any?, month: Any? ->
+                onMonthShifted(ChronoUnit.MONTHS.between(state.month, YearMonth.of(year as Int, month as Int)))
+                picking.value = false
+            }
+            Slot(ScreenLambda(state.month, { picking.value = false }, onPicked, 13))
+        }
         MonthGridContent(state.month, state.today, state.selectedDate, state.markedDays, onDateSelected)
         Spacer(modifier = Modifier.height(12.dp))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = state.selectedDate.format(DateTimeFormatter.ofPattern("M月d日")),
-                style = MaterialTheme.typography.titleMedium,
-                color = MaterialTheme.colorScheme.onBackground,
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(onClick = { onAction(state.selectedDate) }) {
-                Text(stringResource(R.string.permui_calendar_new))
-            }
-        }
+        // The selected day's header: its date, rest-day, estimate and lunar labels, its count, and
+        // "添加" for the day (ScreenItemLambda arity 7).
+        ColumnSlotAny(ScreenItemLambda(7, onAction, state))
         if (state.tasks.isEmpty()) {
             Text(
                 text = stringResource(R.string.permui_calendar_empty),

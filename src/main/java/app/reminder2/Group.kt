@@ -6,7 +6,7 @@ package app.reminder2
  */
 enum class Group(val label: String) {
     TODAY("今日"),
-    SCHEDULE("日程"),
+    SCHEDULE("日历"),
     TASKS("待办"),
     PLANS("计划"),
     SESSION("即时待办"),
@@ -14,7 +14,7 @@ enum class Group(val label: String) {
     BATTERY("电池"),
     MONITOR("监测"),
     OVERLAY("悬浮窗"),
-    APPEARANCE("外观"),
+    APPEARANCE("伙伴"),
     BACKUP("备份"),
     PERMISSIONS("权限"),
     DIAGNOSTICS("诊断"),

@@ -19,5 +19,7 @@ data class TaskListData(
     val tasksByPlan: Map<Long, List<Task>>,
 )
 
-/** A date handed to a date callback (DispatchAction kind 15). */
-data class DateData(val date: LocalDate)
+/** The calendar state whose selected day DispatchAction kind 15 hands to a date callback (the day header's 添加). */
+typealias DateData = ScheduleUiState
+
+val ScheduleUiState.date: LocalDate get() = selectedDate

@@ -138,8 +138,45 @@ internal class PlannerContent(
                 FlagSetter(13, onDateChange)
             )
 
-            // The schedule, automation, appearance, permissions and diagnostics pages have no panel in
-            // this host.
+            // The calendar of the selected month and the selected day's tasks.
+            Group.SCHEDULE -> {
+                val dateData = dateState.value
+                if (dateData == null) {
+                    DatePlaceholder()
+                } else {
+                    ActionButtons(
+                        dateData,
+                        viewModel::selectDate,
+                        viewModel::changeMonth,
+                        viewModel::goToday,
+                        PlanSelectionHandler(navigator, onSelect, onDismiss, onConfirm, 1),
+                        PlanStateUpdater(onSelect, onConfirm, 2)
+                    )
+                }
+            }
+
+            // The partner: its stage card, name, look, moods and decorations.
+            Group.APPEARANCE -> {
+                val partner = partnerState.value
+                StageCards.SessionCard(
+                    navigator,
+                    partner != null && partner.reading.charging,
+                    viewModel::renamePartner,
+                    viewModel::setPartnerAppearance
+                )
+            }
+
+            // The permission checklist with its keep-alive guide, the welcome page and the info
+            // dialog (the settings overlay's panel, here as a page).
+            Group.PERMISSIONS -> SettingsPanel(
+                navigator,
+                viewModel,
+                onDateChange as MutableState<Boolean>,
+                onTertiary as MutableState<Boolean>,
+                onBack as MutableState<Boolean>
+            )
+
+            // The automation and diagnostics pages have no panel in this host.
             else -> Unit
         }
     }

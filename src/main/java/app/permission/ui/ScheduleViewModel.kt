@@ -423,7 +423,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         editingTask.value = task
     }
 
-    fun toggle(task: Task) = toggleTask(task)
+    // Completes an open task through the coordinator (its points and the growth bubble), or
+    // reopens a completed one: PrepareTaskCoroutine's toggle flow (kind 5).
+    fun toggle(task: Task) {
+        viewModelScope.launch { PrepareTaskCoroutine(this@ScheduleViewModel, task, null, 5).invoke(this) }
+    }
 
     // Puts a removed or finished task back on the timeline.
     fun restore(task: Task) {

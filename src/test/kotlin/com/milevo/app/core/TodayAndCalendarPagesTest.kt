@@ -1,0 +1,116 @@
+package com.milevo.app.core
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.reminder2.Category
+import app.reminder2.TaskDraft
+import app.reminder2.TaskStatus
+import com.milevo.app.CapsuleApp
+import com.milevo.app.MainActivity
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TodayAndCalendarPagesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+    private val container get() = app.container
+
+    @Before
+    fun acceptNoticeAndOnboarding() = runBlocking {
+        container.settingsStore.dataStore.edit {
+            it[booleanPreferencesKey("user_notice_accepted")] = true
+            it[booleanPreferencesKey("onboarding_done")] = true
+        }
+        Unit
+    }
+
+    private fun saveTask(title: String): Long {
+        // A minute from now, kept on today's date (the today page shows today's tasks only).
+        val now = LocalDateTime.now()
+        val start = now.plusMinutes(1).withSecond(0).withNano(0)
+            .let { if (it.toLocalDate() == now.toLocalDate()) it else now.withHour(23).withMinute(59).withSecond(0).withNano(0) }
+        val draft = TaskDraft(
+            title = title, date = start.toLocalDate(), startTime = start.toLocalTime(),
+            durationMinutes = 30, prepareMinutes = 0, category = Category.OTHER,
+        )
+        return runBlocking { container.saveTask(draft) }
+    }
+
+    private fun tab(label: String) = compose.onNode(
+        hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+    )
+
+    private fun waitForText(text: String) = awaitUntil {
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun pageBarOpensTheCalendarThePartnerAndThePermissions() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("新建待办")
+            tab("日历").performClick()
+            waitForText(YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy年M月")))
+            tab("伙伴").performClick()
+            waitForText("总成长")
+            tab("权限").performClick()
+            waitForText("权限与引导")
+            tab("今日").performClick()
+            waitForText("新建待办")
+        }
+    }
+
+    @Test
+    fun completingATaskOnTheTodayPageGivesItsPointsAndTheBubble() {
+        val id = saveTask("读书")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("读书")
+            compose.onNodeWithText("读书").performClick()
+            compose.onNodeWithText("完成").performScrollTo().performClick()
+            awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
+            assertEquals(10, runBlocking { container.repository.pointsFor(id) })
+            waitForText("「读书」完成 · +10 成长")
+        }
+    }
+
+    @Test
+    fun pickingAMonthShowsItAndAHolidayShowsItsLabelOnItsDay() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            waitForText("新建待办")
+            tab("日历").performClick()
+            val month = YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy年M月"))
+            waitForText(month)
+            compose.onNodeWithText(month).performClick()
+            val fields = compose.onAllNodes(hasSetTextAction())
+            fields[0].performTextReplacement("2026")
+            fields[1].performTextReplacement("9")
+            compose.onNodeWithText("确定").performClick()
+            waitForText("2026年9月")
+            // 25 September 2026 is the Mid-Autumn day: a holiday, so a rest day, and the lunar festival.
+            compose.onNodeWithText("25").performClick()
+            waitForText("9 月 25 日 · 周五")
+            waitForText("休息日 · 中秋节 · 还没有安排")
+        }
+    }
+}
