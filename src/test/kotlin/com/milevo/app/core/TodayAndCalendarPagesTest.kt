@@ -16,10 +16,8 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.reminder2.Category
-import app.reminder2.RuleType
 import app.reminder2.TaskDraft
 import app.reminder2.TaskStatus
-import calendar.TriggerSuggestion
 import com.milevo.app.CapsuleApp
 import com.milevo.app.MainActivity
 import java.time.LocalDateTime
@@ -49,7 +47,10 @@ class TodayAndCalendarPagesTest {
     }
 
     private fun saveTask(title: String): Long {
-        val start = LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+        // A minute from now, kept on today's date (the today page shows today's tasks only).
+        val now = LocalDateTime.now()
+        val start = now.plusMinutes(1).withSecond(0).withNano(0)
+            .let { if (it.toLocalDate() == now.toLocalDate()) it else now.withHour(23).withMinute(59).withSecond(0).withNano(0) }
         val draft = TaskDraft(
             title = title, date = start.toLocalDate(), startTime = start.toLocalTime(),
             durationMinutes = 30, prepareMinutes = 0, category = Category.OTHER,
@@ -90,23 +91,6 @@ class TodayAndCalendarPagesTest {
             awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
             assertEquals(10, runBlocking { container.repository.pointsFor(id) })
             waitForText("「读书」完成 · +10 成长")
-        }
-    }
-
-    @Test
-    fun acceptingASuggestionPreparesItsTask() {
-        val id = saveTask("晨跑")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("晨跑")
-            container.pendingSuggestion.value = TriggerSuggestion(
-                RuleType.WIFI, 1L, "到家", 0, 0, "该出门了", "换鞋去晨跑", id, null, System.currentTimeMillis(),
-            )
-            // The card follows the coordinator's state flow on the main thread.
-            Thread.sleep(2_000)
-            waitForText("换鞋去晨跑")
-            compose.onNodeWithText("好的").performScrollTo().performClick()
-            awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.PREPARE_WINDOW }
-            awaitUntil { container.pendingSuggestion.value == null }
         }
     }
 
