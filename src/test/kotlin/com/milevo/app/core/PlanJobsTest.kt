@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -93,8 +94,8 @@ class PlanJobsTest {
     @Test
     fun newScheduleIsSavedAsASchedule() {
         launch(null).use {
-            compose.onNodeWithText("日历").performClick()
-            compose.onNodeWithText("新建").performClick()
+            compose.onAllNodesWithText("日历").onFirst().performClick()
+            compose.onNodeWithText("添加").performClick()
             compose.onNode(hasSetTextAction() and hasText("标题")).performTextInput("看牙")
             compose.onNodeWithText("保存").performClick()
             awaitUntil { tasks().any { it.title == "看牙" && it.kind == Kind.SCHEDULE } }
