@@ -1,7 +1,8 @@
 // Hand-on adapter: o1.p_2 is R8's name for ui-graphics Color, whose values the lowered code keeps
 // as packed Longs: p_2(value) boxes one, p_2.c(alpha, color) = color.copy(alpha), p_2.b = Black,
-// p_2.f = Transparent, p_2.c = White (by its place between Black and Transparent and its use as an icon
-// tint on a coloured badge: DeviceListItem; a guess). o1.f0_2 is ColorKt and friends: d(argb) = Color(argb), a = RectangleShape.
+// p_2.f = Transparent, p_2.c = White (ThemeColors passes it as each light palette's onPrimary and onSecondary,
+// beside a blue, where the dark palettes pass a dark colour; DeviceListItem tints its icon with it).
+// o1.f0_2 is ColorKt and friends: d(argb) = Color(argb), a = RectangleShape.
 @file:JvmName("ColorAdapters")
 package o1
 

@@ -73,7 +73,8 @@ object AppColors {
 
     fun buttonContentColor(composer: Composer): Long = packed(currentPalette(composer).onPrimary)
 
-    fun iconBackground(composer: Composer): Long = packed(currentPalette(composer).container)
+    // The device icon on it is white (Color.c, the light palettes' onSecondary): the accent behind it.
+    fun iconBackground(composer: Composer): Long = packed(currentPalette(composer).secondary)
 
     // A connected device shows in the success colours.
     fun connectedContainer(composer: Composer): Long = StatusColors.successContainer(composer)

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -116,7 +115,7 @@ internal fun ReminderConditionSection(
 
 /**
  * The "就" section: what the rule does ("更换" opens the action picker); a custom reminder takes
- * its text, a linked to-do is picked from [actions] (the to-do list, ActionDispatcher 8). Without
+ * its text and a to-do name (showReminderEditor), a linked to-do is picked from [actions] (the to-do list, ActionDispatcher 8). Without
  * [available] (an edition that fires custom reminders only) the to-do actions are not offered.
  */
 @Composable
@@ -137,13 +136,7 @@ internal fun ReminderActionSection(
         }
         Spacer(Modifier.height(10.dp))
         when (rule.action) {
-            ReminderAction.CUSTOM -> OutlinedTextField(
-                value = rule.message,
-                onValueChange = { onChange(rule.copy(message = it)) },
-                modifier = Modifier.fillMaxWidth(),
-                label = { Text("提醒内容") },
-                shape = RoundedCornerShape(16.dp),
-            )
+            ReminderAction.CUSTOM -> CalendarComponents.showReminderEditor(rule, onChange)
             ReminderAction.ATTACH_TASK -> {
                 val linked = actions.firstOrNull { it is Task && it.taskId == rule.linkedTaskId } as Task?
                 Text(linked?.title ?: "选择要关联的待办", style = MaterialTheme.typography.bodyMedium)

@@ -5,7 +5,11 @@
 // screens.ReminderScreen(model.Reminder, onBack) (12), screens.DateRangeScreen(LocalDate, LocalDate) (14),
 // screens.SessionScreen(sessions.Session, onBack) (15); model.Template, model.Reminder and sessions.Session
 // are missing too. Nothing in the tree builds ScreenContent with any of these kinds (the callers build
-// kinds 2 and 10). Each block is listed with the lines it had.
+// kinds 2 and 10). Kind 12's two values (a rule and onBack) fit the read-only rule page, CalendarComponents.
+// showTitleBar(rule, onClose), which ReminderScreenContent calls directly (its restart lambda is AboutItem mode 1),
+// not the rules page's host (ReminderRulesScreen), which takes the edition flag, the day's state, the view model
+// and two callbacks; with no builder it would be a second way to a page already reached, so it stays out.
+// Each block is listed with the lines it had.
 // imports (lines 44, 47, 50-55, 60):
 import model.Reminder
 import model.Template

@@ -2,10 +2,13 @@ package com.milevo.app.core
 
 import android.Manifest
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -35,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import store.saveRules
 
-/** The 主动提醒 tab: the rules page, the rule editor and the trace. */
+/** The 主动提醒 tab: the rules page, the rule editor, the quiet hours and the trace. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderRulesPageTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -108,21 +111,39 @@ class ReminderRulesPageTest {
     }
 
     @Test
-    fun editorRenamesThenDeletesARule() {
+    fun editorRenamesAndNamesTheToDoThenDeletesARule() {
         seed(rule("喝水", RuleType.HEADSET, true))
         launch().use {
             openRulesAt("喝水")
             compose.onNodeWithText("喝水").performClick()
             compose.onNodeWithText("编辑主动提醒").assertExists()
             compose.onNode(hasSetTextAction() and hasText("喝水")).performTextReplacement("喝水提醒")
+            compose.onNodeWithText("插入待办名").performScrollTo().performClick()
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextReplacement("写周报")
+            compose.onNodeWithText("插入").performClick()
             compose.onAllNodesWithText("保存")[0].performClick()
-            awaitUntil { stored().reminderRules.single().name == "喝水提醒" }
+            awaitUntil { stored().reminderRules.single().let { it.name == "喝水提醒" && it.buildMessage() == "该起来走走 「写周报」" } }
 
             scrollTo("喝水提醒")
             compose.onNodeWithText("喝水提醒").performClick()
             compose.onNodeWithText("删除").performScrollTo().performClick()
             compose.onNodeWithText("删除这条规则").performClick()
             awaitUntil { stored().reminderRules.isEmpty() }
+        }
+    }
+
+    @Test
+    fun quietHoursAreSwitchedOnAndTheirStartPicked() {
+        seed()
+        launch().use {
+            // The card's switches are siblings of its texts: quiet hours is the first, media silence the second.
+            compose.onAllNodes(isToggleable() and hasAnySibling(hasText("免打扰时段")))[0].performScrollTo().performClick()
+            awaitUntil { stored().quietHoursEnabled }
+            waitFor("23:00")
+            compose.onNodeWithText("23:00").performScrollTo().performClick()
+            compose.onAllNodesWithText("▲")[0].performClick()
+            compose.onNodeWithText("确定").performClick()
+            awaitUntil { stored().quietStartMinute == 0 }
         }
     }
 
