@@ -15,9 +15,15 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import app.permission.ui.ScheduleViewModel
+import app.reminder.ReminderCoordinator
 import app.reminder2.Category
+import app.reminder2.RuleType
 import app.reminder2.TaskDraft
 import app.reminder2.TaskStatus
+import calendar.TriggerSuggestion
+import com.milevo.app.R
 import com.milevo.app.CapsuleApp
 import com.milevo.app.MainActivity
 import java.time.LocalDateTime
@@ -46,7 +52,7 @@ class TodayAndCalendarPagesTest {
         Unit
     }
 
-    private fun saveTask(title: String): Long {
+    private fun saveTask(title: String, coordinator: ReminderCoordinator = container): Long {
         // A minute from now, kept on today's date (the today page shows today's tasks only).
         val now = LocalDateTime.now()
         val start = now.plusMinutes(1).withSecond(0).withNano(0)
@@ -55,7 +61,7 @@ class TodayAndCalendarPagesTest {
             title = title, date = start.toLocalDate(), startTime = start.toLocalTime(),
             durationMinutes = 30, prepareMinutes = 0, category = Category.OTHER,
         )
-        return runBlocking { container.saveTask(draft) }
+        return runBlocking { coordinator.saveTask(draft) }
     }
 
     private fun tab(label: String) = compose.onNode(
@@ -91,6 +97,27 @@ class TodayAndCalendarPagesTest {
             awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
             assertEquals(10, runBlocking { container.repository.pointsFor(id) })
             waitForText("「读书」完成 · +10 成长")
+        }
+    }
+
+    @Test
+    fun aSuggestionShowsOnTheTodayPageAndAcceptingItPreparesItsTask() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("新建待办")
+            // The page's own coordinator: in one JVM the view model factory keeps the first test's application.
+            lateinit var coordinator: ReminderCoordinator
+            scenario.onActivity { coordinator = ViewModelProvider(it)[ScheduleViewModel::class.java].repository }
+            val id = saveTask("散步", coordinator)
+            coordinator.pendingSuggestion.value = TriggerSuggestion(
+                type = RuleType.WIFI, ruleId = 1L, ruleName = "回家", priority = 0, iconRes = R.drawable.ic_notification,
+                title = "到家了", message = "去散步吧", taskId = id, atMillis = System.currentTimeMillis(),
+            )
+            waitForText("到家了")
+            compose.onNodeWithText("好的").performClick()
+            awaitUntil { coordinator.pendingSuggestion.value == null }
+            assertEquals(TaskStatus.PREPARE_WINDOW, runBlocking { coordinator.repository.findTask(id) }?.status)
+            waitForText("现在开始准备「散步」。")
+            assertEquals(0, compose.onAllNodesWithText("到家了").fetchSemanticsNodes().size)
         }
     }
 
