@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.permission.ui.ScheduleViewModel
 import app.reminder.ReminderCoordinator
 import app.reminder2.Category
+import app.reminder2.Plan
 import app.reminder2.RuleType
 import app.reminder2.TaskDraft
 import app.reminder2.TaskStatus
@@ -36,6 +37,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class TodayAndCalendarPagesTest {
@@ -72,18 +74,22 @@ class TodayAndCalendarPagesTest {
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    @Test
-    fun pageBarOpensTheCalendarThePartnerAndThePermissions() {
+    // Tall enough that the to-do page's filter bar shows under the tasks of the other tests in this JVM.
+    @Test @Config(qualifiers = "h1200dp")
+    fun thePageBarOpensEachPage() {
+        val pages = listOf(
+            "日历" to YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy年M月")), "待办" to "范围",
+            "计划" to "新建计划", "充放电会话" to "全部会话", "主动提醒" to "主动提醒规则", "电池" to "实时数据",
+            "悬浮窗" to "指标悬浮窗", "伙伴" to "总成长", "备份" to "立即备份", "权限" to "权限与引导",
+            "诊断" to "上岛测试", "设置" to "成长节奏", "今日" to "统计",
+        )
+        assertEquals(Plan.FULL.groups.map { it.label }.toSet(), pages.map { it.first }.toSet())
         ActivityScenario.launch(MainActivity::class.java).use {
             waitForText("新建待办")
-            tab("日历").performClick()
-            waitForText(YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy年M月")))
-            tab("伙伴").performClick()
-            waitForText("总成长")
-            tab("权限").performClick()
-            waitForText("权限与引导")
-            tab("今日").performClick()
-            waitForText("新建待办")
+            for ((label, text) in pages) {
+                tab(label).performClick()
+                waitForText(text)
+            }
         }
     }
 
