@@ -54,7 +54,7 @@ class TodayAndCalendarPagesTest {
         Unit
     }
 
-    private fun saveTask(title: String, coordinator: ReminderCoordinator = container): Long {
+    private fun saveTask(title: String, coordinator: ReminderCoordinator): Long {
         // A minute from now, kept on today's date (the today page shows today's tasks only).
         val now = LocalDateTime.now()
         val start = now.plusMinutes(1).withSecond(0).withNano(0)
@@ -93,38 +93,42 @@ class TodayAndCalendarPagesTest {
         }
     }
 
-    @Test
-    fun completingATaskOnTheTodayPageGivesItsPointsAndTheBubble() {
-        val id = saveTask("读书")
-        ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("读书")
-            compose.onNodeWithText("读书").performClick()
-            compose.onNodeWithText("完成").performScrollTo().performClick()
-            awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
-            assertEquals(10, runBlocking { container.repository.pointsFor(id) })
-            waitForText("「读书」完成 · +10 成长")
+    /**
+     * Opens the today page and hands on the coordinator its view model holds: in one JVM the view
+     * model factory keeps the first test's application, and so its coordinator.
+     */
+    private fun onTodayPage(block: (ReminderCoordinator) -> Unit) =
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("新建待办")
+            lateinit var coordinator: ReminderCoordinator
+            scenario.onActivity { coordinator = ViewModelProvider(it)[ScheduleViewModel::class.java].repository }
+            block(coordinator)
         }
+
+    @Test
+    fun completingATaskOnTheTodayPageGivesItsPointsAndTheBubble() = onTodayPage { coordinator ->
+        val id = saveTask("读书", coordinator)
+        waitForText("读书")
+        compose.onNodeWithText("读书").performClick()
+        compose.onNodeWithText("完成").performScrollTo().performClick()
+        awaitUntil { runBlocking { coordinator.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
+        assertEquals(10, runBlocking { coordinator.repository.pointsFor(id) })
+        waitForText("「读书」完成 · +10 成长")
     }
 
     @Test
-    fun aSuggestionShowsOnTheTodayPageAndAcceptingItPreparesItsTask() {
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitForText("新建待办")
-            // The page's own coordinator: in one JVM the view model factory keeps the first test's application.
-            lateinit var coordinator: ReminderCoordinator
-            scenario.onActivity { coordinator = ViewModelProvider(it)[ScheduleViewModel::class.java].repository }
-            val id = saveTask("散步", coordinator)
-            coordinator.pendingSuggestion.value = TriggerSuggestion(
-                type = RuleType.WIFI, ruleId = 1L, ruleName = "回家", priority = 0, iconRes = R.drawable.ic_notification,
-                title = "到家了", message = "去散步吧", taskId = id, atMillis = System.currentTimeMillis(),
-            )
-            waitForText("到家了")
-            compose.onNodeWithText("好的").performClick()
-            awaitUntil { coordinator.pendingSuggestion.value == null }
-            assertEquals(TaskStatus.PREPARE_WINDOW, runBlocking { coordinator.repository.findTask(id) }?.status)
-            waitForText("现在开始准备「散步」。")
-            assertEquals(0, compose.onAllNodesWithText("到家了").fetchSemanticsNodes().size)
-        }
+    fun aSuggestionShowsOnTheTodayPageAndAcceptingItPreparesItsTask() = onTodayPage { coordinator ->
+        val id = saveTask("散步", coordinator)
+        coordinator.pendingSuggestion.value = TriggerSuggestion(
+            type = RuleType.WIFI, ruleId = 1L, ruleName = "回家", priority = 0, iconRes = R.drawable.ic_notification,
+            title = "到家了", message = "去散步吧", taskId = id, atMillis = System.currentTimeMillis(),
+        )
+        waitForText("到家了")
+        compose.onNodeWithText("好的").performClick()
+        awaitUntil { coordinator.pendingSuggestion.value == null }
+        assertEquals(TaskStatus.PREPARE_WINDOW, runBlocking { coordinator.repository.findTask(id) }?.status)
+        waitForText("现在开始准备「散步」。")
+        assertEquals(0, compose.onAllNodesWithText("到家了").fetchSemanticsNodes().size)
     }
 
     @Test
