@@ -48,13 +48,6 @@ internal fun RowScope.RowSlot(content: (RowScope, Composer, Int) -> Any?) {
     content(this, currentComposer, 0)
 }
 
-/**
- * A composable lambda (d1.j_2.d) as the content type its caller names, without Kotlin's cast to a
- * function type, which would read its first interface, Function2, as its arity.
- */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> ComposableLambda.asContent(): T = this as T
-
 /** Draws a decompiled lazy item content object in the current composition. */
 @Composable
 internal fun LazyItemScope.ItemSlot(content: (LazyItemScope, Composer, Int) -> Any?) {

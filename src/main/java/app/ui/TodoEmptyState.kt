@@ -2,6 +2,7 @@ package app.ui
 import v0.*
 import h5.a
 
+import app.decor.Card
 import app.decor.Components
 import app.permission.ui.PlanCard
 import s0.*

@@ -3,6 +3,7 @@ import v0.*
 import h5.a
 
 import app.reminder2.Task
+import app.decor.Card
 import app.decor.Components
 import app.permission.ui.ScheduleViewModel
 // The selected-id setter of the rows is the state writer of the app.ui screens.
