@@ -1,6 +1,8 @@
 package com.milevo.app.core
 
 import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -13,4 +15,9 @@ fun awaitUntil(timeoutMillis: Long = 10_000L, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     fail("condition not met within $timeoutMillis ms")
+}
+
+/** Waits until a node shows [text]: a launched page draws once the app's stores have loaded. */
+fun ComposeTestRule.awaitText(text: String) = awaitUntil {
+    onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 }

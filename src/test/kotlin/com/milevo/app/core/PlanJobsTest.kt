@@ -57,11 +57,15 @@ class PlanJobsTest {
     private fun plans() = runBlocking { app.container.planStore.getPlans() }
     private fun tasks() = runBlocking { repository.allTasks() }
 
-    private fun scrollTo(text: String) = compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text))
+    // Scrolls once the page's list has the row: its data loads after the first frame.
+    private fun scrollTo(text: String) = awaitUntil {
+        runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }.isSuccess
+    }
 
     @Test
     fun planPageCreatesEditsArchivesRestoresFillsAndDeletesAPlan() {
         launch("PLANS").use {
+            compose.awaitText("新建计划")
             compose.onNodeWithText("新建计划", useUnmergedTree = true).performClick()
             compose.onNode(hasSetTextAction() and hasText("计划名称")).performTextInput("晨跑")
             compose.onNodeWithText("保存").performClick()
@@ -94,6 +98,7 @@ class PlanJobsTest {
     @Test
     fun newScheduleIsSavedAsASchedule() {
         launch(null).use {
+            compose.awaitText("日历")
             compose.onAllNodesWithText("日历").onFirst().performClick()
             compose.onNodeWithText("添加").performClick()
             compose.onNode(hasSetTextAction() and hasText("标题")).performTextInput("看牙")

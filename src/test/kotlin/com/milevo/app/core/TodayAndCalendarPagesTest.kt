@@ -70,9 +70,7 @@ class TodayAndCalendarPagesTest {
         hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
     )
 
-    private fun waitForText(text: String) = awaitUntil {
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
+    private fun waitForText(text: String) = compose.awaitText(text)
 
     // Tall enough that the to-do page's filter bar shows under the tasks of the other tests in this JVM.
     @Test @Config(qualifiers = "h1200dp")
