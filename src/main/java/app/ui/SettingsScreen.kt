@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -106,8 +107,8 @@ fun IslandTestPage(viewModel: ScheduleViewModel) {
     val notifier = (context.applicationContext as CapsuleApp).container.liveNotifier
     val check = notifier.liveState.collectAsState()
     val now = viewModel.nowMillis.collectAsState()
-    val end = remember { mutableStateOf<Any?>(0L) }
-    end.value = notifier.testStartTime + 120_000L
+    // Read again on each tick of the clock, so a test started from the card shows from the next tick.
+    val end = remember { derivedStateOf { now.value.let { notifier.testStartTime + 120_000L } } }
     Components.SoftCard(modifier = Modifier.padding(horizontal = 20.dp, vertical = 12.dp)) {
         Slot(SettingsComposableLambda(settingsViewModel, context, check, end, now) as (Composer, Int) -> Any?)
     }

@@ -612,11 +612,11 @@ class SettingsComposableLambda : v5.e_2 {
             val rescheduleWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
             val rescheduleShape = c0.e_2.a(14f)
             // The reschedule callback captures both viewModel and context, so a change reported
-            // for either one rebuilds it; otherwise the stored ViewModelLambda is reused.
+            // for either one rebuilds it; otherwise the stored DispatchAction is reused.
             val rescheduleChanged = composer.h(viewModel) or composer.h(context)
             var onReschedule = composer.O()
             if (rescheduleChanged || onReschedule == empty) {
-                onReschedule = ViewModelLambda(viewModel, context)
+                onReschedule = DispatchAction(21, context, ComposeBridge.value(composer) { androidx.lifecycle.viewmodel.compose.viewModel<ScheduleViewModel>() })
                 composer.j0(onReschedule)
             }
             // The whole reschedule row is one clickable card with a full-width modifier and a 14f
