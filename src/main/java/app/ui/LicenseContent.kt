@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,7 +92,7 @@ internal object LicenseContent {
         // A back press or a tap outside calls onDismiss. The content gets the same callback, so
         // both close paths run the same code.
         Dialog(onDismissRequest = onDismiss, properties = f3.v_2(3)) {
-            SettingsScreenLambda(onDismiss, 4)
+            SettingsScreenLambda(onDismiss, 4)(currentComposer, 0)
         }
     }
 

@@ -118,7 +118,10 @@ class SettingsPageTest {
     }
 
     private fun page(label: String) {
-        compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).tap()
+        val tab = hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        // The bar draws once the app's stores have loaded.
+        awaitUntil { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(tab).tap()
         compose.waitForIdle()
     }
 
@@ -183,6 +186,14 @@ class SettingsPageTest {
         awaitUntil { settings().hiddenBackground }
         switchOf("后台保持陪伴")
         awaitUntil { !settings().keepAliveEnabled }
+    }
+
+    @Test
+    fun theLicenceDialogListsTheLibrariesAndOpensTheirNotice() = open("设置") {
+        scrollTo("开源技术")
+        compose.onNodeWithText("开源技术").tap()
+        compose.onNodeWithText("Kotlin 标准库 / kotlinx.coroutines").tap()
+        compose.onNode(hasText("Copyright © JetBrains", substring = true)).assertExists()
     }
 
     private fun draft(title: String, date: LocalDate, repeat: RepeatMode = RepeatMode.ONCE) = TaskDraft(
