@@ -97,7 +97,7 @@ class BatteryPagesTest {
         PerfMonitor.enabled = true
         PerfMonitor.fps = 58f
         open("MONITOR").use {
-            compose.onNodeWithText("当前会话 · 实时监控").assertExists()
+            compose.awaitText("当前会话 · 实时监控")
             scrollTo("1 小时帧率")
             compose.onNodeWithText("58.0 FPS").assertExists()
             scrollTo("本机信息")

@@ -23,7 +23,7 @@ class CapsuleAppStartTest {
     @Test
     fun startShowsTheDayPageUnderTheUserNotice() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            compose.onNodeWithText("新建待办").assertExists()
+            compose.awaitText("新建待办")
             compose.onNodeWithText("用户须知").assertExists()
         }
     }
