@@ -203,6 +203,7 @@ internal fun HomeScreenContent(
                     suggestions,
                     onAddCategory,
                     summaryVisible,
+                    viewModel.focusedTask.collectAsStateWithLifecycle().value?.groups ?: emptyList(),
                 )
             }
         }

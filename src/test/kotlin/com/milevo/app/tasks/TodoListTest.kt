@@ -7,6 +7,17 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.hasSetTextAction
+import android.app.AlarmManager
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import app.permission.ui.newDraft
+import app.ui.TaskEditor
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -35,14 +46,14 @@ class TodoListTest {
     private fun save(title: String, start: LocalTime, priority: Priority = Priority.NORMAL, date: LocalDate = LocalDate.now()) =
         runBlocking { app.container.saveTask(TaskDraft(title = title, date = date, startTime = start, durationMinutes = 30, prepareMinutes = 0, category = Category.ROUTINE, priority = priority)) }
 
-    private fun openTasks(): ActivityScenario<MainActivity> {
+    private fun openTasks(page: String = "TASKS"): ActivityScenario<MainActivity> {
         runBlocking {
             app.container.settingsStore.dataStore.edit {
                 it[booleanPreferencesKey("user_notice_accepted")] = true
                 it[booleanPreferencesKey("onboarding_done")] = true
             }
         }
-        val intent = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", "TASKS")
+        val intent = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", page)
         return ActivityScenario.launch(intent)
     }
 
@@ -73,6 +84,42 @@ class TodoListTest {
             compose.onNodeWithText("优先级").performClick()
             compose.onNodeWithText("高").performClick()
             awaitUntil { shown("买牛奶") && !shown("浇花") }
+        }
+    }
+
+    private fun alarmsFor(taskId: Long) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .mapNotNull { it.operation?.let { op -> shadowOf(op).savedIntent } }
+        .filter { it.getLongExtra("extra_alarm_task_id", -1L) == taskId }
+
+    /** Types [value] into the editor's number field of [button] and confirms it. */
+    private fun typeNumber(button: String, value: String) {
+        compose.onNodeWithText(button).performClick()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(value)
+        compose.onAllNodesWithText("确定").onLast().performClick()
+    }
+
+    @Test
+    fun theEditorCreatesATaskWithItsStepsPriorityAndAlarm() {
+        openTasks("TODAY").use {
+            awaitUntil { compose.onAllNodesWithText("新建待办").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("新建待办").performClick()
+            compose.onNodeWithText("标题").performTextInput("交房租")
+            val start = TaskEditor.newDraft(LocalDate.now(), Category.OTHER).startTime
+            compose.onNodeWithText("%02d:%02d".format(start.hour, start.minute)).performClick()
+            typeNumber("修改小时", "23")
+            typeNumber("修改分钟", "59")
+            compose.onAllNodesWithText("确定").onLast().performClick()
+            // The step field sits below the priority row in the editor's column: scrolled to, both show.
+            compose.onNodeWithText("新步骤").performScrollTo().performTextInput("拿钥匙")
+            compose.onNodeWithText("高").performClick()
+            compose.onNodeWithText("添加步骤").performClick()
+            compose.onNodeWithText("保存").performClick()
+            awaitUntil { runBlocking { app.container.repository.allTasks() }.any { it.title == "交房租" } }
+            val task = runBlocking { app.container.repository.allTasks() }.single { it.title == "交房租" }
+            assertEquals(LocalTime.of(23, 59), task.startTime)
+            assertEquals(Priority.HIGH, task.priority)
+            assertEquals(listOf("拿钥匙"), task.steps.map { it.title })
+            awaitUntil { alarmsFor(task.id).isNotEmpty() }
         }
     }
 }
