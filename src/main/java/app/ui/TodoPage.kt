@@ -37,11 +37,21 @@ import app.permission.ui.ScheduleViewModel
 import app.permission.ui.TodoUiState
 import calendar.TriggerSuggestion
 import java.time.LocalTime
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** What a selected row's 改期 does (TodoPanel opens its reschedule sheet); null: no such button. */
+internal val LocalReschedule = staticCompositionLocalOf<((Task) -> Unit)?> { null }
 
 /**
  * The to-do page: ReminderRulesListContent with the view model's to-do state (range, filters,
  * layout), under the list's head and the partner and today cards. A tap on a task hands it to
- * [onEditTask]; a long press selects it (its actions show); the filter bar's day count opens no
+ * [onEditTask]; a long press selects it (its actions show: 改期 opens the reschedule sheet); the filter bar's day count opens no
  * typed input here (its steppers set it).
  */
 @Suppress("UNCHECKED_CAST")
@@ -78,21 +88,49 @@ fun TodoPanel(
     val mood = if (instant != null) CardTone.FOCUS else if (hour in 6..22) CardTone.IDLE else CardTone.SLEEPY
     val partner = PartnerState(mood, home.holidayName, mood.label, mood.label)
     val theme = CardFactory.resolve(home.date, home.holidayName, mood, false)
-    LazyColumn(
-        Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 32.dp),
-        verticalArrangement = Arrangement.spacedBy(14.dp),
-    ) {
-        ReminderRulesListContent(
-            home, withoutTodos, newTask, { onOpenCalendar() }, geek, withoutTodos, { onOpenSettings() },
-            home.partner, suggestion, viewModel, partner, theme, instantState,
-            home.timeline.active, home.timeline.next, onEditTask as (Any?) -> Unit, newTask,
-            todoState, labels, selected, pending, customDaysOpen,
-        ).invoke(this)
-        item { GroupSection(current?.groups.orEmpty(), viewModel) }
+    // The reschedule sheet (ContentLambda 7: start now, tomorrow, another day) and its date picker (8).
+    val sheetTask = remember { mutableStateOf<Any?>(null) }
+    val sheetVisible = remember { mutableStateOf<Any?>(false) }
+    val pickerTask = remember { mutableStateOf<Any?>(null) }
+    CompositionLocalProvider(LocalReschedule provides { task -> pending.value = null; sheetTask.value = task; sheetVisible.value = true }) {
+        LazyColumn(
+            Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(start = 20.dp, top = 12.dp, end = 20.dp, bottom = 32.dp),
+            verticalArrangement = Arrangement.spacedBy(14.dp),
+        ) {
+            ReminderRulesListContent(
+                home, withoutTodos, newTask, { onOpenCalendar() }, geek, withoutTodos, { onOpenSettings() },
+                home.partner, suggestion, viewModel, partner, theme, instantState,
+                home.timeline.active, home.timeline.next, onEditTask as (Any?) -> Unit, newTask,
+                todoState, labels, selected, pending, customDaysOpen,
+            ).invoke(this)
+            item { GroupSection(current?.groups.orEmpty(), viewModel) }
+        }
     }
+    val rescheduled = sheetTask.value as? Task
+    if (rescheduled != null && sheetVisible.value == true) {
+        AlertDialog(
+            onDismissRequest = { sheetVisible.value = false },
+            text = { ContentLambda(viewModel, rescheduled, sheetVisible, pickerTask, 7)() },
+            confirmButton = {},
+        )
+    }
+    val picked = pickerTask.value as? Task
+    if (picked != null) RescheduleDatePicker(picked, viewModel, pickerTask)
     val toDelete = pending.value as? Task
     if (toDelete != null) DeleteTaskDialog(toDelete, viewModel) { pending.value = null }
+}
+
+/** The other day of a task: ContentLambda 8 moves it there on 确定. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RescheduleDatePicker(task: Task, viewModel: ScheduleViewModel, pickerTask: MutableState<Any?>) {
+    val state = rememberDatePickerState(task.date.toEpochDay() * 86_400_000L)
+    DatePickerDialog(
+        onDismissRequest = { pickerTask.value = null },
+        confirmButton = { ContentLambda(state, viewModel, pickerTask, task, 8)() },
+        dismissButton = { TextButton(onClick = { pickerTask.value = null }) { Text("取消") } },
+    ) { DatePicker(state) }
 }
 
 /**

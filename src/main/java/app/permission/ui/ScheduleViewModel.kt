@@ -282,10 +282,9 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
+    // The to-do list's check box: done with points through the coordinator, as toggle does.
     fun toggleTask(task: Task) {
-        viewModelScope.launch {
-            reminderCoordinator.repository.toggleCompleted(task)
-        }
+        toggle(task)
     }
 
     /**

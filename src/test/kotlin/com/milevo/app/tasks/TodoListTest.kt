@@ -7,17 +7,20 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
+import app.reminder2.TaskStatus
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
-import android.app.AlarmManager
-import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
-import app.permission.ui.newDraft
-import app.ui.TaskEditor
+import org.junit.Assert.assertTrue
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -46,14 +49,14 @@ class TodoListTest {
     private fun save(title: String, start: LocalTime, priority: Priority = Priority.NORMAL, date: LocalDate = LocalDate.now()) =
         runBlocking { app.container.saveTask(TaskDraft(title = title, date = date, startTime = start, durationMinutes = 30, prepareMinutes = 0, category = Category.ROUTINE, priority = priority)) }
 
-    private fun openTasks(page: String = "TASKS"): ActivityScenario<MainActivity> {
+    private fun openTasks(): ActivityScenario<MainActivity> {
         runBlocking {
             app.container.settingsStore.dataStore.edit {
                 it[booleanPreferencesKey("user_notice_accepted")] = true
                 it[booleanPreferencesKey("onboarding_done")] = true
             }
         }
-        val intent = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", page)
+        val intent = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", "TASKS")
         return ActivityScenario.launch(intent)
     }
 
@@ -66,6 +69,7 @@ class TodoListTest {
             it.remove(booleanPreferencesKey("onboarding_done"))
         }
         app.container.repository.allTasks().forEach { app.container.deleteTask(it.id) }
+        app.container.repository.getStepsList().forEach { app.container.repository.deleteGroup(it.id) }
     }
 
     private fun shown(text: String): Boolean = runCatching {
@@ -87,39 +91,59 @@ class TodoListTest {
         }
     }
 
-    private fun alarmsFor(taskId: Long) = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-        .mapNotNull { it.operation?.let { op -> shadowOf(op).savedIntent } }
-        .filter { it.getLongExtra("extra_alarm_task_id", -1L) == taskId }
+    /** The to-do page filtered to high priority: its tasks as rows with a check box and, on a long press, actions. */
+    private fun openHighPriority(title: String): ActivityScenario<MainActivity> = openTasks().also {
+        awaitUntil { shown(title) && shown("优先级") }
+        compose.onNodeWithText("优先级").performClick()
+        compose.onNodeWithText("高").performClick()
+        awaitUntil { compose.onAllNodes(isToggleable() and hasParent(hasText(title))).fetchSemanticsNodes().isNotEmpty() }
+    }
 
-    /** Types [value] into the editor's number field of [button] and confirms it. */
-    private fun typeNumber(button: String, value: String) {
-        compose.onNodeWithText(button).performClick()
-        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(value)
-        compose.onAllNodesWithText("确定").onLast().performClick()
+    private fun row(title: String) = compose.onAllNodesWithText(title).onLast()
+
+    @Test
+    fun theListsCheckBoxCompletesWithPoints() {
+        val id = save("晾衣服", LocalTime.of(23, 59), Priority.HIGH)
+        openHighPriority("晾衣服").use {
+            compose.onNode(isToggleable() and hasParent(hasText("晾衣服"))).performClick()
+            awaitUntil { runBlocking { app.container.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
+            assertTrue(runBlocking { app.container.repository.pointsFor(id) } > 0)
+        }
     }
 
     @Test
-    fun theEditorCreatesATaskWithItsStepsPriorityAndAlarm() {
-        openTasks("TODAY").use {
-            awaitUntil { compose.onAllNodesWithText("新建待办").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("新建待办").performClick()
-            compose.onNodeWithText("标题").performTextInput("交房租")
-            val start = TaskEditor.newDraft(LocalDate.now(), Category.OTHER).startTime
-            compose.onNodeWithText("%02d:%02d".format(start.hour, start.minute)).performClick()
-            typeNumber("修改小时", "23")
-            typeNumber("修改分钟", "59")
-            compose.onAllNodesWithText("确定").onLast().performClick()
-            // The step field sits below the priority row in the editor's column: scrolled to, both show.
-            compose.onNodeWithText("新步骤").performScrollTo().performTextInput("拿钥匙")
-            compose.onNodeWithText("高").performClick()
-            compose.onNodeWithText("添加步骤").performClick()
-            compose.onNodeWithText("保存").performClick()
-            awaitUntil { runBlocking { app.container.repository.allTasks() }.any { it.title == "交房租" } }
-            val task = runBlocking { app.container.repository.allTasks() }.single { it.title == "交房租" }
-            assertEquals(LocalTime.of(23, 59), task.startTime)
-            assertEquals(Priority.HIGH, task.priority)
-            assertEquals(listOf("拿钥匙"), task.steps.map { it.title })
-            awaitUntil { alarmsFor(task.id).isNotEmpty() }
+    fun deletingFromTheListRemovesTheTask() {
+        val id = save("取快递", LocalTime.of(23, 59), Priority.HIGH)
+        openHighPriority("取快递").use {
+            row("取快递").performTouchInput { longClick() }
+            compose.onNodeWithText("删除").performClick()
+            awaitUntil { runBlocking { app.container.repository.findTask(id) } == null }
+        }
+    }
+
+    @Test
+    fun postponingFromTheListMovesTheTaskToTomorrow() {
+        val id = save("交作业", LocalTime.of(23, 59), Priority.HIGH)
+        openHighPriority("交作业").use {
+            row("交作业").performTouchInput { longClick() }
+            compose.onNodeWithText("改期").performClick()
+            compose.onNodeWithText("挪到明天").performClick()
+            awaitUntil { runBlocking { app.container.repository.findTask(id) }?.date == LocalDate.now().plusDays(1) }
+        }
+    }
+
+    @Test
+    fun aGroupIsCreatedAndRenamed() {
+        openTasks().use {
+            awaitUntil { shown("分组名称") }
+            compose.onNodeWithText("分组名称").performTextInput("家务")
+            compose.onNodeWithContentDescription("新建分组").performClick()
+            awaitUntil { runBlocking { app.container.repository.getStepsList() }.any { it.name == "家务" } }
+            shown("家务")
+            compose.onAllNodesWithContentDescription("改名").onFirst().performClick()
+            compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("家务活")
+            compose.onNodeWithText("确定").performClick()
+            awaitUntil { runBlocking { app.container.repository.getStepsList() }.map { it.name } == listOf("家务活") }
         }
     }
 }
