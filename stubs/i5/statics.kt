@@ -1,6 +1,6 @@
 // Adapter: R8 names of kotlin.collections statics. m_2: B0 toMutableSet, h0 drop, j0 first,
 // k0 firstOrNull, p0 last, q0 lastOrNull, r0 plus; n_2.a0 collectionSizeOrDefault(10);
-// l_2.g0 listOf(vararg); a0_2.g0 SetsKt.plus(set, element) as a LinkedHashSet; t_2.d EmptyList; v_2.d EmptySet;
+// l_2.g0 listOf(vararg); a0_2.g0 SetsKt.minus(set, element) as a LinkedHashSet; t_2.d EmptyList; v_2.d EmptySet;
 // u_2.d emptyMap().
 package i5
 
@@ -39,7 +39,7 @@ object l_2 {
 
 object a0_2 {
     @JvmStatic
-    fun g0(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> = LinkedHashSet<Any?>(set + element)
+    fun g0(set: Set<Any?>, element: Any?): LinkedHashSet<Any?> = LinkedHashSet<Any?>(set - element)
 }
 
 object t_2 {

@@ -63,6 +63,8 @@ class PlanScreenContent(
                 Slot(SettingsComposableLambda(settings, viewModel, overlayPermission, overlayDialogVisible, overlayAlpha, 7) as (Composer, Int) -> Any?)
             }
         }
+        // 分类编辑: the row opens the category sheet MainScreenContent draws.
+        item { Components.SoftCard { Slot(SettingsContentLambda(15, categorySheetVisible as MutableState<Any?>) as (Composer, Int) -> Any?) } }
         piece(ScreenLabelContent(13))
         item {
             Components.SoftCard { ContentLambda(backupFolderLabel, folderPicker, viewModel, importPicker, 5)() }

@@ -9,8 +9,8 @@ import androidx.datastore.preferences.core.Preferences;
 import store.SettingsRepository;
 
 /**
- * Job taking two arguments that adds $value to the customCategories set. branch picks one of two
- * ways to build the new set, and both end in the same write.
+ * Job taking two arguments that changes the customCategories set: branch 0 adds $value, branch 1
+ * takes it out; both end in the same write.
  */
 public final class AddToStringSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final String $value;

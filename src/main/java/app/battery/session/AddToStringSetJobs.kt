@@ -1,5 +1,5 @@
 // Adapter: the two-argument AddToStringSetJob(value, store) that app.permission.ui.NameBatchLoader calls is
-// the Java job AddToStringSetJob(value, store, null, 1) (add value to the custom category set), handed on
+// the Java job AddToStringSetJob(value, store, null, 1) (take value out of the custom category set), handed on
 // in the form DataStore's edit takes. Kept beside the job while it waits in pending.
 @file:JvmName("AddToStringSetJobs")
 package app.battery.session
