@@ -2,10 +2,10 @@
 // that can't compile, moved here unchanged. Library copies R8 merged into that class: opcodes 0 and 21 (Compose
 // foundation's bring-into-view requester), 1 (Room's connection-manager driver wrapper), 22 and 23 (Compose
 // runtime's composer scope swap and a paging list merge) and the default (material3's date-picker month state);
-// they need members their libraries keep internal. Opcodes 3, 7-9 and 11-19 read the app's own classes under
+// they need members their libraries keep internal. Opcodes 3, 7-9, 11 and 13-19 read the app's own classes under
 // R8 names that nothing in the tree defines (app.reminder2.k_2, p_2, q_2, u_2, w_2, app.permission.ui.c2_2,
 // c5.t0_2, v4.*); nothing constructs them. (Opcode 4, the plan page's 编辑, is back in the class: its j2 is
-// PlanCard.) Each block is listed with the lines it had.
+// PlanCard; so is opcode 12, the category sheet's delete, its v4.h_2 the Custom target.) Each block is listed with the lines it had.
 // lines 79-98
             case 0: {
                 BringIntoViewNode node = (BringIntoViewNode) captured1;
@@ -109,16 +109,6 @@
                 reminders.addAll(v4.f_2.b(v4.f_2.a, labels));
                 nameState.setValue(null);
                 errorState.setValue(null);
-                return o_2.a;
-            }
-// lines 257-265
-            case 12: {
-                SnapshotStateList reminders = (SnapshotStateList) captured1;
-                v4.h_2 reminder = (v4.h_2) captured2;
-                MutableState confirmState = (MutableState) captured3;
-                // The confirm dialog closes even if the reminder was no longer in the list.
-                reminders.remove(reminder);
-                confirmState.setValue(null);
                 return o_2.a;
             }
 // lines 266-273

@@ -28,8 +28,10 @@ import java.util.NoSuchElementException;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.reminder2.Kind;
+import app.reminder2.Custom;
 
 
 import kotlin.jvm.functions.Function0;
@@ -138,6 +140,15 @@ public final class DispatchFunction implements Function0 {
                         }
                     }
                 }
+                return o_2.a;
+            }
+            case 12: {
+                SnapshotStateList reminders = (SnapshotStateList) captured1;
+                Custom reminder = (Custom) captured2;
+                MutableState confirmState = (MutableState) captured3;
+                // The confirm dialog closes even if the reminder was no longer in the list.
+                reminders.remove(reminder);
+                confirmState.setValue(null);
                 return o_2.a;
             }
             case 20: {

@@ -28,6 +28,13 @@ object PlannerComponents {
     @JvmField
     val confirmButtonContent: (RowScope, Composer, Int) -> Unit = { _, composer, _ -> ComposeBridge.emit(composer) { Text("确定") } }
 
+    /** The delete card's cancel and delete texts (ScreenLambda kind 15). */
+    @JvmField
+    val cancelButtonContent: (RowScope, Composer, Int) -> Any? = ScreenLabelContent(6) as (RowScope, Composer, Int) -> Any?
+
+    @JvmField
+    val deleteButtonContent: (RowScope, Composer, Int) -> Any? = ScreenLabelContent(7) as (RowScope, Composer, Int) -> Any?
+
     /**
      * The month picker: the year and month fields (ScreenLambda kind 12), starting at [month];
      * confirm (kind 11) hands a valid year and month to [onSelect]; cancel runs [onDismiss].

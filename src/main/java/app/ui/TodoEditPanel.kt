@@ -3,7 +3,7 @@ import v0.*
 import h5.a
 
 import app.reminder2.CustomTarget
-import app.screen.SheetContent
+import app.permission.ui.ScreenLambda as SheetContent
 import app.decor.Components as UiKit
 import s0.*
 import o1.*

@@ -1,14 +1,16 @@
-// Not built: kinds 0, 2-10, 14, 15 and 17-24 of app.permission.ui.ScreenLambda (src/main/java/app/permission/ui/ScreenLambda.kt),
+// Not built: kinds 0, 2-10, 14 and 17-24 of app.permission.ui.ScreenLambda (src/main/java/app/permission/ui/ScreenLambda.kt),
 // moved here unchanged with the private functions and the imports only they used (below); kind 1 (library) is in
-// ScreenLambdaLibraryKinds.kt; kinds 11-13 (the month picker) and 16 (the edition list of
-// CalendarComponents.ModeSelector) are in the build. Nothing in the tree builds these kinds, and each calls
+// ScreenLambdaLibraryKinds.kt; kinds 11-13 (the month picker), 15 (the category sheet's delete card) and 16 (the
+// edition list of CalendarComponents.ModeSelector) are in the build. Kind 14 is PlannerComponents.ListEditorDialog,
+// i.e. CalendarComponents.showCategorySheet, which MainScreenContent calls directly: nothing builds kind 14.
+// Nothing in the tree builds the other kinds, and each calls
 // app pieces that nothing in the tree defines under any name: app.ui.PlannerComponents (ItemEditorDialog,
-// RecordEditorDialog, ListEditorDialog, ListPickerDialog, OptionListDialog, SelectionDialog,
-// DetailDialog, PermissionItemCard and their button/field labels; kinds 3-9, 14, 15, 17-20),
+// RecordEditorDialog, ListPickerDialog, OptionListDialog, SelectionDialog,
+// DetailDialog, PermissionItemCard and their button/field labels; kinds 3-9, 17-20),
 // app.common.CommonComponents and ResetAction (2, 16), app.island.IslandComponents (22-24), TextDialogKt (0),
 // app.ui.InfoDialogKt (21), app.model.AppSettings/EditableItem/RecordEntry/TaskDetail, app.task.IslandTask,
 // app.actions.TripleAction (kind 8: DispatchFunction's opcode 6, which is out too),
-// app.ui.AddAction/ApplyAction/FlagLambda/TextLambda/ClickLambda. Each block is listed with the lines it had.
+// app.ui.AddAction/ApplyAction/TextLambda/ClickLambda. Each block is listed with the lines it had.
 // imports:
 // line 5
 import a6.d
@@ -30,8 +32,6 @@ import app.model.AppSettings
 import app.model.EditableItem
 // line 15
 import app.model.RecordEntry
-// line 16
-import app.model.TaskCategory
 // line 17
 import app.model.TaskDetail
 // line 18
@@ -42,8 +42,6 @@ import app.task.IslandTask
 import app.ui.AddAction
 // line 21
 import app.ui.ApplyAction
-// line 22
-import app.ui.FlagLambda
 // line 23
 import app.ui.InfoDialogKt
 // line 24
@@ -257,72 +255,6 @@ import s0.y5_2
                 val onDismiss = second as () -> Unit
                 val composer = p1 as v0.r_2
                 PlannerComponents.ListEditorDialog(items, onChange, onDismiss, composer, v0.b_2.z(385))
-            }
-// lines 330-394
-            15 -> {
-                val category = first as TaskCategory
-                val confirmVisible = second as v0.y0_2<*>
-                val controller = third as f1.t_2<Any?>
-                val composer = p1 as v0.r_2
-                val changed = p2 as Int
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val rowModifier = androidx.compose.foundation.layout.b_2.l(
-                        androidx.compose.foundation.layout.c_2.e(h1.o_2.a, 1.0f), 12f, 0.0f, 4f, 0.0f, 10)
-                    val centerVertically = h1.c_2.n
-                    val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = h1.a_2.c(rowModifier, composer)
-                    val nodeConstructor = f2.j_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeConstructor)
-                    } else {
-                        composer.m0()
-                    }
-                    v0.b_2.w(rowPolicy, composer, f2.j_2.f)
-                    v0.b_2.w(localMap, composer, f2.j_2.e)
-                    val setKeyHash = f2.j_2.g
-                    if (composer.S || composer.O() != keyHash) {
-                        androidx.room.j_2.u(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    v0.b_2.w(materialized, composer, f2.j_2.d)
-                    // The prompt is the category name wrapped between two fixed strings.
-                    val prompt = androidx.room.j_2.o("\u5220\u9664\u300c", category.name,
-                        "\u300d\uff1f\u5df2\u7528\u8fc7\u7684\u5f85\u529e\u4f1a\u4fdd\u7559\u539f\u540d\u79f0")
-                    val promptStyle = (composer.j(y5_2.a) as x5_2).n
-                    val promptColor = (composer.j(s0.s0_2.a) as s0.q0).z
-                    // LayoutWeightElement needs a weight above zero. The constant 1.0 always
-                    // passes this check; keep the check if the weight becomes variable.
-                    if (!(1.0f > 0.0)) {
-                        w.a_2.a("invalid weight; must be greater than zero")
-                    }
-                    t5.b(prompt, LayoutWeightElement(1.0f, true), promptColor, 0L, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, promptStyle, composer, 0, 0, 65528)
-                    var onCancel = composer.O()
-                    val empty = v0.n_2.a
-                    // The cancel action is built once and only ever refers to the first
-                    // confirmVisible.
-                    if (onCancel === empty) {
-                        onCancel = FlagLambda(18, confirmVisible)
-                        composer.j0(onCancel)
-                    }
-                    e4_2.e(onCancel as () -> Unit, null, false, null, null, null,
-                        PlannerComponents.cancelButtonContent, composer, 805306374, 510)
-                    // Only category is a key. controller and confirmVisible are taken from the
-                    // build that created the action.
-                    val categoryChanged = composer.f(category)
-                    var onConfirm = composer.O()
-                    if (categoryChanged || onConfirm === empty) {
-                        onConfirm = TripleAction(controller, category, confirmVisible, 12)
-                        composer.j0(onConfirm)
-                    }
-                    e4_2.e(onConfirm as () -> Unit, null, false, null, null, null,
-                        PlannerComponents.deleteButtonContent, composer, 805306368, 510)
-                    composer.p(true)
-                } else {
-                    composer.U()
-                }
             }
 // lines 604-623
             17 -> {

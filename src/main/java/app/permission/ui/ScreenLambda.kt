@@ -4,6 +4,8 @@ import v0.*
 import h5.a
 
 import app.background.DispatchFunction as TripleAction
+import app.reminder2.CustomTarget as TaskCategory
+import app.ui.SetStateAction as FlagLambda
 import app.ui.PlannerComponents
 import java.time.YearMonth
 import s0.*
@@ -47,6 +49,71 @@ class ScreenLambda(
             // Every kind but 11-13 (the month picker) and 16 (the edition list) moved out of the build
             // (ScreenLambdaMissingKinds, ScreenLambdaLibraryKinds): each needs pieces nothing in the tree
             // defines; CalendarComponents.ModeSelector builds kind 16.
+            15 -> {
+                val category = first as TaskCategory
+                val confirmVisible = second as v0.y0_2<*>
+                val controller = third as f1.t_2<Any?>
+                val composer = p1 as v0.r_2
+                val changed = p2 as Int
+                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                    val rowModifier = androidx.compose.foundation.layout.b_2.l(
+                        androidx.compose.foundation.layout.c_2.e(h1.o_2.a, 1.0f), 12f, 0.0f, 4f, 0.0f, 10)
+                    val centerVertically = h1.c_2.n
+                    val rowPolicy = v.a1_2.a(v.i_2.a, centerVertically, composer, 48)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = h1.a_2.c(rowModifier, composer)
+                    val nodeConstructor = f2.j_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeConstructor)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.b_2.w(rowPolicy, composer, f2.j_2.f)
+                    v0.b_2.w(localMap, composer, f2.j_2.e)
+                    val setKeyHash = f2.j_2.g
+                    if (composer.S || composer.O() != keyHash) {
+                        androidx.room.j_2.u(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    v0.b_2.w(materialized, composer, f2.j_2.d)
+                    // The prompt is the category name wrapped between two fixed strings.
+                    val prompt = androidx.room.j_2.o("\u5220\u9664\u300c", category.name,
+                        "\u300d\uff1f\u5df2\u7528\u8fc7\u7684\u5f85\u529e\u4f1a\u4fdd\u7559\u539f\u540d\u79f0")
+                    val promptStyle = (composer.j(y5_2.a) as x5_2).n
+                    val promptColor = (composer.j(s0.s0_2.a) as s0.q0).z
+                    // LayoutWeightElement needs a weight above zero. The constant 1.0 always
+                    // passes this check; keep the check if the weight becomes variable.
+                    if (!(1.0f > 0.0)) {
+                        w.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    t5.b(prompt, LayoutWeightElement(1.0f, true), promptColor, 0L, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, promptStyle, composer, 0, 0, 65528)
+                    var onCancel = composer.O()
+                    val empty = v0.n_2.a
+                    // The cancel action is built once and only ever refers to the first
+                    // confirmVisible.
+                    if (onCancel === empty) {
+                        onCancel = FlagLambda(18, confirmVisible)
+                        composer.j0(onCancel)
+                    }
+                    e4_2.e(onCancel as () -> Unit, null, false, null, null, null,
+                        PlannerComponents.cancelButtonContent, composer, 805306374, 510)
+                    // Only category is a key. controller and confirmVisible are taken from the
+                    // build that created the action.
+                    val categoryChanged = composer.f(category)
+                    var onConfirm = composer.O()
+                    if (categoryChanged || onConfirm === empty) {
+                        onConfirm = TripleAction(controller, category, confirmVisible, 12)
+                        composer.j0(onConfirm)
+                    }
+                    e4_2.e(onConfirm as () -> Unit, null, false, null, null, null,
+                        PlannerComponents.deleteButtonContent, composer, 805306368, 510)
+                    composer.p(true)
+                } else {
+                    composer.U()
+                }
+            }
             16 -> {
                 // currentMode drives the highlight and check icon. activeMode separately drives
                 // the badge, so a card can be highlighted without the badge and the other way
