@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -70,6 +71,8 @@ class PlanJobsTest {
             compose.onNode(hasSetTextAction() and hasText("计划名称")).performTextInput("晨跑")
             compose.onNodeWithText("保存").performClick()
             awaitUntil { plans().map { it.title } == listOf("晨跑") }
+            // The page under the editor takes taps once the editor's dialog has gone.
+            awaitUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("晨跑", useUnmergedTree = true).performClick()
             compose.onNodeWithText("本周 0 次 · 连续 0 天").assertExists()
             // 编辑 opens the editor on this plan.
@@ -77,6 +80,7 @@ class PlanJobsTest {
             compose.onNode(hasSetTextAction() and hasText("晨跑")).performTextReplacement("夜跑")
             compose.onNodeWithText("保存").performClick()
             awaitUntil { plans().single().title == "夜跑" }
+            awaitUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
             compose.onNodeWithText("归档").performClick()
             awaitUntil { plans().single().archived }
             compose.onNodeWithText("恢复").performClick()
