@@ -73,7 +73,7 @@ class BatteryPagesTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING),
         )
         open("BATTERY").use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("31.5 ℃").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitText("31.5 ℃")
             compose.onNodeWithText("放电状态为低频采样；可在设置里打开「始终保持高频次监测轮询」。").assertExists()
             scrollTo("始终保持高频次监测轮询")
             compose.onAllNodes(isToggleable()).onFirst().performClick()
@@ -111,7 +111,7 @@ class BatteryPagesTest {
         ShadowSettings.setCanDrawOverlays(true)
         open("OVERLAY").use {
             // The page draws once the capsule state has loaded.
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("指标悬浮窗").fetchSemanticsNodes().isNotEmpty() }
+            compose.awaitText("指标悬浮窗")
             while (shadowOf(app).nextStartedService != null) Unit
             compose.onAllNodes(isToggleable()).onFirst().performClick()
             awaitUntil { runBlocking { app.container.settingsStore.settings.first() }.metricOverlayEnabled }

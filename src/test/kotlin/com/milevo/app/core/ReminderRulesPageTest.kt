@@ -60,14 +60,11 @@ class ReminderRulesPageTest {
         store.saveRules(rules.toList())
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     /** Starts the app and opens the 主动提醒 tab from the page bar. */
     private fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also {
-        waitFor("主动提醒")
+        compose.awaitText("主动提醒")
         compose.onNodeWithText("主动提醒").performClick()
-        waitFor("主动提醒规则")
+        compose.awaitText("主动提醒规则")
     }
 
     // The stored settings reach the page from the store's own thread: wait until the text is there.
@@ -139,7 +136,7 @@ class ReminderRulesPageTest {
             // The card's switches are siblings of its texts: quiet hours is the first, media silence the second.
             compose.onAllNodes(isToggleable() and hasAnySibling(hasText("免打扰时段")))[0].performScrollTo().performClick()
             awaitUntil { stored().quietHoursEnabled }
-            waitFor("23:00")
+            compose.awaitText("23:00")
             compose.onNodeWithText("23:00").performScrollTo().performClick()
             compose.onAllNodesWithText("▲")[0].performClick()
             compose.onNodeWithText("确定").performClick()

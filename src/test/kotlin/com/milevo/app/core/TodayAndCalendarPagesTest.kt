@@ -70,8 +70,6 @@ class TodayAndCalendarPagesTest {
         hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
     )
 
-    private fun waitForText(text: String) = compose.awaitText(text)
-
     // Tall enough that the to-do page's filter bar shows under the tasks of the other tests in this JVM.
     @Test @Config(qualifiers = "h1200dp")
     fun thePageBarOpensEachPage() {
@@ -83,10 +81,10 @@ class TodayAndCalendarPagesTest {
         )
         assertEquals(Plan.FULL.groups.map { it.label }.toSet(), pages.map { it.first }.toSet())
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("新建待办")
+            compose.awaitText("新建待办")
             for ((label, text) in pages) {
                 tab(label).performClick()
-                waitForText(text)
+                compose.awaitText(text)
             }
         }
     }
@@ -97,7 +95,7 @@ class TodayAndCalendarPagesTest {
      */
     private fun onTodayPage(block: (ReminderCoordinator) -> Unit) =
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            waitForText("新建待办")
+            compose.awaitText("新建待办")
             lateinit var coordinator: ReminderCoordinator
             scenario.onActivity { coordinator = ViewModelProvider(it)[ScheduleViewModel::class.java].repository }
             block(coordinator)
@@ -106,12 +104,12 @@ class TodayAndCalendarPagesTest {
     @Test
     fun completingATaskOnTheTodayPageGivesItsPointsAndTheBubble() = onTodayPage { coordinator ->
         val id = saveTask("读书", coordinator)
-        waitForText("读书")
+        compose.awaitText("读书")
         compose.onNodeWithText("读书").performClick()
         compose.onNodeWithText("完成").performScrollTo().performClick()
         awaitUntil { runBlocking { coordinator.repository.findTask(id) }?.status == TaskStatus.COMPLETED }
         assertEquals(10, runBlocking { coordinator.repository.pointsFor(id) })
-        waitForText("「读书」完成 · +10 成长")
+        compose.awaitText("「读书」完成 · +10 成长")
     }
 
     @Test
@@ -121,31 +119,31 @@ class TodayAndCalendarPagesTest {
             type = RuleType.WIFI, ruleId = 1L, ruleName = "回家", priority = 0, iconRes = R.drawable.ic_notification,
             title = "到家了", message = "去散步吧", taskId = id, atMillis = System.currentTimeMillis(),
         )
-        waitForText("到家了")
+        compose.awaitText("到家了")
         compose.onNodeWithText("好的").performClick()
         awaitUntil { coordinator.pendingSuggestion.value == null }
         assertEquals(TaskStatus.PREPARE_WINDOW, runBlocking { coordinator.repository.findTask(id) }?.status)
-        waitForText("现在开始准备「散步」。")
+        compose.awaitText("现在开始准备「散步」。")
         assertEquals(0, compose.onAllNodesWithText("到家了").fetchSemanticsNodes().size)
     }
 
     @Test
     fun pickingAMonthShowsItAndAHolidayShowsItsLabelOnItsDay() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitForText("新建待办")
+            compose.awaitText("新建待办")
             tab("日历").performClick()
             val month = YearMonth.now().format(DateTimeFormatter.ofPattern("yyyy年M月"))
-            waitForText(month)
+            compose.awaitText(month)
             compose.onNodeWithText(month).performClick()
             val fields = compose.onAllNodes(hasSetTextAction())
             fields[0].performTextReplacement("2026")
             fields[1].performTextReplacement("9")
             compose.onNodeWithText("确定").performClick()
-            waitForText("2026年9月")
+            compose.awaitText("2026年9月")
             // 25 September 2026 is the Mid-Autumn day: a holiday, so a rest day, and the lunar festival.
             compose.onNodeWithText("25").performClick()
-            waitForText("9 月 25 日 · 周五")
-            waitForText("休息日 · 中秋节 · 还没有安排")
+            compose.awaitText("9 月 25 日 · 周五")
+            compose.awaitText("休息日 · 中秋节 · 还没有安排")
         }
     }
 }
