@@ -60,7 +60,6 @@ class TodoListTest {
         return ActivityScenario.launch(intent)
     }
 
-    /** Whether the page's list holds [text], scrolled to it when it does. */
     /** The settings store and the database outlive the test in this process: leave them as found. */
     @After
     fun clear() = runBlocking {
@@ -72,6 +71,7 @@ class TodoListTest {
         app.container.repository.getStepsList().forEach { app.container.repository.deleteGroup(it.id) }
     }
 
+    /** Whether the page's list holds [text], scrolled to it when it does. */
     private fun shown(text: String): Boolean = runCatching {
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text))
     }.isSuccess
