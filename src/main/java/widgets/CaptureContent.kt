@@ -14,6 +14,8 @@ import app.reminder.ReminderCoordinator
 import app.ui.TodoLabelContent
 import com.milevo.app.widget.InstantTodoCaptureActivity
 import tracking.FocusSession
+import androidx.compose.runtime.Composer
+import app.ui.ComposeBridge
 
 /**
  * The capture sheet of the instant to-do widget: a title field; confirming starts the instant
@@ -26,10 +28,13 @@ class CaptureContent(
     private val container: ReminderCoordinator,
     private val activity: InstantTodoCaptureActivity,
     private val kind: Int,
-) : @Composable () -> Unit {
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke() }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val title = rememberSaveable { mutableStateOf("") }
         val start = remember { ActionDispatcher(10, container, activity) }
         AlertDialog(

@@ -10,6 +10,8 @@ import androidx.compose.ui.unit.dp
 import app.reminder2.Task
 import calendar.TimeFormats
 import java.time.LocalDate
+import androidx.compose.runtime.Composer
+import app.ui.ComposeBridge
 
 /** The header of one day's tasks on a plan's page: the day ("今天", "周三" ...), its date and count. */
 class SectionContent(
@@ -17,9 +19,12 @@ class SectionContent(
     private val today: LocalDate,
     private val tasks: List<Task>,
     private val kind: Int,
-) : @Composable (LazyItemScope) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as LazyItemScope) }
+
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Text(
             "${TimeFormats.relativeDayName(day, today)} · ${TimeFormats.formatDate(day)} · ${tasks.size} 条",
             Modifier.padding(top = 6.dp),

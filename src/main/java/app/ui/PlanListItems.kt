@@ -39,10 +39,13 @@ class ActionsContent(
     private val onArchive: () -> Unit,
     private val card: PlanCard,
     private val kind: Int,
-) : @Composable (LazyItemScope) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as LazyItemScope) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = onEdit) { RowSlot(SlotRenderer(2) as (RowScope, Composer, Int) -> Any?) }
             TextButton(onClick = onArchive) { RowSlot(TodoEmptyState(card, 1) as (RowScope, Composer, Int) -> Any?) }
@@ -55,10 +58,13 @@ class ActionsContent(
 class SortContent(
     private val text: MutableState<*>,
     private val onAdd: (Any?) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as LazyItemScope) }
+
     @Suppress("UNCHECKED_CAST")
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         val title = text.value as String
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
@@ -91,9 +97,12 @@ class SeriesHeader(
     private val checked: SnapshotStateMap<Long, Boolean>,
     private val seriesId: Long,
     private val pendingDelete: MutableState<*>,
-) : @Composable (LazyItemScope) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as LazyItemScope) }
+
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             Modifier
                 .fillMaxWidth()

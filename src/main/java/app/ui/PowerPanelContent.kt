@@ -31,13 +31,17 @@ import app.permission.ui.FlagSetter
 import app.permission.ui.GeekUiState
 import com.milevo.app.R
 import kotlin.math.roundToInt
+import androidx.compose.runtime.Composer
 
 class PowerPanelContent(
     val kind: Int,
     val state: MutableState<Any?>,
-) : @Composable (Any) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as Any) }
+
     @Composable
-    override fun invoke(scope: Any) {
+    operator fun invoke(scope: Any) {
         // kind picks both what is drawn and what state.value must hold: GeekUiState for 0 and 2,
         // ChartMode for 6, Number for 1 and 3, Boolean for 7. A wrong type throws
         // ClassCastException during composition.

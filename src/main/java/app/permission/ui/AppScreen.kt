@@ -263,9 +263,7 @@ class RepeatType(
             planStats as State<TaskListData?>,
             back as MutableState<Any?>,
         )
-        // PlannerContent's composable invoke is called on the class itself: as a plain function
-        // type it has no (Group, Composer, Int) bridge.
-        ComposeBridge.emit(composer) { content.invoke(group) }
+        content(group, composer, 0)
     }
 }
 

@@ -16,6 +16,8 @@ import app.ui.ReminderRulesScreen
 import app.ui.StageCards
 import app.ui.TodoPanel
 import calendar.TriggerSuggestion
+import androidx.compose.runtime.Composer
+import app.ui.ComposeBridge
 
 /**
  * Acts as a composable function of the selected Group. Each branch reads its State values inside
@@ -38,9 +40,12 @@ internal class PlannerContent(
     private val planState: State<TriggerSuggestion?>,
     private val taskListState: State<TaskListData?>,
     private val onBack: MutableState<Any?>
-) : @Composable (Group) -> Unit {
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any =
+        ComposeBridge.emit(composer as Composer) { invoke(scope as Group) }
+
     @Composable
-    override fun invoke(selected: Group) {
+    operator fun invoke(selected: Group) {
         // Renders the selected tab content.
         when (selected) {
             Group.BATTERY -> CalendarComponents.drawLearningPanel(
