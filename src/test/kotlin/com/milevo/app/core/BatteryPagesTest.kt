@@ -2,6 +2,8 @@ package com.milevo.app.core
 
 import android.content.ComponentName
 import android.content.Intent
+import android.app.usage.UsageEvents
+import android.app.usage.UsageStatsManager
 import android.os.BatteryManager
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
@@ -87,6 +89,23 @@ class BatteryPagesTest {
             compose.onNodeWithText("统计会话").assertExists()
         }
         setEdition("FULL")
+    }
+
+    @Test
+    fun perAppCardShowsTheAppsUsedToday() {
+        setEdition("FULL")
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        val now = System.currentTimeMillis()
+        usage.addEvent("com.example.reader", now - 240_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.maps", now - 120_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.maps", now - 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        open("BATTERY").use {
+            compose.awaitText("电池")
+            scrollTo("应用功耗估算")
+            compose.awaitText("com.example.reader")
+            compose.onNodeWithText("com.example.maps").assertExists()
+            compose.onNodeWithText("2 分钟", substring = true).assertExists()
+        }
     }
 
     @Test
