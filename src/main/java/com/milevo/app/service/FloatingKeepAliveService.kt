@@ -313,7 +313,11 @@ class FloatingKeepAliveService : Service() {
 
         @Volatile private var instance: FloatingKeepAliveService? = null
 
-        fun tick(context: Context) = start(context)
+        /** The overlay tick moves the dot to a random place, then re-applies the settings. */
+        fun tick(context: Context) {
+            (context.applicationContext as? CapsuleApp)?.container?.dotOverlay?.moveRandomly()
+            start(context)
+        }
 
         /**
          * An instance that is stopping counts as not running.

@@ -15,10 +15,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import kotlin.random.Random
 
 /**
  * The floating dot that keeps the process in the foreground: a small draggable circle in an
- * overlay window (needs "display over other apps"). Its place is kept across restarts. Window work
+ * overlay window (needs "display over other apps"). Each overlay tick moves it to a random place;
+ * hidden, it stays on screen at 1 px and 10 % opacity. Its place is kept across restarts. Window work
  * always runs on the main thread through [OverlayDotRunnable] (0 hide, 1 apply the state, 2 show,
  * 3 screen turned on).
  */
@@ -71,9 +73,24 @@ class OverlayDotController(context: Context) {
         }
     }
 
-    /** Shows or removes the dot as the last [update] asked. Main thread. */
+    /** Moves the dot to a random place on the screen, kept as its drag is (the overlay tick). */
+    fun moveRandomly() {
+        handler.post {
+            val metrics = appContext.resources.displayMetrics
+            val size = params?.width ?: 0
+            val x = Random.nextInt((metrics.widthPixels - size).coerceAtLeast(1))
+            val y = Random.nextInt((metrics.heightPixels - size).coerceAtLeast(1))
+            prefs.edit().putInt(KEY_X, x).putInt(KEY_Y, y).apply()
+            val lp = params ?: return@post
+            lp.x = x
+            lp.y = y
+            dot?.let { runCatching { windowManager?.updateViewLayout(it, lp) } }
+        }
+    }
+
+    /** Shows or removes the dot as the last [update] asked; hidden, it stays at 1 px. Main thread. */
     fun applyState() {
-        if (enabled && !hidden && Settings.canDrawOverlays(appContext)) {
+        if (enabled && Settings.canDrawOverlays(appContext)) {
             showWindow()
         } else {
             removeWindow()
@@ -86,10 +103,11 @@ class OverlayDotController(context: Context) {
         val manager = windowManager ?: return
         if (!Settings.canDrawOverlays(appContext)) return
         val density = appContext.resources.displayMetrics.density
-        val px = (sizeDp * density).toInt().coerceAtLeast(1)
+        val px = if (hidden) 1 else (sizeDp * density).toInt().coerceAtLeast(1)
+        val alpha = if (hidden) 0.1f else alphaPercent / 100f
         val current = dot
         if (current != null) {
-            current.alpha = alphaPercent / 100f
+            current.alpha = alpha
             val lp = params ?: return
             if (lp.width != px) {
                 lp.width = px
@@ -103,7 +121,7 @@ class OverlayDotController(context: Context) {
             shape = GradientDrawable.OVAL
             setColor(0xFF6F9B7C.toInt())
         }
-        view.alpha = alphaPercent / 100f
+        view.alpha = alpha
         val lp = WindowManager.LayoutParams(
             px,
             px,

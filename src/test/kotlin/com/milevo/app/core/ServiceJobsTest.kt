@@ -6,7 +6,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.BatteryManager
+import android.view.View
+import android.view.WindowManager
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import app.battery.session.SettingKeys
 import app.reminder2.Category
 import app.reminder2.TaskDraft
 import com.milevo.app.CapsuleApp
@@ -27,7 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 /** The live card (task and charging) and the keep-alive service with its dot, started as the system starts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +93,11 @@ class ServiceJobsTest {
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .any { shadowOf(it.operation).savedIntent.action == AlarmScheduler.ACTION_OVERLAY_TICK }
 
+    private fun dot(): View =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views.single()
+
+    private fun dotPlace(): Pair<Int, Int> = (dot().layoutParams as WindowManager.LayoutParams).let { it.x to it.y }
+
     @Test
     fun keepAliveServiceShowsItsDotAndKeepsTheOverlayTick() {
         ShadowSettings.setCanDrawOverlays(true)
@@ -97,10 +108,14 @@ class ServiceJobsTest {
         // Keep-alive is on by default: the dot appears with its tip, and the tick is armed.
         awaitUntil { ShadowToast.getTextOfLatestToast() == "悬浮点已重置到屏幕左上角" }
         awaitUntil { overlayTickArmed() }
-        // The tick wakes the running service, which arms the next one.
+        assertEquals(0 to 0, dotPlace())
+        // The tick wakes the running service, which arms the next one, and moves the dot.
         container.alarmScheduler.cancelOffsetTick()
         assertFalse(overlayTickArmed())
         app.sendBroadcast(Intent(app, AlarmReceiver::class.java).setAction(AlarmScheduler.ACTION_OVERLAY_TICK))
-        awaitUntil { overlayTickArmed() }
+        awaitUntil { overlayTickArmed() && dotPlace() != 0 to 0 }
+        // Hidden, the dot stays on screen at 1 px and 10 % opacity.
+        runBlocking { container.settingsStore.dataStore.edit { it[SettingKeys.overlayHidden] = true } }
+        awaitUntil { dot().layoutParams.width == 1 && dot().alpha == 0.1f }
     }
 }
