@@ -24,7 +24,6 @@ import s0.named.e4_2
 import ui.CalendarScreen
 import ui.GroupMoveAction
 import app.ui.InputAction
-import app.ui.StateAction
 import ui.addGroupIcon
 import ui.deleteGroupIcon
 import ui.editGroupIcon

@@ -128,6 +128,14 @@ class TodayAndCalendarPagesTest {
     }
 
     @Test
+    fun theCalendarOverlaysBackClosesIt() = onTodayPage {
+        compose.onNode(hasText("日历") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        compose.awaitText("返回")
+        compose.onNodeWithText("返回").performClick()
+        awaitUntil { compose.onAllNodesWithText("返回").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun pickingAMonthShowsItAndAHolidayShowsItsLabelOnItsDay() {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitText("新建待办")
