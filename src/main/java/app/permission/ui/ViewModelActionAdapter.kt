@@ -58,8 +58,8 @@ class ViewModelActionAdapter(
             25 -> (receiver as ScheduleViewModel).selectedTab.value = p1 as DateRange
             26 -> (receiver as ScheduleViewModel).setTodoCustomDays((p1 as Number).toInt())
             27 -> (receiver as ScheduleViewModel).selectedTaskId.value = (p1 as Number).toLong()
-            28 -> (receiver as ScheduleViewModel).editingTask.value = p1 as Category
-            else -> (receiver as ScheduleViewModel).pendingTask.value = p1 as Priority
+            28 -> (receiver as ScheduleViewModel).editingTask.value = p1 as Category?
+            else -> (receiver as ScheduleViewModel).pendingTask.value = p1 as Priority?
         }
         return Unit
     }

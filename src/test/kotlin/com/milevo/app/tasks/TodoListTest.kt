@@ -99,6 +99,16 @@ class TodoListTest {
         awaitUntil { compose.onAllNodes(isToggleable() and hasParent(hasText(title))).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    @Test
+    fun allClearsThePriorityFilter() {
+        save("买牛奶", LocalTime.of(0, 1), Priority.HIGH)
+        save("浇花", LocalTime.of(0, 2))
+        openHighPriority("买牛奶").use {
+            compose.onNodeWithText("全部").performClick()
+            awaitUntil { shown("浇花") }
+        }
+    }
+
     private fun row(title: String) = compose.onAllNodesWithText(title).onLast()
 
     @Test
