@@ -71,10 +71,11 @@ import kotlinx.coroutines.delay
 
 /**
  * The root screen. section is the page a widget asked for (null when none): it is selected once the
- * settings are known, if the edition offers it. onExit runs when back is pressed with nothing open.
+ * settings are known, if the edition offers it, and again on each widget tap (taps counts them).
+ * onExit runs when back is pressed with nothing open.
  */
 @Composable
-fun AppScreen(section: Group?, onExit: () -> Unit) {
+fun AppScreen(section: Group?, onExit: () -> Unit, taps: Int = 0) {
     val viewModel: ScheduleViewModel = viewModel()
     val settings by viewModel.repository.dataStore.value.collectAsStateWithLifecycle(initialValue = null)
     val capsule by viewModel.capsuleState.collectAsStateWithLifecycle()
@@ -111,8 +112,8 @@ fun AppScreen(section: Group?, onExit: () -> Unit) {
     }
     val plan = current.version
 
-    // A widget's page replaces the selection once; the open overlays close so the page shows.
-    LaunchedEffect(section) {
+    // Each widget tap's page replaces the selection; the open overlays close so the page shows.
+    LaunchedEffect(section, taps) {
         @Suppress("UNCHECKED_CAST")
         val restore = CollectorJob(section, plan, {
             settingsOpen.value = false

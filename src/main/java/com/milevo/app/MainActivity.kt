@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
     val widgetPage = MutableStateFlow<Group?>(null)
+    // Counts the widget pages taken, so a second tap for the same page is a new arrival.
+    val widgetTaps = MutableStateFlow(0)
 
     private fun handleIntent(intent: Intent?) {
         // Returns without change when the extra is absent or names no Group entry, so the page
@@ -26,6 +28,7 @@ class MainActivity : ComponentActivity() {
         intent.removeExtra("com.milevo.app.extra.WIDGET_PAGE")
         val target = Group.entries.find { it.name == name } ?: return
         widgetPage.value = target
+        widgetTaps.value++
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +41,7 @@ class MainActivity : ComponentActivity() {
         handleIntent(intent)
         setContent {
             MileVoTheme {
-                MileVoApp(container, initialWidgetPage = widgetPage.collectAsState().value)
+                MileVoApp(container, initialWidgetPage = widgetPage.collectAsState().value, widgetTaps = widgetTaps.collectAsState().value)
             }
         }
     }
@@ -53,9 +56,6 @@ class MainActivity : ComponentActivity() {
 
     override fun onPause() {
         val container = (application as CapsuleApp).container
-        // The widget's page has been shown; cleared so the next widget tap for the same page
-        // (after moving to another tab) is a new value and selects it again.
-        widgetPage.value = null
         super.onPause()
     }
 

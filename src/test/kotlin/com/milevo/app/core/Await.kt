@@ -1,7 +1,7 @@
 package com.milevo.app.core
 
 import android.os.Looper
-import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
 import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +18,6 @@ fun awaitUntil(timeoutMillis: Long = 10_000L, condition: () -> Boolean) {
 }
 
 /** Waits until a node shows [text]: a launched page draws once the app's stores have loaded. */
-fun ComposeTestRule.awaitText(text: String) = awaitUntil {
+fun SemanticsNodeInteractionsProvider.awaitText(text: String) = awaitUntil {
     onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 }

@@ -1,16 +1,32 @@
 package com.milevo.app.core
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.snapshot.WidgetUpdater
 import com.milevo.app.CapsuleApp
+import com.milevo.app.MainActivity
 import com.milevo.app.R
+import com.milevo.app.widget.InstantTodoCaptureActivity
 import com.milevo.app.widget.InstantWidgetProvider
 import com.milevo.app.widget.TodoWidgetProvider
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,5 +56,35 @@ class WidgetJobsTest {
         })
         WidgetUpdater.requestUpdate(app, 0L)
         awaitUntil { textOf(id, R.id.widget_instant_title) == "晾衣服" }
+    }
+
+    // The compose tests run in their own scope, not a class rule: a rule's test scope fails the widget
+    // tests on the errors Robolectric's widget host throws when the app's updates run side by side.
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun instantWidgetsCaptureStartsTheInstantTodo() = runEmptyComposeUiTest {
+        // What the idle instant widget's tap starts (WidgetUpdater).
+        val intent = Intent(app, InstantTodoCaptureActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        ActivityScenario.launch<InstantTodoCaptureActivity>(intent).use {
+            onNodeWithText("确定").assertIsNotEnabled()
+            onNode(hasSetTextAction()).performTextInput("收快递")
+            onNodeWithText("确定").performClick()
+            awaitUntil { app.container.focusStore.session.value?.title == "收快递" }
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun aWidgetsSecondTapOpensItsPageAgain() = runEmptyComposeUiTest {
+        val page = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", "DIAGNOSTICS")
+        Robolectric.buildActivity(MainActivity::class.java, Intent(page)).setup().use { activity ->
+            awaitText("上岛测试")
+            onNode(hasText("今日") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+            awaitText("新建待办")
+            // A tap with the app in front: pause, the new intent and resume in one message.
+            activity.pause().newIntent(Intent(page)).resume()
+            awaitText("上岛测试")
+        }
     }
 }
