@@ -1,7 +1,11 @@
 package com.milevo.app.core
 
 import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteractionsProvider
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
@@ -21,3 +25,6 @@ fun awaitUntil(timeoutMillis: Long = 10_000L, condition: () -> Boolean) {
 fun SemanticsNodeInteractionsProvider.awaitText(text: String) = awaitUntil {
     onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 }
+
+/** The page bar's tab labelled [label]. */
+fun pageTab(label: String) = hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)

@@ -66,9 +66,7 @@ class TodayAndCalendarPagesTest {
         return runBlocking { coordinator.saveTask(draft) }
     }
 
-    private fun tab(label: String) = compose.onNode(
-        hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-    )
+    private fun tab(label: String) = compose.onNode(pageTab(label))
 
     // Tall enough that the to-do page's filter bar shows under the tasks of the other tests in this JVM.
     @Test @Config(qualifiers = "h1200dp")

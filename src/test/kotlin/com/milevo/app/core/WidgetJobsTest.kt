@@ -4,13 +4,9 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -80,7 +76,7 @@ class WidgetJobsTest {
         val page = Intent(app, MainActivity::class.java).putExtra("com.milevo.app.extra.WIDGET_PAGE", "DIAGNOSTICS")
         Robolectric.buildActivity(MainActivity::class.java, Intent(page)).setup().use { activity ->
             awaitText("上岛测试")
-            onNode(hasText("今日") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+            onNode(pageTab("今日")).performClick()
             awaitText("新建待办")
             // A tap with the app in front: pause, the new intent and resume in one message.
             activity.pause().newIntent(Intent(page)).resume()

@@ -12,7 +12,6 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsProvider
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -48,6 +47,7 @@ import app.reminder2.TaskStatus
 import com.milevo.app.CapsuleApp
 import com.milevo.app.MainActivity
 import com.milevo.app.core.awaitUntil
+import com.milevo.app.core.pageTab
 import com.milevo.app.service.LiveUpdateService
 import java.io.File
 import java.time.Duration
@@ -118,7 +118,7 @@ class SettingsPageTest {
     }
 
     private fun page(label: String) {
-        val tab = hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+        val tab = pageTab(label)
         // The bar draws once the app's stores have loaded.
         awaitUntil { compose.onAllNodes(tab).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(tab).tap()

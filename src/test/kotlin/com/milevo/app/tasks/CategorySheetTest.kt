@@ -7,10 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
@@ -23,6 +20,7 @@ import com.milevo.app.CapsuleApp
 import com.milevo.app.MainActivity
 import com.milevo.app.core.awaitText
 import com.milevo.app.core.awaitUntil
+import com.milevo.app.core.pageTab
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,7 +52,7 @@ class CategorySheetTest {
         }
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitText("设置")
-            compose.onNode(hasText("设置") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).tap()
+            compose.onNode(pageTab("设置")).tap()
             compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("分类编辑"))
             compose.onNodeWithText("分类编辑").tap()
             compose.awaitText("完成")
