@@ -212,7 +212,8 @@ abstract class a_2 {
                 }
                 val animateSize = shouldAnimateSize.value as Boolean
                 var sizeModifier: Modifier = Modifiers.empty
-                // While the size animates, the content is clipped to its bounds.
+                // While the size animates, the content is clipped to its bounds unless the
+                // SizeTransform disables clipping.
                 val sizeAnimation = if (animateSize) {
                     composer.startReplaceGroup(1353180665)
                     val animation = Transitions.createDeferredAnimation(scope.transition, Converters.intSize, null, composer, 0, 2)
@@ -220,7 +221,7 @@ abstract class a_2 {
                     var clipValue = composer.rememberedValue()
                     if (animationChanged || clipValue === empty) {
                         val currentSizeTransform = sizeTransform.value as SizeTransform?
-                        clipValue = ClipModifiers.clipToBounds(sizeModifier)
+                        clipValue = if (currentSizeTransform?.clip == false) sizeModifier else ClipModifiers.clipToBounds(sizeModifier)
                         composer.updateRememberedValue(clipValue)
                     }
                     sizeModifier = clipValue as Modifier
