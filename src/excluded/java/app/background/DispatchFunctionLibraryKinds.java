@@ -70,7 +70,7 @@
                 p_2 selectedOption = (p_2) captured3;
                 // Copies the plan with only the selected option replaced.
                 q_2 updatedPlan = q_2.a(plan, null, null, false, selectedOption,
-                        null, null, null, null, 0, 0L, null, null, null, null, null, 0, false, 0, 0, 0, 0, false, 16777199);
+                        null, null, null, null, 0, 0L, null, null, null, null, null, 0, false, 0, 0, 0, 0, false, 16777207);
                 onConfirm.invoke(updatedPlan);
                 return o_2.a;
             }
@@ -80,8 +80,8 @@
                 MutableState categoryState = (MutableState) captured2;
                 MutableState changedState = (MutableState) captured3;
                 categoryState.setValue(item);
-                // Unlike the other field setters, choosing a category clears the changed flag.
-                changedState.setValue(Boolean.FALSE);
+                // Like the other field setters, choosing a category marks the form as changed.
+                changedState.setValue(Boolean.TRUE);
                 return o_2.a;
             }
 // lines 231-256
