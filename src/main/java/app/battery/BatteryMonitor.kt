@@ -120,7 +120,7 @@ class BatteryMonitor(
             monitor.stateFlow.value = ChargeStats(
                 reading = reading,
                 effectiveDesignMah = designMah,
-                userDesignEnabled = capacity == null,
+                userDesignEnabled = capacity != null,
                 firmwareDesignMah = reading.designCapacityMah,
                 effectiveFullMah = fullMah,
                 healthPct = (fullMah?.let { mah -> if (mah > 0 && designMah > 0) mah * 100.0f / designMah else null }),

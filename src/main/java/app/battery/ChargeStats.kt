@@ -2,7 +2,7 @@ package app.battery
 
 /**
  * 电池快照：一次读数加上容量、健康度与充电会话的推算结果。卡片、小组件与实况通知都读它。
- * [userDesignEnabled] 为真表示用户没有填额定容量，[effectiveDesignMah] 取固件值或 5000 mAh。
+ * [userDesignEnabled] 为真表示用的是用户填的额定容量；为假时 [effectiveDesignMah] 取固件值或 5000 mAh。
  */
 data class ChargeStats(
     val reading: BatteryReading,
@@ -20,7 +20,7 @@ data class ChargeStats(
 ) {
     // 卡片按别的名字读同一批字段。
     val ratedMah: Int get() = effectiveDesignMah
-    val automatic: Boolean get() = userDesignEnabled
+    val automatic: Boolean get() = !userDesignEnabled
     val designMah: Int? get() = firmwareDesignMah
     val predictedFullMah: Int? get() = effectiveFullMah
     val sampleCount: Int get() = learnedSamples
