@@ -56,9 +56,11 @@ public final Object invokeSuspend(Object object) {
         }
         set = i5.m_2.B0(names);
     }
-    // RIM_LIGHT is removed on every run, so it stays only when this call enables an effect with
-    // that name.
-    set.remove("RIM_LIGHT");
+    // RIM_LIGHT is the old name of SCREEN_REFLECTION (the settings read it so): it is stored under
+    // the new name before the toggle, so toggling another effect keeps it on.
+    if (set.remove("RIM_LIGHT")) {
+        set.add("SCREEN_REFLECTION");
+    }
     boolean bl = this.Prefs;
     // Names come from name(), so renaming an enum constant changes which entry is matched.
     String name = this.effect.name();
