@@ -491,7 +491,7 @@ class UsageTracker(context: Context, private val dao: BatteryDao) {
         // Time-weighted mean of power since the session start. With 120 s already averaged at 2 W
         // and 60 s more at 5 W, span is 180 s and the result is (60000×5 + 120000×2) / 180000 = 3
         // W.
-        smoothedLevel = ((elapsed * pw) + (smoothedLevel * prev)) / span
+        smoothedLevel = ((elapsed * pw) + (snapshot.avgPowerW * prev)) / span
         // The row and lastTs advance only once a minute has passed since lastTs; earlier readings
         // change only the in-memory average.
         if (elapsed < 60_000L) return
@@ -550,7 +550,7 @@ class UsageTracker(context: Context, private val dao: BatteryDao) {
         val elapsed = (ts - snapshot.lastTs).coerceAtLeast(0)
         val span = (ts - snapshot.startTs).coerceAtLeast(1)
         val prev = (snapshot.lastTs - snapshot.startTs).coerceAtLeast(0)
-        averageValue = ((elapsed * pw) + (averageValue * prev)) / span
+        averageValue = ((elapsed * pw) + (snapshot.avgPowerW * prev)) / span
         if (elapsed < 60_000L) return
         dao.updateChargeSession(
             ts,

@@ -60,4 +60,18 @@ class BatterySessionRepositoryTest {
         assertEquals(0, dao.getHealthSamples().size)
         assertNull(done.learnedHealthPct)
     }
+
+    @Test
+    fun dischargeAverageWeighsTheStoredMinutesOnce() = runBlocking {
+        val tracker = UsageTracker(context, dao)
+        // 500 mA at 4000 mV draws 2 W, 1250 mA draws 5 W.
+        fun draw(currentMa: Float) = BatteryReading(30f, 80, 4000, 4000, currentMa, null, false, false, false, null, null)
+        tracker.updateSampleRate(draw(500f), 0L)
+        tracker.updateSampleRate(draw(500f), 120_000L)
+        // A reading within the minute changes only the in-memory average; the next one stores it.
+        tracker.updateSampleRate(draw(1250f), 150_000L)
+        tracker.updateSampleRate(draw(1250f), 180_000L)
+        // 120 s at 2 W and 60 s at 5 W.
+        assertEquals(3f, dao.loadDischargeSessions().single().avgPowerW, 0.01f)
+    }
 }
