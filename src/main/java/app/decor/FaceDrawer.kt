@@ -376,14 +376,14 @@ class FaceDrawer(
                         drawRoundRect(
                             color = frameColor,
                             topLeft = Offset(armLeft, armTop),
-                            size = Size(eyeLeft - armLeft + halfFrame, armHeight),
+                            size = Size(eyeLeft - armLeft - halfFrame, armHeight),
                             cornerRadius = armCorner,
                         )
-                        val rightArmLeft = eyeRight - halfFrame
+                        val rightArmLeft = eyeRight + halfFrame
                         drawRoundRect(
                             color = frameColor,
                             topLeft = Offset(rightArmLeft, armTop),
-                            size = Size(armRight - eyeRight + halfFrame, armHeight),
+                            size = Size(armRight - eyeRight - halfFrame, armHeight),
                             cornerRadius = armCorner,
                         )
 
@@ -406,9 +406,9 @@ class FaceDrawer(
                         )
 
                         val hingeWidth = frameWidth * 1.05f
-                        // The left hinge spans eyeLeft - 0.55·frame to eyeLeft + 0.5·frame. The
+                        // The left hinge spans eyeLeft - 1.55·frame to eyeLeft - 0.5·frame. The
                         // right one starts at the right arm's inner end.
-                        for (hingeLeft in listOf(eyeLeft - frameWidth * 0.55f, rightArmLeft)) {
+                        for (hingeLeft in listOf(eyeLeft - frameWidth * 1.55f, rightArmLeft)) {
                             val hingeRadius = hingeWidth * 0.3f
                             drawRoundRect(
                                 color = frameColor,
