@@ -187,6 +187,7 @@ class TaskLiveNotifier(
                 // With no active task, the reminder and its dedup key are cleared, so the next
                 // task's reminder posts anew.
                 dedupTracker.cachedValue = null
+                shownTaskId = null
                 dedupTracker.store.cancel(REMINDER_ID); null
             }
         }
@@ -318,6 +319,7 @@ class TaskLiveNotifier(
         reminderChannel.notificationManager.cancel(NOTIFICATION_ID)
         dedupTracker.cachedValue = null
         dedupTracker.store.cancel(REMINDER_ID)
+        shownTaskId = null
     }
 
     /**
