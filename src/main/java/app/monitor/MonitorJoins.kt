@@ -9,9 +9,6 @@ fun Intent.getBluetoothDeviceExtra(): BluetoothDevice? = CompatUtils.getBluetoot
 
 fun Intent.getWifiInfoExtra(): WifiInfo? = CompatUtils.getWifiInfoExtra(this) as WifiInfo?
 
-/** Member form of [WifiMonitor.Companion.onAllNetworksLost]. */
-fun WifiMonitor.onAllNetworksLost() = WifiMonitor.onAllNetworksLost(this)
-
 /**
  * The BATTERY_CHANGED plug-state tracker is the variant-1 PhoneStateMonitor; its baseline
  * (-1 = none yet) is kept in lastCallState.

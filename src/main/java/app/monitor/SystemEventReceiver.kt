@@ -122,7 +122,7 @@ class SystemEventReceiver(val type: Int, val owner: Any) : BroadcastReceiver() {
                         if (state == WifiManager.WIFI_STATE_DISABLED) {
                             // Emptied before the callback, so onAllNetworksLost sees no networks.
                             monitor.networks.clear()
-                            monitor.onAllNetworksLost()
+                            WifiMonitor.onAllNetworksLost(monitor)
                         }
                     }
                 }
