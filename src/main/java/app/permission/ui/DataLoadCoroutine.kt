@@ -4,6 +4,8 @@ import androidx.room.support.d_2
 import androidx.room.util.performSuspending
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import app.battery.RuntimeInfo
 import app.battery.PerfMonitor
 import app.battery.db.loadChargeSessions
@@ -37,6 +39,7 @@ class DataLoadCoroutine constructor(
         }.getOrDefault(emptyList())
         val modules = runCatching { repository.repository.usageMonitor.queryDistinctUsage() }.getOrDefault(emptyList())
         val history = runCatching { repository.repository.usageMonitor.queryRecentUsage(7) }.getOrDefault(emptyList())
+        currentCoroutineContext().ensureActive()
         val state = repository.geekState
         val samples = PerfMonitor.samples
         // The copy is taken while holding the samples lock, so no writer synchronizing on it can
