@@ -158,7 +158,11 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         rangeUnit,
         rangeStart
     ) { tasks, unit, start ->
-        val end = start.plusDays(unit.days.toLong() - 1)
+        val end = when (unit) {
+            SummaryRange.MONTH -> start.plusMonths(1).minusDays(1)
+            SummaryRange.YEAR -> start.plusYears(1).minusDays(1)
+            else -> start.plusDays(unit.days.toLong() - 1)
+        }
         tasks.filter { task ->
             val due = task.dueAt.toLocalDate()
             !due.isBefore(start) && !due.isAfter(end)
