@@ -204,12 +204,12 @@ class ScreenContent(
         val state = first as PlannerState
         val progress = second as DailyProgress
         return compose(p1, p2 as Int) {
-            val fullCount = state.settings.dailyFullCount
+            val fullCount = state.settings.dailyFullCount.coerceIn(3, 5)
             val records = defaultRecords
             val completed = progress.completedToday
-            // fullCount is clamped to 3..5 only here, while the text shows the raw value. Example:
-            // fullCount 8 and 2 completed give 5 - 2 = 3; fullCount 1 and 0 completed give 3.
-            val remaining = fullCount.coerceIn(3, 5) - completed
+            // fullCount is clamped to 3..5, and the text shows the clamped value. Example:
+            // a setting of 8 and 2 completed give 5 - 2 = 3; a setting of 1 and 0 completed give 3.
+            val remaining = fullCount - completed
             // A negative remaining is shown as 0, e.g. fullCount 4 with 6 completed gives -2 and
             // the text shows 0.
             val text = "\u6bcf\u5929\u524d " + fullCount +
