@@ -214,17 +214,24 @@ class ReminderCoordinator(app: CapsuleApp) {
             for (candidate in candidates) {
                 pendingQueue.add(PendingCandidate(candidate, signal))
             }
-        }
-        val job = outputJob
-        // Only one drain job runs at a time.
-        if (job != null && job.isActive) return
-        outputJob = scope.launch {
-            // The snapshot and the clear happen under the same lock, so a queued candidate is
-            // taken by only one batch.
-            val batch = synchronized(pendingQueue) {
-                ArrayList(pendingQueue).also { pendingQueue.clear() }
+            val job = outputJob
+            // Only one drain job runs at a time.
+            if (job != null && job.isActive) return
+            outputJob = scope.launch {
+                while (true) {
+                    // The snapshot and the clear happen under the same lock, so a queued candidate is
+                    // taken by only one batch.
+                    val batch = synchronized(pendingQueue) {
+                        if (pendingQueue.isEmpty()) {
+                            outputJob = null
+                            null
+                        } else {
+                            ArrayList(pendingQueue).also { pendingQueue.clear() }
+                        }
+                    } ?: break
+                    dispatchCandidates(batch)
+                }
             }
-            dispatchCandidates(batch)
         }
     }
 

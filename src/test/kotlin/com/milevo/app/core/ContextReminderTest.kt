@@ -23,6 +23,8 @@ import app.reminder2.TaskDraft
 import app.reminder2.TaskStatus
 import app.rules.CalendarItemFactory
 import calendar.RateOutcome
+import calendar.SignalType
+import calendar.SystemSignal
 import calendar.TraceLog
 import calendar.TriggerSuggestion
 import com.milevo.app.CapsuleApp
@@ -31,6 +33,9 @@ import com.milevo.app.scheduler.AlarmReceiver
 import com.milevo.app.scheduler.NotificationActionReceiver
 import com.milevo.app.scheduler.SystemSignalReceiver
 import java.time.LocalDateTime
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,6 +159,22 @@ class ContextReminderTest {
         assertEquals(RateOutcome.ALLOWED, store.checkGate(soon, "app:com.example.mail", t, 0))
         assertEquals(RateOutcome.EVENT_DUPLICATE, store.checkGate(soon, "app:com.example.mail", t + 30_000L, 0))
         assertEquals(RateOutcome.ALLOWED, store.checkGate(soon, "app:com.example.mail", t + 60_000L, 0))
+    }
+
+    @Test
+    fun aSignalThatArrivesDuringADispatchIsDispatchedByThatDrain() = runBlocking {
+        saveRules(rule(61, RuleType.HEADSET), rule(62, RuleType.POWER_CONNECTED))
+        val editing = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        // A settings edit in progress holds the first batch at the gate's own edit.
+        val edit = launch(Dispatchers.IO) { container.settingsStore.dataStore.edit { editing.countDown(); release.await() } }
+        editing.await()
+        container.handleSignal(SystemSignal(SignalType.HEADSET_PLUGGED))
+        awaitUntil { synchronized(container.pendingQueue) { container.pendingQueue.isEmpty() } }
+        container.handleSignal(SystemSignal(SignalType.POWER_CONNECTED))
+        release.countDown()
+        edit.join()
+        awaitUntil { synchronized(container.pendingQueue) { container.pendingQueue.isEmpty() } }
     }
 
     @Test
