@@ -90,7 +90,7 @@ fun showTitledAction(title: String, body: String, onClick: () -> Unit) {
 
 @Composable
 fun showConfirmDialog(visible: Boolean, onAccept: () -> Unit, onDismiss: () -> Unit) {
-    val onDismissRequest = remember { { if (!visible) onDismiss() } }
+    val onDismissRequest = remember(visible, onDismiss) { { if (!visible) onDismiss() } }
     // Back press and outside taps dismiss only when visible is false. The width is set by the
     // content, not the platform default.
     Dialog(
