@@ -77,7 +77,7 @@ fun PrivacyNoticeDialog(
         Spacer(Modifier.height(12.dp))
         // Only the notice body scrolls. The title row and bottom button stay fixed, so the button
         // is reachable without scrolling.
-        Column(Modifier.verticalScroll(rememberScrollState())) {
+        Column(Modifier.weight(1.0f, fill = false).verticalScroll(rememberScrollState())) {
             highlightKeywords("1. 欢迎使用“胶囊伙伴”，这是一款面向Android16及以上系统版本的轻量本地离线应用，未申请任何网络权限。当您发现应用出现任何流量消耗或异常高的存储占用时，请立刻停止使用并卸载。")
             Spacer(Modifier.height(14.dp))
             highlightKeywords("2. 为确保能完整使用该应用内的核心功能，请确保您的设备搭载的是Android16及以上的系统版本。")

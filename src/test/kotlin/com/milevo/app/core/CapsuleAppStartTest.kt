@@ -2,8 +2,11 @@ package com.milevo.app.core
 
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.milevo.app.CapsuleApp
@@ -15,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class CapsuleAppStartTest {
@@ -25,6 +29,16 @@ class CapsuleAppStartTest {
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.awaitText("新建待办")
             compose.onNodeWithText("用户须知").assertExists()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h320dp")
+    fun onAShortScreenTheNoticeBodyScrollsAndItsAgreeButtonClosesIt() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.awaitText("新建待办")
+            compose.onNodeWithText("我已阅读并同意").assertIsDisplayed().performClick()
+            awaitUntil { compose.onAllNodesWithText("用户须知").fetchSemanticsNodes().isEmpty() }
         }
     }
 
