@@ -65,7 +65,7 @@ class ReminderTimeAction private constructor(
                     data.copy(
                         title = text.value.trim(),
                         note = (secondary.value as String).trim(),
-                        date = pending.value as LocalDate,
+                        date = pending.value as LocalDate? ?: data.date,
                         startTime = LocalTime.of(hour.intValue, minute.intValue).withSecond(0).withNano(0),
                         prepareMinutes = prepare.intValue,
                         category = choice.value as TaskCategory,
