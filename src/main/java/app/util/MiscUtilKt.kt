@@ -316,7 +316,7 @@ fun formatFloatTrimmed(value: Float): String {
     val decimals = maxOf(1, 0)
     val pow = Math.pow(10.0, decimals.toDouble()).toFloat()
     val scaled = value * pow
-    val truncated = scaled.toInt()
+    val truncated = Math.floor(scaled.toDouble()).toInt()
     val rounded = (if (scaled - truncated >= 0.5f) (truncated + 1) else truncated) / pow
     return if (decimals > 0) rounded.toString() else rounded.toInt().toString()
 }
