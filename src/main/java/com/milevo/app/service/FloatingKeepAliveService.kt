@@ -44,6 +44,7 @@ class FloatingKeepAliveService : Service() {
     private lateinit var scheduler: AlarmScheduler
     @Volatile private var shouldRun: Boolean = false
     @Volatile private var stopping: Boolean = false
+    @Volatile private var foregroundFailed: Boolean = false
     @Volatile private var latestSettings: AppSettings? = null
     private var lastKeepAliveEnabled: Boolean = false
     private var lastOverlayHidden: Boolean = false
@@ -126,11 +127,14 @@ class FloatingKeepAliveService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // A start that arrives during teardown is retried through start() after 1000 ms.
-        // START_NOT_STICKY keeps the system from recreating the stopping instance.
+        // A start that arrives during teardown is retried through start() after 1000 ms, unless
+        // this instance's foreground start failed. START_NOT_STICKY keeps the system from
+        // recreating the stopping instance.
         if (stopping) {
             // 等待清理完成后重新启动。
-            Handler(Looper.getMainLooper()).postDelayed({ start(applicationContext) }, 1000)
+            if (!foregroundFailed) {
+                Handler(Looper.getMainLooper()).postDelayed({ start(applicationContext) }, 1000)
+            }
             return START_NOT_STICKY
         }
         when (intent?.action) {
@@ -246,6 +250,7 @@ class FloatingKeepAliveService : Service() {
             ServiceCompat.startForeground(this, NOTIFICATION_ID, buildNotification(MODE_KEEP_ALIVE), if (Build.VERSION.SDK_INT >= 34) ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE else 0)
             true
         } catch (_: Throwable) {
+            foregroundFailed = true
             stopping = true
             if (instance === this) instance = null
             stopSelf()
