@@ -196,8 +196,9 @@ class SettingsPageTest {
         compose.onNode(hasText("Copyright © JetBrains", substring = true)).assertExists()
     }
 
+    // The tasks end at midnight, so the app completes none of today's as ended while a test runs.
     private fun draft(title: String, date: LocalDate, repeat: RepeatMode = RepeatMode.ONCE) = TaskDraft(
-        title = title, date = date, startTime = LocalTime.of(9, 0), durationMinutes = 30, prepareMinutes = 0,
+        title = title, date = date, startTime = LocalTime.of(23, 30), durationMinutes = 30, prepareMinutes = 0,
         category = Category.OTHER, repeat = repeat,
     )
 
