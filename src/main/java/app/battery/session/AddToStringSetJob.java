@@ -14,7 +14,7 @@ import store.SettingsRepository;
  */
 public final class AddToStringSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final String $value;
-public final SettingsRepository Prefs;
+public final SettingsRepository repository;
 public final int branch;
 public Object receiver;
 
@@ -22,20 +22,20 @@ public AddToStringSetJob(String value, SettingsRepository prefs, Continuation co
     super(2, continuation);
     this.branch = branch;
     this.$value = value;
-    this.Prefs = prefs;
+    this.repository = prefs;
 }
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    MutablePreferences scroller = (MutablePreferences) object;
+    MutablePreferences preferences = (MutablePreferences) object;
     Continuation cont = (Continuation) continuation;
     switch (this.branch) {
         case 0: {
-            ((AddToStringSetJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+            ((AddToStringSetJob)this.create(preferences, cont)).invokeSuspend(h5.o_2.a);
             return h5.o_2.a;
         }
     }
-    ((AddToStringSetJob)this.create(scroller, cont)).invokeSuspend(h5.o_2.a);
+    ((AddToStringSetJob)this.create(preferences, cont)).invokeSuspend(h5.o_2.a);
     return h5.o_2.a;
 }
 
@@ -43,14 +43,14 @@ public final Object invoke(Object object, Object continuation) {
 public final Continuation create(Object object, Continuation continuation) {
     switch (this.branch) {
         case 0: {
-            SettingsRepository prefs = this.Prefs;
+            SettingsRepository prefs = this.repository;
             AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 0);
             // The copy keeps branch 0, so a re-created job takes the same path.
             addToStringSetJob.receiver = object;
             return addToStringSetJob;
         }
     }
-    SettingsRepository prefs = this.Prefs;
+    SettingsRepository prefs = this.repository;
     // Any branch other than 0 becomes 1 in the copy.
     AddToStringSetJob addToStringSetJob = new AddToStringSetJob(this.$value, prefs, continuation, 1);
     addToStringSetJob.receiver = object;
@@ -63,10 +63,10 @@ public final Object invokeSuspend(Object object) {
         case 0: {
             Set updated;
             x1.d_2.X(object);
-            MutablePreferences scroller = (MutablePreferences) this.receiver;
-            Preferences.Key scrollConfig = SettingKeys.customCategories;
-            Set set = (Set) scroller.get(scrollConfig);
-            // A null from scroller.c starts a new empty LinkedHashSet, so the first value becomes
+            MutablePreferences preferences = (MutablePreferences) this.receiver;
+            Preferences.Key key = SettingKeys.customCategories;
+            Set set = (Set) preferences.get(key);
+            // A null from preferences.get starts a new empty LinkedHashSet, so the first value becomes
             // its only entry.
             if (set != null) {
                 updated = i5.m_2.B0((Iterable) set);
@@ -75,17 +75,17 @@ public final Object invokeSuspend(Object object) {
             }
             // A value already in the set leaves it unchanged, but the write below still runs.
             updated.add($value);
-            scroller.set(scrollConfig, updated);
+            preferences.set(key, updated);
             return h5.o_2.a;
         }
     }
     x1.d_2.X(object);
-    MutablePreferences scroller = (MutablePreferences) this.receiver;
-    Preferences.Key scrollConfig = SettingKeys.customCategories;
-    Set set = (Set) scroller.get(scrollConfig);
-    // When scroller.c gives null, i5.v_2.d is passed instead of null.
+    MutablePreferences preferences = (MutablePreferences) this.receiver;
+    Preferences.Key key = SettingKeys.customCategories;
+    Set set = (Set) preferences.get(key);
+    // When preferences.get gives null, i5.v_2.d is passed instead of null.
     LinkedHashSet updated = i5.a0_2.g0(set == null ? i5.v_2.d : set, this.$value);
-    scroller.set(scrollConfig, updated);
+    preferences.set(key, updated);
     return h5.o_2.a;
 }
 }

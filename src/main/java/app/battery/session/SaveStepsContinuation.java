@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class SaveStepsContinuation extends n5.c_2 {
-public List Prefs;
+public List steps;
 public int branch;
 public Iterator iterator;
 public int label;

@@ -13,13 +13,13 @@ import androidx.datastore.preferences.core.Preferences;
  * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
  */
 public final class ToggleRimLightSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
-public final boolean Prefs;
+public final boolean value;
 public final FaceEffect effect;
 public Object receiver;
 
 public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation continuation) {
     super(2, continuation);
-    this.Prefs = bl;
+    this.value = bl;
     this.effect = faceEffect;
 }
 
@@ -31,7 +31,7 @@ public final Object invoke(Object object, Object continuation) {
 
 @Override
 public final Continuation create(Object object, Continuation continuation) {
-    boolean bl = this.Prefs;
+    boolean bl = this.value;
     FaceEffect faceEffect = this.effect;
     ToggleRimLightSetJob toggleRimLightSetJob = new ToggleRimLightSetJob(bl, faceEffect, continuation);
     toggleRimLightSetJob.receiver = object;
@@ -41,10 +41,10 @@ public final Continuation create(Object object, Continuation continuation) {
 @Override
 public final Object invokeSuspend(Object object) {
     Collection set;
-    MutablePreferences scroller = (MutablePreferences) this.receiver;
+    MutablePreferences preferences = (MutablePreferences) this.receiver;
     x1.d_2.X(object);
-    Preferences.Key scrollConfig = SettingKeys.partnerAppearance;
-    Set stored = (Set) scroller.get(scrollConfig);
+    Preferences.Key key = SettingKeys.partnerAppearance;
+    Set stored = (Set) preferences.get(key);
     if (stored != null) {
         set = i5.m_2.B0((Iterable) stored);
     } else {
@@ -61,7 +61,7 @@ public final Object invokeSuspend(Object object) {
     if (set.remove("RIM_LIGHT")) {
         set.add("SCREEN_REFLECTION");
     }
-    boolean bl = this.Prefs;
+    boolean bl = this.value;
     // Names come from name(), so renaming an enum constant changes which entry is matched.
     String name = this.effect.name();
     if (bl) {
@@ -69,7 +69,7 @@ public final Object invokeSuspend(Object object) {
     } else {
         set.remove(name);
     }
-    scroller.set(scrollConfig, set);
+    preferences.set(key, set);
     return h5.o_2.a;
 }
 }
