@@ -1,7 +1,7 @@
 package app.permission.ui
 
 import room.util.DBUtil
-import app.battery.session.ToggleRimLightSetJob
+import app.battery.session.ToggleFaceEffectJob
 import app.partner.FaceEffect
 import app.reminder2.Plan2
 import app.task.db.CapsuleDao_Impl
@@ -27,7 +27,7 @@ class PlanArchiveJob(
                 val viewModel = owner as ScheduleViewModel
                 m4.g_2.q(
                     viewModel.repository.settingsStore.dataStore as q3.h0_2,
-                    ToggleRimLightSetJob(archive, payload as FaceEffect, null),
+                    ToggleFaceEffectJob(archive, payload as FaceEffect, null),
                 )
             }
 

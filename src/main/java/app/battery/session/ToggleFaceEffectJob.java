@@ -12,12 +12,12 @@ import androidx.datastore.preferences.core.Preferences;
 /**
  * Turns one FaceEffect on or off inside partnerAppearance, which is held as a set of effect names.
  */
-public final class ToggleRimLightSetJob extends n5.i_2 implements Function2<Object, Object, Object> {
+public final class ToggleFaceEffectJob extends n5.i_2 implements Function2<Object, Object, Object> {
 public final boolean value;
 public final FaceEffect effect;
 public Object receiver;
 
-public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation continuation) {
+public ToggleFaceEffectJob(boolean bl, FaceEffect faceEffect, Continuation continuation) {
     super(2, continuation);
     this.value = bl;
     this.effect = faceEffect;
@@ -25,7 +25,7 @@ public ToggleRimLightSetJob(boolean bl, FaceEffect faceEffect, Continuation cont
 
 @Override
 public final Object invoke(Object object, Object continuation) {
-    ((ToggleRimLightSetJob)this.create((MutablePreferences) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
+    ((ToggleFaceEffectJob)this.create((MutablePreferences) object, (Continuation) continuation)).invokeSuspend(h5.o_2.a);
     return h5.o_2.a;
 }
 
@@ -33,9 +33,9 @@ public final Object invoke(Object object, Object continuation) {
 public final Continuation create(Object object, Continuation continuation) {
     boolean bl = this.value;
     FaceEffect faceEffect = this.effect;
-    ToggleRimLightSetJob toggleRimLightSetJob = new ToggleRimLightSetJob(bl, faceEffect, continuation);
-    toggleRimLightSetJob.receiver = object;
-    return toggleRimLightSetJob;
+    ToggleFaceEffectJob toggleFaceEffectJob = new ToggleFaceEffectJob(bl, faceEffect, continuation);
+    toggleFaceEffectJob.receiver = object;
+    return toggleFaceEffectJob;
 }
 
 @Override
