@@ -9,8 +9,7 @@ import android.os.StatFs
 import android.util.DisplayMetrics
 import java.util.Locale
 import viewmodel.AppViewModel
-import app.permission.ui.CapsuleUiState as HomeUiState
-import app.permission.ui.TodoUiState as TodoFilterState
+import app.permission.ui.TodoUiState
 import app.permission.ui.ViewModelActionAdapter as ViewModelFunctionRef
 import app.ui.ViewModelCallback as ViewModelSetterRef
 import app.ui.ContentLambda as SectionContentLambda
@@ -181,14 +180,13 @@ class ScopedContentLambda(
             }
             else -> {
                 // 待办筛选栏：各个 setter 以 ViewModel 方法引用的形式记住
-                val filterState = first as TodoFilterState
-                val uiState = second as HomeUiState
+                val filterState = first as TodoUiState
                 val viewModel = third as AppViewModel
                 val dialogState = fourth as v0.y0_2<Any?>
                 val composer = composerArg as v0.r_2
                 val changed = changedArg as Int
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
-                    // Only the plan list is read from uiState.
+                    // The plan list is the to-do state's.
                     val plans = filterState.plans
                     val rangeChanged = composer.h(viewModel)
                     var setRange = composer.O()
