@@ -12,7 +12,7 @@ import app.partner.PartnerState
 import app.permission.ui.CapsuleUiState
 import app.permission.ui.ScheduleViewModel
 // The home page state these kinds read (its settings and clock) is the capsule state.
-import app.permission.ui.CapsuleUiState as TodoUiState
+import app.permission.ui.TodoUiState
 import app.reminder2.PartnerProfile
 import app.reminder2.FilterSection
 import calendar.TriggerSuggestion
@@ -34,7 +34,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
      */
     @JvmField val kind: Int
     @JvmField val model: Any?
-    @JvmField val uiState: TodoUiState?
+    @JvmField val uiState: CapsuleUiState?
     @JvmField val extras: Any?
     @JvmField val action: Any?
     @JvmField val viewModel: ScheduleViewModel?
@@ -50,7 +50,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
     /** kind 0：TaskDetailSection。 */
     constructor(
         profile: PartnerProfile,
-        uiState: TodoUiState,
+        uiState: CapsuleUiState,
         triggerSuggestion: TriggerSuggestion?,
         viewModel: ScheduleViewModel,
         partnerState: PartnerState,
@@ -76,8 +76,8 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
      * TopicItem passes its TodoUiState first and the home state second).
      */
     constructor(
-        capsule: app.permission.ui.TodoUiState,
-        uiState: TodoUiState,
+        capsule: TodoUiState,
+        uiState: CapsuleUiState,
         taskProgress: Map<*, *>,
         onTaskToggle: Function1<*, *>,
         viewModel: ScheduleViewModel,
@@ -180,7 +180,7 @@ class LazyItemContent : Function3<Any?, Any?, Any?, Any> {
                 val uiState = uiState!!
                 val viewModel = viewModel!!
                 val state = state!!
-                val capsule = model as app.permission.ui.TodoUiState
+                val capsule = model as TodoUiState
                 val taskProgress = extras as Map<*, *>
                 val onTaskToggle = action as Function1<*, *>
                 val pendingTask = support as MutableState<Any?>
