@@ -5,7 +5,7 @@ import h5.a
 
 import actions.TwoValueAction
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.reminder2.RuleType as ReminderAction
+import app.reminder2.RuleType
 import s0.*
 import q2.*
 import u2.*
@@ -17,8 +17,8 @@ import u2.*
 class SectionContent(
     @JvmField val onCancel: () -> Unit,
     @JvmField val sections: List<*>,
-    @JvmField val selected: ReminderAction,
-    @JvmField val onPick: (ReminderAction) -> Unit,
+    @JvmField val selected: RuleType,
+    @JvmField val onPick: (RuleType) -> Unit,
     @JvmField val kind: Int
 ) : (v0.r_2, Int) -> Unit {
     override fun invoke(composer: v0.r_2, i2: Int) {
@@ -151,7 +151,7 @@ class SectionContent(
                     }
                     v0.b_2.w(listMaterialized, composer, setModifier)
                     composer.Z(-1226553391)
-                    // Each entry must be a Pair of a String title and a List of ReminderAction.
+                    // Each entry must be a Pair of a String title and a List of RuleType.
                     // Any other shape throws ClassCastException at the casts below.
                     for (section in sections) {
                         val pair = section as Pair<*, *>
@@ -193,7 +193,7 @@ class SectionContent(
                             v0.b_2.w(optionModifier, composer, f2.j_2.d)
                             composer.Z(1880115174)
                             for (element in row) {
-                                val action = element as ReminderAction
+                                val action = element as RuleType
                                 // Only options equal to selected are drawn as selected.
                                 val isSelected = action == selected
                                 val pick = onPick

@@ -3,7 +3,7 @@ import v0.*
 import h5.a
 
 import android.content.res.Resources
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import adapters.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import com.milevo.app.R
 import kotlin.coroutines.CoroutineContext
@@ -107,7 +107,7 @@ class TodoLabelContent(@JvmField val mode: Int) : Function2<Any?, Any?, Any?> {
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill: Modifier = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = v.l_2.d(h1.c_2.h, false)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()

@@ -4,7 +4,7 @@ import v0.*
 import h5.a
 
 import app.background.DispatchFunction as TripleAction
-import app.reminder2.CustomTarget as TaskCategory
+import app.reminder2.CustomTarget
 import app.ui.SetStateAction as FlagLambda
 import app.ui.PlannerComponents
 import java.time.YearMonth
@@ -14,7 +14,7 @@ import m1.*
 import n1.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.decor.Components as CommonComponents
-import app.reminder2.Plan as UiMode
+import app.reminder2.Plan
 import com.milevo.app.R
 import s0.e4_2
 import s0.f3_2
@@ -50,7 +50,7 @@ class ScreenLambda(
             // (ScreenLambdaMissingKinds, ScreenLambdaLibraryKinds): each needs pieces nothing in the tree
             // defines; CalendarComponents.ModeSelector builds kind 16.
             15 -> {
-                val category = first as TaskCategory
+                val category = first as CustomTarget
                 val confirmVisible = second as v0.y0_2<*>
                 val controller = third as f1.t_2<Any?>
                 val composer = p1 as v0.r_2
@@ -118,9 +118,9 @@ class ScreenLambda(
                 // currentMode drives the highlight and check icon. activeMode separately drives
                 // the badge, so a card can be highlighted without the badge and the other way
                 // round.
-                val currentMode = first as UiMode
+                val currentMode = first as Plan
                 val onModeSelected = second as (Any?) -> Unit
-                val activeMode = third as UiMode
+                val activeMode = third as Plan
                 val composer = p1 as v0.r_2
                 val changed = p2 as Int
                 val start = h1.c_2.p
@@ -155,7 +155,7 @@ class ScreenLambda(
                     composer.Z(807879341)
                     // Each mode opens three nested nodes: the card row, the text column and the
                     // title row. They close in reverse order, title row first and card row last.
-                    for (mode in UiMode.entries) {
+                    for (mode in Plan.entries) {
                         val selected = mode == currentMode
                         val cornerRadius = 14f
                         val shape = c0.e_2.a(cornerRadius)
