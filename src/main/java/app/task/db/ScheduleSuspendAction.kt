@@ -2,7 +2,6 @@ package app.task.db
 
 import app.reminder2.ScheduleSpec
 import app.reminder2.TemplateBlock as StepSpec
-import app.task.db.TaskStepEntity as TaskStep
 import java.io.Serializable
 
 internal class ScheduleSuspendAction(
@@ -21,7 +20,7 @@ internal class ScheduleSuspendAction(
             PlanRepository.replacePlanTasks(
                 receiver as CapsuleDaoImpl,
                 firstArg as ArrayList<TaskEntity>,
-                secondArg as ArrayList<TaskStep>,
+                secondArg as ArrayList<TaskStepEntity>,
             )
         } else {
             saveTemplate(
