@@ -600,7 +600,7 @@ val app.reminder2.AppSettings.autoUpdate: OverduePolicy
 val OverduePolicy.status: TaskStatus
     get() = if (this == OverduePolicy.MARK_SKIPPED) TaskStatus.SKIPPED else TaskStatus.COMPLETED
 
-/** Days a summary range spans in the range list (a month as 30 days, a year as 365). */
+/** Days a day or week range spans in the range list (rangeTasks counts months and years by the calendar). */
 val SummaryRange.days: Int
     get() = when (this) {
         SummaryRange.DAY -> 1
