@@ -86,10 +86,13 @@ class ContextReminderTest {
             durationMinutes = 30, prepareMinutes = 0, category = Category.OTHER)
         val id = runBlocking { container.saveTask(draft) }
         saveRules(rule(41, RuleType.HEADSET, linkedTaskId = id))
+        val sent = System.currentTimeMillis()
         app.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1).setClass(app, SystemSignalReceiver::class.java))
         awaitUntil { reminder() != null }
         assertEquals("晨跑", reminder()!!.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        awaitUntil { TraceLog.traceEntriesFlow.value.first().let { it.detail == "通知已发出" && it.success } }
+        // Robolectric hands this broadcast to the app's runtime headset receiver too, and the gate refuses
+        // that repeat, so the sent entry need not be the newest.
+        awaitUntil { TraceLog.traceEntriesFlow.value.any { it.atMillis >= sent && it.detail == "通知已发出" && it.success } }
         reminder()!!.actions.first { it.title == "开始准备" }.actionIntent.send()
         awaitUntil { runBlocking { container.repository.findTask(id) }?.status == TaskStatus.PREPARE_WINDOW }
         assertNull(reminder())
