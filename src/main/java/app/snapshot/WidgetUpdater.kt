@@ -41,13 +41,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object WidgetUpdater {
     /**
      * SupervisorJob keeps one failed update from cancelling the scope, so later requests can still
      * launch.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * Updates take turns: two never build and apply the widgets side by side, where the slower,
+     * older one could overwrite the newer.
+     */
+    private val updating = Mutex()
     /**
      * Wall-clock time of the last accepted request, shared by all callers. Starting at 0 lets the
      * first call through for any realistic interval.
@@ -76,7 +83,7 @@ object WidgetUpdater {
         // finishes.
         lastRequestMillis.set(now)
         scope.launch {
-            updateAllWidgets(appContext)
+            updating.withLock { updateAllWidgets(appContext) }
         }
     }
 

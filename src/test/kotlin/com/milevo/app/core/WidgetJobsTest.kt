@@ -20,6 +20,8 @@ import com.milevo.app.R
 import com.milevo.app.widget.InstantTodoCaptureActivity
 import com.milevo.app.widget.InstantWidgetProvider
 import com.milevo.app.widget.TodoWidgetProvider
+import kotlinx.coroutines.job
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,10 @@ import org.robolectric.Shadows.shadowOf
 class WidgetJobsTest {
     private val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
     private val manager = AppWidgetManager.getInstance(app)
+
+    // The app's widget updates outlive a test; the next test starts once they have ended.
+    @After
+    fun waitForWidgetUpdates() = awaitUntil { WidgetUpdater.scope.coroutineContext.job.children.none() }
 
     private fun textOf(widgetId: Int, viewId: Int): String? =
         shadowOf(manager).getViewFor(widgetId)?.findViewById<TextView>(viewId)?.text?.toString()
@@ -54,8 +60,6 @@ class WidgetJobsTest {
         awaitUntil { textOf(id, R.id.widget_instant_title) == "晾衣服" }
     }
 
-    // The compose tests run in their own scope, not a class rule: a rule's test scope fails the widget
-    // tests on the errors Robolectric's widget host throws when the app's updates run side by side.
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun instantWidgetsCaptureStartsTheInstantTodo() = runEmptyComposeUiTest {
