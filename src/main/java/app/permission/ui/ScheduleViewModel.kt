@@ -150,8 +150,8 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
     val rangeStart = MutableStateFlow(LocalDate.now())
 
     /**
-     * The range is inclusive at both ends. With unit.days = 7 and a start on the 1st, tasks due
-     * from the 1st to the 7th are kept.
+     * The range is inclusive at both ends. A week starting on the 1st keeps the tasks due from the
+     * 1st to the 7th.
      */
     val rangeTasks = combine(
         reminderCoordinator.repository.observeTasks(),
@@ -159,9 +159,10 @@ class ScheduleViewModel(application: Application) : AndroidViewModel(application
         rangeStart
     ) { tasks, unit, start ->
         val end = when (unit) {
+            SummaryRange.DAY -> start
+            SummaryRange.WEEK -> start.plusWeeks(1).minusDays(1)
             SummaryRange.MONTH -> start.plusMonths(1).minusDays(1)
             SummaryRange.YEAR -> start.plusYears(1).minusDays(1)
-            else -> start.plusDays(unit.days.toLong() - 1)
         }
         tasks.filter { task ->
             val due = task.dueAt.toLocalDate()
@@ -599,12 +600,3 @@ val app.reminder2.AppSettings.autoUpdate: OverduePolicy
 /** The status the policy gives an overdue task (KEEP gives none: its pass has no tasks). */
 val OverduePolicy.status: TaskStatus
     get() = if (this == OverduePolicy.MARK_SKIPPED) TaskStatus.SKIPPED else TaskStatus.COMPLETED
-
-/** Days a day or week range spans in the range list (rangeTasks counts months and years by the calendar). */
-val SummaryRange.days: Int
-    get() = when (this) {
-        SummaryRange.DAY -> 1
-        SummaryRange.WEEK -> 7
-        SummaryRange.MONTH -> 30
-        SummaryRange.YEAR -> 365
-    }
