@@ -11,6 +11,8 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.milevo.app.CapsuleApp
 import com.milevo.app.MainActivity
+import kotlinx.coroutines.cancel
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,6 +25,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class CapsuleAppStartTest {
     @get:Rule val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
+
+    // The coordinator's start-up work outlives these short tests; it is cancelled before Robolectric
+    // tears the app down, so it can't fail on the next test's environment.
+    @After
+    fun cancelStartUp() = app.container.scope.cancel()
 
     @Test
     fun startShowsTheDayPageUnderTheUserNotice() {
@@ -44,7 +52,6 @@ class CapsuleAppStartTest {
 
     @Test
     fun startCreatesTheChannelsAndPublishesTheContainer() {
-        val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
         assertNotNull(app.container)
         val channels = app.getSystemService(NotificationManager::class.java)!!.notificationChannels.map { it.id }
         assertTrue(
@@ -56,7 +63,6 @@ class CapsuleAppStartTest {
 
     @Test
     fun widgetPageExtraIsTakenOnceByMainActivity() {
-        val app = ApplicationProvider.getApplicationContext<CapsuleApp>()
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("com.milevo.app.extra.WIDGET_PAGE", "BATTERY")
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
