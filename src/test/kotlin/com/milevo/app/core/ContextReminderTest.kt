@@ -177,7 +177,8 @@ class ContextReminderTest {
         container.handleSignal(SystemSignal(SignalType.POWER_CONNECTED))
         release.countDown()
         edit.join()
-        awaitUntil { synchronized(container.pendingQueue) { container.pendingQueue.isEmpty() } }
+        // The drain ends (and lets go of its job) only once the second batch is dispatched too.
+        awaitUntil { synchronized(container.pendingQueue) { container.pendingQueue.isEmpty() && container.outputJob == null } }
     }
 
     @Test
