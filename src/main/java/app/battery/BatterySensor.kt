@@ -39,12 +39,13 @@ class BatterySensor(context: Context) {
         val rawCounter = runCatching {
             batteryManager?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
         }.getOrNull().takeIf { it != null && it != Int.MIN_VALUE && it > 0 }
-        // The value is first read as µAh, for example 4_200_000 becomes 4200 mAh.
+        // Values up to 30_000 are taken as mAh first, larger ones as µAh: 4200 stays 4200 mAh,
+        // and 4_200_000 becomes 4200 mAh.
         val chargeCounterRaw = rawCounter?.let { v ->
             val inMah = v / 1000
             when {
-                inMah in 1..30_000 -> inMah
                 v in 1..30_000 -> v
+                inMah in 1..30_000 -> inMah
                 else -> null
             }
         }

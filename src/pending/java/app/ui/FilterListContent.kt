@@ -44,9 +44,7 @@ internal class FilterListContent(
             lazyList.items(
                 count = count,
                 contentType = TaskQueryLambda(0, ids),
-                itemContent = { index ->
-                    SettleState(ids, primaryItems, secondaryItems, selectedTab)
-                },
+                itemContent = SettleState(ids, primaryItems, secondaryItems, selectedTab),
             )
         }
         lazyList.item(content = ComposeUi.listFooter)

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The column defaults on kind and fullQuiet must match the DEFAULT clauses used when those columns
  * are added.
  */
-@Entity(tableName = "battery_discharge_sessions")
+@Entity(tableName = "battery_sessions")
 data class BatterySessionEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     @ColumnInfo(defaultValue = "DISCHARGE") val kind: String = "DISCHARGE",

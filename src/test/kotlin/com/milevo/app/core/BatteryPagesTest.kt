@@ -18,6 +18,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.battery.BatteryReading
+import app.battery.BatterySensor
 import app.battery.PerfMonitor
 import app.battery.session.SettingKeys
 import app.permission.ui.ScheduleViewModel
@@ -138,6 +139,15 @@ class BatteryPagesTest {
                 shadowOf(app).nextStartedService?.component == ComponentName(app, FloatingKeepAliveService::class.java)
             }
         }
+    }
+
+    @Test
+    fun chargeCounterReadsAMahCountAsItIsAndAMicroampHourCountInMah() {
+        val battery = shadowOf(app.getSystemService(BatteryManager::class.java))
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 4200)
+        assertEquals(4200, BatterySensor(app).readBattery().chargeCounterMah)
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 4_200_000)
+        assertEquals(4200, BatterySensor(app).readBattery().chargeCounterMah)
     }
 
     @Test
